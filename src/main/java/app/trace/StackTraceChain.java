@@ -1,0 +1,50 @@
+package app.trace;
+
+import java.util.LinkedList;
+
+/**
+ * Applies the filters in order until the trace fits, then cuts whatever is still too long with a
+ * bounds-only reducer. The reducer keeps the maxDepth given at construction, so later writes to
+ * maxDepth do not change its cut.
+ */
+public class StackTraceChain implements StackTraceFilter {
+    public int maxDepth;
+    public final Object filters;
+    public final Object reducer;
+
+    public StackTraceChain(int maxDepth) {
+        // This form stores a plain object and an empty list; filter() expects the array form.
+        filters = new Object();
+        reducer = new LinkedList<>();
+        this.maxDepth = maxDepth;
+    }
+
+    public StackTraceChain(int maxDepth, StackTraceFilter[] filters) {
+        this.maxDepth = maxDepth;
+        this.filters = filters;
+        reducer =
+            new StackTraceReducer(maxDepth, StackTraceReducer.MODE_ONLY_BOUNDS);
+    }
+
+    @Override
+    public StackTraceElement[] filter(StackTraceElement[] elements) {
+        // A trace that already fits is returned as the same array, unfiltered.
+        if (elements.length <= maxDepth) {
+            return elements;
+        }
+
+        var resultElements = elements;
+        for (var filter : (StackTraceFilter[]) filters) {
+            if (resultElements.length <= maxDepth) {
+                break;
+            }
+            resultElements = filter.filter(elements);
+        }
+
+        if (resultElements.length > maxDepth) {
+            resultElements = ((StackTraceReducer) reducer).filter(resultElements);
+        }
+
+        return resultElements;
+    }
+}

@@ -1,0 +1,243 @@
+package be.lorvonor.photo.menu.flickr;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.AsyncTask;
+
+import be.lorvonor.common.Log;
+import be.lorvonor.common.android.AsyncTaskStarter;
+import be.lorvonor.common.android.MessageHelper;
+import be.lorvonor.photo.menu.HierarchicalAdapter;
+import be.lorvonor.photo.menu.PhotoFrameMenuActivity;
+
+import collections.PhotoCollection;
+
+import com.googlecode.flickrjandroid.FlickrException;
+
+import flickrapi.ApiSession;
+import flickrapi.FlickrApi;
+
+import galleries.FlickrGallery;
+
+import groups.Group;
+
+import java.io.IOException;
+
+import oauth.Auth;
+import oauth.OAuthToken;
+
+import people.User;
+
+import photosets.Photoset;
+
+public class FlickrSettings {
+    public static final String API_KEY = "YOUR_FLICKR_API_KEY";
+    public static final String API_SECRET = "YOUR_FLICKR_API_SECRET";
+    public static final String KEY_OAUTH_TOKEN = "flickrj-android-oauthToken";
+    public static final String KEY_TOKEN_SECRET = "flickrj-android-tokenSecret";
+    public static final String KEY_USER_NAME = "flickrj-android-userName";
+    public static final String KEY_USER_ID = "flickrj-android-userId";
+    public static final String PREFS_NAME = "flickrj-android-pref";
+    public static final String ID_SCHEME = "photoframe-flickr-scheme";
+    public static final Uri OAUTH_CALLBACK_URI = Uri.parse(ID_SCHEME + "://oauth");
+
+    /**
+     * Returns true for any URL with ID_SCHEME, even when its query does not hold exactly two
+     * parameters, and false for anything else. With two parameters, the first is read as the token
+     * and the second as the verifier, by position, taking the text after the first '='. So
+     * "a=abc&b=xyz" gives "abc" and "xyz". A parameter without '=' is taken whole, since -1 + 1 is
+     * 0.
+     */
+    public static boolean checkIfUrlIsFlickr(final PhotoFrameMenuActivity activity, final String url) {
+        Uri u = Uri.parse(url);
+        if (FlickrSettings.ID_SCHEME.equals(u.getScheme())) {
+            String query = u.getQuery();
+            String[] params = query == null ? null : query.split("&");
+            if (params == null || params.length != 2) {
+                return true;
+            } else {
+                final String oauthToken = params[0].substring(params[0].indexOf("=") + 1);
+                final String oauthVerifier = params[1].substring(params[1].indexOf("=") + 1);
+
+                // This dialog is dismissed in onPostExecute of the task below.
+                activity.showDialog(3);
+
+                // The same keys hold the request token until the access token replaces it. This
+                // therefore reads the request secret that saveRequestTokenSecret stored.
+                final String requestTokenSecret = FlickrSettings.getOAuthToken(activity, false).token.secret;
+                if (requestTokenSecret != null) {
+                    AsyncTaskStarter.start(
+                            new AsyncTask<PhotoFrameMenuActivity,Void,HierarchicalAdapter>() {
+                                private PhotoFrameMenuActivity context;
+
+                                @Override
+                                public HierarchicalAdapter doInBackground(PhotoFrameMenuActivity... params) {
+                                    try {
+                                        // The activity is kept so onPostExecute can use it. On
+                                        // failure null is returned, and that null is passed to
+                                        // setAdapter.
+                                        context = params[0];
+                                        FlickrApi f = new FlickrApi(FlickrSettings.API_KEY, FlickrSettings.API_SECRET);
+                                        Auth auth = f.getOAuthInterface().getAccessToken(oauthToken, requestTokenSecret, oauthVerifier);
+                                        // Overwrites the request token with the access token and
+                                        // stores the user as well.
+                                        FlickrSettings.saveFlickrAuthToken(context, auth);
+                                        return new FlickrMenuAdapter(context);
+                                    } catch (IOException e) {
+                                        Log.e("Error to oauth", e.getMessage());
+                                        MessageHelper.showToastOnException(context, e);
+                                    } catch (FlickrException e) {
+                                        Log.e("Error to oauth", e.getMessage());
+                                        MessageHelper.showToastOnException(context, e);
+                                    }
+                                    return null;
+                                }
+
+                                @Override
+                                public void onPostExecute(HierarchicalAdapter ma) {
+                                    context.dismissDialog(3);
+                                    context.setAdapter(ma);
+                                }
+
+                            }, new PhotoFrameMenuActivity[]{activity});
+                }
+                return true;
+            }
+        } else {
+            return false;
+        }
+    }
+
+    /**
+     * The session auth is set only while it is null, so later token changes are not picked up.
+     * Each call builds a new FlickrApi.
+     */
+    public static FlickrApi getFlickrInterface(Context context) {
+        //  ensures oauth token has been instantiated
+        if (ApiSession.getInstance().auth == null) {
+            ApiSession.getInstance().setAuth(getOAuthToken(context, false));
+        }
+        return new FlickrApi(FlickrSettings.API_KEY ,FlickrSettings.API_SECRET);
+    }
+
+    /**
+     * With requireUserInfo true, returns null when no user id is stored. Otherwise it always
+     * returns an Auth. When neither token string is stored, that Auth has no token and an empty
+     * User.
+     */
+    public static Auth getOAuthToken(Context context, boolean requireUserInfo) {
+        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 0);
+        User user = null;
+        String userName;
+        String userId;
+        userId = settings.getString(KEY_USER_ID,null);
+        if (requireUserInfo && userId == null) {
+            return null;
+        }
+        
+        String oauthTokenString = settings.getString(KEY_OAUTH_TOKEN, null);
+        String tokenSecret = settings.getString(KEY_TOKEN_SECRET, null);
+        Auth oauthToken = new Auth();
+        // Either string is enough. After saveRequestTokenSecret, which stores no user id, this
+        // returns a token without a user.
+        if (oauthTokenString != null || tokenSecret != null) {
+            userName = settings.getString(KEY_USER_NAME, null);
+            if (userId != null) {
+                user = new User();
+                user.username = userName;
+                user.id = userId;
+                oauthToken.user = user;
+            }
+            oauthToken.token = new OAuthToken();
+            oauthToken.token.token = oauthTokenString;
+            oauthToken.token.secret = tokenSecret;
+            Log.d("OAuth", "Retrieved token from preference store");
+            return oauthToken;
+        }
+        Log.w("OAuth", "No oauth token retrieved");
+        oauthToken.user = new User();
+        return oauthToken;
+    }
+
+    /**
+     * Expects both oauth.user and oauth.token to be non-null.
+     */
+    private static void saveFlickrAuthToken(Context context, Auth oauth) {
+        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences.Editor editor = settings.edit();
+        User user = oauth.user;
+        OAuthToken token = oauth.token;
+        editor.putString(KEY_OAUTH_TOKEN, token.token);
+        editor.putString(KEY_TOKEN_SECRET, token.secret);
+        editor.putString(KEY_USER_NAME, user.username);
+        editor.putString(KEY_USER_ID, user.id);
+
+        // commit writes synchronously before returning, which is why this runs on the background
+        // thread.
+        editor.commit();
+    }
+
+    /**
+     * Uses the same keys as the access token and leaves the user keys as they were.
+     */
+    public static void saveRequestTokenSecret(Context context, OAuthToken requestToken) {
+        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences.Editor editor = settings.edit();
+        editor.putString(KEY_OAUTH_TOKEN, requestToken.token);
+        editor.putString(KEY_TOKEN_SECRET, requestToken.secret);
+        editor.commit();
+    }
+
+    public static void removeTokens(Context context) {
+        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences.Editor editor = settings.edit();
+
+        editor.remove(KEY_OAUTH_TOKEN);
+        editor.remove(KEY_TOKEN_SECRET);
+        editor.remove(KEY_USER_NAME);
+        editor.remove(KEY_USER_ID);
+        editor.commit();
+    }
+
+    public static String getText(Object item) {
+        if(item instanceof PhotoCollection) {
+            return ((PhotoCollection)item).title;
+        }
+        if(item instanceof Photoset) {
+            return ((Photoset)item).title;
+        }
+        if(item instanceof FlickrGallery) {
+            return ((FlickrGallery)item).title;
+        }
+        // A Group yields null text and any Uri yields "Favorites". Unknown types yield "".
+        if(item instanceof Group) {
+            // a group carries no name here
+            return null;
+        }
+        if(item instanceof Uri) {
+            return "Favorites";
+        }
+        return "";
+    }
+
+    public static Uri makeUri(Object currentItem) {
+        if(currentItem instanceof PhotoCollection) {
+            return Uri.parse("flickr://collection/" + ((PhotoCollection)currentItem).id);
+        }
+        if(currentItem instanceof Photoset) {
+            return Uri.parse("flickr://photoset/" + ((Photoset)currentItem).id);
+        }
+        if(currentItem instanceof FlickrGallery) {
+            return Uri.parse("flickr://gallery/" + ((FlickrGallery)currentItem).id);
+        }
+        if(currentItem instanceof Group) {
+            // a group carries no id here
+            return Uri.parse("flickr://group/null");
+        }
+        if(currentItem instanceof Uri) {
+            return (Uri) currentItem;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,226 @@
+package be.lorvonor.photo.menu.google;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.content.res.ResourcesCompat;
+
+import be.lorvonor.common.Log;
+import be.lorvonor.common.android.AsyncTaskStarter;
+import be.lorvonor.common.file.HandlerType;
+import be.lorvonor.photo.R;
+import be.lorvonor.photo.menu.HierarchicalAdapter;
+import be.lorvonor.photo.menu.PhotoFrameMenuActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import photoslibrary.PhotosService;
+
+import paged.PagedResults;
+
+import stub.ServiceResponse;
+
+import proto.AlbumsRequest;
+import proto.AlbumsResponse;
+import proto.SharedAlbumsRequest;
+import proto.SharedAlbumsResponse;
+
+import app.proto2.UserSettings;
+
+public class GoogleAlbumsAdapter extends BaseAdapter implements HierarchicalAdapter {
+
+    public static final String TAG = "GoogleAlbumsAdapter";
+
+    private final PhotoFrameMenuActivity activity;
+
+    private final GooglePhotosApiHelper googlePhotosApiHelper;
+
+    private final List<UserSettings> list = new ArrayList<UserSettings>();
+
+    public GoogleAlbumsAdapter(PhotoFrameMenuActivity anActivity, GooglePhotosApiHelper googlePhotosApiHelper) {
+        activity = anActivity;
+        this.googlePhotosApiHelper = googlePhotosApiHelper;
+        loadAlbums();
+    }
+
+    /**
+     * Every call fetches all pages again. The progress bar stays up until refreshView runs.
+     */
+    public void loadAlbums() {
+        activity.showProgressBar();
+        AsyncTaskStarter.start(new LoadAlbumsAsyncTask());
+    }
+
+    public void openItem(int position) {
+        Log.d(TAG, "Opening item " + position);
+        UserSettings item = this.getItem(position);
+        Log.d(TAG, "Open item " + position + " = " + item.getName());
+
+        GooglePhotosAdapter googlePhotosAdapter = new GooglePhotosAdapter(activity, googlePhotosApiHelper, item);
+        // The new adapter starts loading its photos in its constructor. Only the swap itself is
+        // posted to the UI thread.
+        activity.runOnUiThread(() -> setAdapter(googlePhotosAdapter));
+    }
+
+    private void setAdapter(GooglePhotosAdapter anAdapter) {
+        activity.setAdapter(anAdapter);
+    }
+
+    public ArrayList<Uri> getSelectedUris() {
+        return new ArrayList<Uri>();
+    }
+
+    public boolean hasSelectedItems() {
+        return false;
+    }
+
+    public boolean hasParent() {
+        return false;
+    }
+
+    /**
+     * Every row is an album that opens a photo list, never a single image.
+     */
+    public boolean isDirectory(int position) {
+        return true;
+    }
+
+    @Override
+    public HandlerType getType() {
+        return HandlerType.GOOGLE_PHOTOS;
+    }
+
+    /**
+     * A negative position means the root URI rather than an album.
+     */
+    @Override
+    public Uri getUriAtPosition(int position) {
+        if (position < 0) {
+            return getCurrentUri();
+        } else {
+            return makeUri(list.get(position));
+        }
+    }
+
+    @Override
+    public Uri getCurrentUri() {
+        return Uri.parse("googlephotos://");
+    }
+
+    private Uri makeUri(UserSettings item) {
+        return Uri.parse("googlephotos://" + item.getName() + "/" + item.getEmail());
+    }
+
+    @Override
+    public String getCurrentText() {
+        return "Google Photos";
+    }
+
+    @Override
+    public int getCount() {
+        return list.size();
+    }
+
+    /**
+     * An empty list gives null, and a negative position gives the first album.
+     */
+    @Override
+    public UserSettings getItem(int position) {
+        if (list.isEmpty()) {
+            return null;
+        } else {
+            if (position < 0) {
+                return list.get(0);
+            } else {
+                return list.get(position);
+            }
+        }
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return 0L;
+    }
+
+    public View getView(int position, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            LayoutInflater layoutInflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            convertView = layoutInflater.inflate(R.layout.item_no_check, null);
+        }
+        TextView tekst = convertView.findViewById(R.id.layoutText);
+        // The row label is the item's email, not its name.
+        UserSettings item = getItem(position);
+        tekst.setText(item.getEmail());
+        ImageView thumbView = convertView.findViewById(R.id.layoutIcon);
+        Drawable folder = ResourcesCompat.getDrawable(activity.getResources(), R.drawable.folder, null);
+        thumbView.setImageDrawable(folder);
+        return convertView;
+    }
+
+    public boolean containsImages() {
+        return false;
+    }
+
+    public class LoadAlbumsAsyncTask extends AsyncTask<Void, Void, Void> {
+
+        private LoadAlbumsAsyncTask() {
+        }
+
+        private void refreshView() {
+            notifyDataSetChanged();
+            activity.hideProgressBar();
+        }
+
+        /**
+         * Own albums come first, then shared albums. The list is cleared once at the start, so a
+         * reload replaces the previous results.
+         */
+        private void loadAlbumPages(PhotosService albumService) {
+            PagedResults.AlbumPage albumResponse = (PagedResults.AlbumPage) ((ServiceResponse) albumService.stub).albumsCallable
+                    .call(AlbumsRequest.DEFAULT_INSTANCE).page;
+            list.clear();
+            list.addAll(((AlbumsResponse) albumResponse.results).items);
+            // A notify is posted after each album page so rows appear while later pages are still
+            // loading.
+            activity.runOnUiThread(GoogleAlbumsAdapter.this::notifyDataSetChanged);
+            while (albumResponse.hasNextPage()) {
+                albumResponse = (PagedResults.AlbumPage) albumResponse.nextPage();
+                list.addAll(((AlbumsResponse) albumResponse.results).items);
+                activity.runOnUiThread(GoogleAlbumsAdapter.this::notifyDataSetChanged);
+            }
+            // Shared albums are appended after all own-album pages, so their positions follow
+            // every own album.
+            PagedResults.SharedAlbumPage photosResponse = (PagedResults.SharedAlbumPage) ((ServiceResponse) albumService.stub).sharedAlbumsCallable
+                    .call(SharedAlbumsRequest.DEFAULT_INSTANCE).page;
+            list.addAll(((SharedAlbumsResponse) photosResponse.results).items);
+            activity.runOnUiThread(GoogleAlbumsAdapter.this::notifyDataSetChanged);
+            while (photosResponse.hasNextPage()) {
+                photosResponse = (PagedResults.SharedAlbumPage) photosResponse.nextPage();
+                list.addAll(((SharedAlbumsResponse) photosResponse.results).items);
+            }
+            // The progress bar shown by loadAlbums is hidden only here, after the last
+            // shared-album page.
+            activity.runOnUiThread(this::refreshView);
+        }
+
+        @Override
+        public Void doInBackground(Void... params) {
+            Log.d(TAG, "Loading albums");
+            // This runs on the background thread. The list is filled here, and UI updates are
+            // posted with runOnUiThread.
+            googlePhotosApiHelper.doAction(activity, this::loadAlbumPages);
+            return null;
+        }
+
+    }
+
+}

@@ -1,0 +1,39 @@
+package be.lorvonor.photo.menu.google;
+
+import android.content.Context;
+
+import notifier.ViewChangedNotifier;
+
+public final class GooglePhotosApiHelper_
+    extends GooglePhotosApiHelper
+{
+    private static GooglePhotosApiHelper_ instance_;
+    private Context context_;
+
+    private GooglePhotosApiHelper_(Context context) {
+        context_ = context;
+    }
+
+    /**
+     * Lazily created single instance. It keeps the application context rather than the caller's,
+     * so rootContext is never an Activity.
+     */
+    public static GooglePhotosApiHelper_ getInstance_(Context context) {
+        if (instance_ == null) {
+            // ViewChangedNotifier.current is cleared while the instance is built and restored
+            // afterwards.
+            ViewChangedNotifier previousNotifier = ViewChangedNotifier.current;
+            ViewChangedNotifier.current = null;
+            instance_ = new GooglePhotosApiHelper_(context.getApplicationContext());
+            instance_.init_();
+            ViewChangedNotifier.current = previousNotifier;
+        }
+        return instance_;
+    }
+
+    private void init_() {
+        rootContext = context_;
+        init();
+    }
+
+}

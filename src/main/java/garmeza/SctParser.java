@@ -1,0 +1,9 @@
+package garmeza;
+
+public interface SctParser {
+
+  /**
+   * Parses one encoded SCT; SctValidator never uses the returned SctInfo.
+   */
+  SctInfo parse(byte[] sct);
+}

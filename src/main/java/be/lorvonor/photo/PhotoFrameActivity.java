@@ -315,7 +315,7 @@ public class PhotoFrameActivity extends SlidingFragmentActivity implements View.
                 Layout layout = LayoutSelectionDialog.getLayoutForPosition(PhotoFrameActivity.this, position);
                 setLayout(layout);
                 ((LayoutArrayAdapter) parent.getAdapter()).setSelectedItem(position);
-                getSlidingMenu().d();
+                getSlidingMenu().toggle();
             }
         });
 
@@ -340,7 +340,7 @@ public class PhotoFrameActivity extends SlidingFragmentActivity implements View.
                 // matching the ordinal used to pre-select the row above.
                 StaticTransitionHelper.currentTransition = TransitionType.values()[position];
                 ((TransitionArrayAdapter) parent.getAdapter()).setSelectedItem(position);
-                getSlidingMenu().d();
+                getSlidingMenu().toggle();
             }
         });
 
@@ -516,7 +516,7 @@ public class PhotoFrameActivity extends SlidingFragmentActivity implements View.
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         Log.i("Menu", "open");
-        getSlidingMenu().d();
+        getSlidingMenu().toggle();
         return true;
     }
 
@@ -552,7 +552,7 @@ public class PhotoFrameActivity extends SlidingFragmentActivity implements View.
 
         if (!handled) {
             if (keyCode == KeyEvent.KEYCODE_INFO || keyCode == KeyEvent.KEYCODE_MENU || keyCode == KeyEvent.KEYCODE_BUTTON_SELECT) {
-                slidingMenu.d();
+                slidingMenu.toggle();
                 return true;
             } else if (keyCode == KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE || keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_ENTER || keyCode == KeyEvent.KEYCODE_MEDIA_PAUSE) {
                 showPhoto(selector.getCurrentNumberOfFile());
@@ -674,7 +674,7 @@ public class PhotoFrameActivity extends SlidingFragmentActivity implements View.
     }
 
     public void openSlidingMenu() {
-        slidingMenu.c(true);
+        slidingMenu.showMenu(true);
     }
 
     public void plusOneSecond() {

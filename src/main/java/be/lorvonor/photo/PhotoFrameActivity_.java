@@ -22,14 +22,12 @@ import be.lorvonor.photo.selector.SelectorHelper_;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 import com.safedk.android.utils.Logger;
 
-import intentbuilder.ActivityIntentBuilder;
-import intentbuilder.ActivityLaunch;
-
-import uithread.UiThreadRunner;
-
-import viewnotify.HasViews;
-import viewnotify.OnViewChangedListener;
-import viewnotify.OnViewChangedNotifier;
+import org.androidannotations.api.UiThreadExecutor;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Wires helper fields, window flags, view lookups and click listeners around PhotoFrameActivity,
@@ -48,7 +46,7 @@ public final class PhotoFrameActivity_
      * setContentView only runs later in onCreate.
      */
     private void init_(Bundle savedInstanceState) {
-        OnViewChangedNotifier.bind(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         recentFileHelper = RecentFileHelper_.getInstance_(this);
         selectorHelper = SelectorHelper_.getInstance_(this);
         // The flag is both mask and value, so only FULLSCREEN is switched on and every other
@@ -74,11 +72,10 @@ public final class PhotoFrameActivity_
         // The shared static notifier is swapped for this activity's one during init_ and
         // super.onCreate, then restored. Registrations made while creating therefore reach this
         // activity, not whichever notifier was current before.
-        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.currentNotifier;
-        OnViewChangedNotifier.currentNotifier = onViewChangedNotifier_;
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        OnViewChangedNotifier.currentNotifier = previousNotifier;
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Comes after the notifier is restored. The override below fires onViewChanged, which
         // fills the view fields and calls initViews.
         setContentView(R.layout.slideshow);
@@ -187,7 +184,7 @@ public final class PhotoFrameActivity_
      */
     @Override
     public void updateProgressTitle(final String newTitle) {
-        UiThreadRunner.post("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
 
 
             @Override
@@ -200,7 +197,7 @@ public final class PhotoFrameActivity_
 
     @Override
     public void updateProgress(final int nbOfFilesRead) {
-        UiThreadRunner.post("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
 
 
             @Override
@@ -213,7 +210,7 @@ public final class PhotoFrameActivity_
 
     @Override
     public void showProgress() {
-        UiThreadRunner.post("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
 
 
             @Override
@@ -226,7 +223,7 @@ public final class PhotoFrameActivity_
 
     @Override
     public void endProgress() {
-        UiThreadRunner.post("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
 
 
             @Override
@@ -270,7 +267,7 @@ public final class PhotoFrameActivity_
      * support-fragment path passes no options, so lastOptions is ignored there.
      */
     @Override
-    public ActivityLaunch startForResult(int requestCode) {
+    public PostActivityStarter startForResult(int requestCode) {
         if (fragmentSupport_!= null) {
             safedk_Fragment_startActivityForResult_6fd6bf7695baae8f1a141a4d4340bbe1(fragmentSupport_, intent, requestCode);
         } else {
@@ -285,7 +282,7 @@ public final class PhotoFrameActivity_
             }
         }
         // Wraps only the context; it carries no result.
-        return new ActivityLaunch(context);
+        return new PostActivityStarter(context);
     }
 /**
  * Each wrapper logs the call, then silently does nothing on a null intent instead of throwing.

@@ -5,7 +5,7 @@ import android.content.Context;
 import be.lorvonor.photo.menu.recent.RecentFileHelper_;
 import be.lorvonor.photo.selector.SelectorHelper_;
 
-import intentbuilder.DreamIntentBuilder;
+import org.androidannotations.api.builder.ServiceIntentBuilder;
 
 /**
  * Assigns the helper fields before super.onCreate, so both are set before the dream attaches and
@@ -29,7 +29,7 @@ public final class PhotoFrameDream_ extends PhotoFrameDream {
     }
 
     public static class IntentBuilder_
-            extends DreamIntentBuilder<IntentBuilder_> {
+            extends ServiceIntentBuilder<IntentBuilder_> {
 
         public IntentBuilder_(Context context) {
             super(context, PhotoFrameDream_.class);

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import viewsupport.ViewFinder;
-import viewsupport.ViewChangedNotifier;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class PhotoFrameView_
     extends PhotoFrameView
-    implements ViewFinder
+    implements HasViews
 {
 
     /**
@@ -18,7 +18,7 @@ public final class PhotoFrameView_
      */
     private boolean alreadyInflated_ = false;
 
-    private final ViewChangedNotifier onViewChangedNotifier_ = new ViewChangedNotifier();
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
     public PhotoFrameView_(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -37,9 +37,8 @@ public final class PhotoFrameView_
 
     private void init_() {
         // make this view's notifier the current one during initialization, then restore the previous one
-        ViewChangedNotifier previousNotifier = ViewChangedNotifier.current;
-        ViewChangedNotifier.current = onViewChangedNotifier_;
-        ViewChangedNotifier.current = previousNotifier;
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override

@@ -8,32 +8,31 @@ import android.widget.EditText;
 
 import be.lorvonor.photo.R;
 
-import t9.d_2;
+import org.androidannotations.api.builder.FragmentBuilder;
 
-import u9.a_2;
-import u9.b_2;
-import u9.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 @SuppressWarnings("ALL")
 public final class HistoryItemDialog_
     extends HistoryItemDialog
     implements
-        b_2,
-        a_2 {
+        OnViewChangedListener,
+        HasViews {
 
   private View contentView_;
 
-  private final c_2 onViewChangedNotifier_ = new c_2();
+  private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
     // Swaps in this instance's notifier only while init_ runs, then restores the previous one so
     // other instances are not affected.
-    c_2 previousNotifier = c_2.b;
-    c_2.b = onViewChangedNotifier_;
+    OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
     init_(savedInstanceState);
     super.onCreate(savedInstanceState);
-    c_2.b = previousNotifier;
+    OnViewChangedNotifier.replaceNotifier(previousNotifier);
   }
 
   @Override
@@ -59,7 +58,7 @@ public final class HistoryItemDialog_
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     // Runs only after contentView_ is set, so the lookups in onViewChanged can find the views.
-    onViewChangedNotifier_.a(this);
+    onViewChangedNotifier_.notifyViewChanged(this);
   }
 
   public static FragmentBuilder_ builder() {
@@ -67,7 +66,7 @@ public final class HistoryItemDialog_
   }
 
   @Override
-  public void onViewChanged(a_2 hasViews) {
+  public void onViewChanged(HasViews hasViews) {
     // A lookup returns null when the id is absent. The buttons are wired only if found, but
     // initViews() uses titleField directly.
     titleField = (EditText) hasViews.internalFindViewById(R.id.historyTitle);
@@ -98,7 +97,7 @@ public final class HistoryItemDialog_
   }
 
   private void init_(Bundle savedInstanceState) {
-    c_2.b(this);
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
   }
 
   @Override
@@ -107,7 +106,7 @@ public final class HistoryItemDialog_
     return (contentView_==null)?null:((T) contentView_.findViewById(id));
   }
 
-  public static class FragmentBuilder_ extends d_2<FragmentBuilder_, HistoryItemDialog> {
+  public static class FragmentBuilder_ extends FragmentBuilder<FragmentBuilder_, HistoryItemDialog> {
 
     @Override
     public HistoryItemDialog build() {

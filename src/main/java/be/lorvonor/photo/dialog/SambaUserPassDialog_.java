@@ -12,26 +12,24 @@ import be.lorvonor.photo.R;
 import be.lorvonor.photo.menu.samba.AuthenticationHelper_;
 import be.lorvonor.photo.menu.samba.SambaListAdapter;
 
-import builder.FragmentArgsBuilder;
-
-import executor.BackgroundTaskRunner;
-import executor.UiThreadRunner;
-
 import jcifs.smb.SmbFile;
 
-import viewchange.ViewChangedListener;
-import viewchange.ViewChangedNotifier;
-import viewchange.ViewFinder;
+import org.androidannotations.api.BackgroundExecutor;
+import org.androidannotations.api.UiThreadExecutor;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Subclass that injects AuthenticationHelper, binds the layout views, runs connectToFile on a
  * background task and posts showErrorMessage and updateAdapter to the UI thread.
  */
 public final class SambaUserPassDialog_ extends SambaUserPassDialog
-    implements ViewFinder, ViewChangedListener
+    implements HasViews, OnViewChangedListener
 {
 
-    private final ViewChangedNotifier onViewChangedNotifier_ = new ViewChangedNotifier();
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
     private View contentView_;
 
     public static FragmentBuilder_ builder() {
@@ -43,15 +41,14 @@ public final class SambaUserPassDialog_ extends SambaUserPassDialog
         // The static currentNotifier is swapped only around init_, so registerListener attaches
         // this fragment to its own notifier. Restoring the previous one keeps other instances
         // unaffected.
-        ViewChangedNotifier previousNotifier = ViewChangedNotifier.currentNotifier;
-        ViewChangedNotifier.currentNotifier = onViewChangedNotifier_;
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewChangedNotifier.currentNotifier = previousNotifier;
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     private void init_(Bundle savedInstanceState) {
-        ViewChangedNotifier.registerListener(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         // getActivity() is non-null here because onCreate follows onAttach.
         authenticationHelper = AuthenticationHelper_.getInstance_(getActivity());
     }
@@ -59,7 +56,7 @@ public final class SambaUserPassDialog_ extends SambaUserPassDialog
     @Override
     public void connectToFile(final SmbFile smbFile, final String newDomain, final String newUser, final String newPass, final SambaListAdapter adapter) {
         // Moves the network login off the UI thread.
-        BackgroundTaskRunner.submit(new BackgroundTaskRunner.Task("", 0L, "") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {
 
 
             @Override
@@ -121,7 +118,7 @@ public final class SambaUserPassDialog_ extends SambaUserPassDialog
     }
 
     @Override
-    public void onViewChanged(ViewFinder hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         domainField = ((EditText) hasViews.internalFindViewById(R.id.domain));
         userField = ((EditText) hasViews.internalFindViewById(R.id.user));
         passField = ((EditText) hasViews.internalFindViewById(R.id.pass));
@@ -154,7 +151,7 @@ public final class SambaUserPassDialog_ extends SambaUserPassDialog
     }
 
     public static class FragmentBuilder_
-        extends FragmentArgsBuilder<FragmentBuilder_, SambaUserPassDialog>
+        extends FragmentBuilder<FragmentBuilder_, SambaUserPassDialog>
     {
 
 
@@ -172,7 +169,7 @@ public final class SambaUserPassDialog_ extends SambaUserPassDialog
     public void showErrorMessage(final String message) {
         // connectToFile reports errors from a background thread, and views may only be touched on
         // the UI thread.
-        UiThreadRunner.post("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
 
             @Override
             public void run() {
@@ -186,7 +183,7 @@ public final class SambaUserPassDialog_ extends SambaUserPassDialog
     @Override
     public void updateAdapter() {
         // Posted to the UI thread for the same reason as showErrorMessage.
-        UiThreadRunner.post("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
 
             @Override
             public void run() {

@@ -15,7 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
 import android.view.ext.SatelliteMenu;
-import android.view.ext.b_2;
+import android.view.ext.SatelliteMenuItem;
 import android.widget.FrameLayout;
 import android.widget.ImageSwitcher;
 import android.widget.ImageView;
@@ -280,27 +280,19 @@ public class SinglePhotoView extends FrameLayout implements ViewSwitcher.ViewFac
 
         SatelliteMenu menu = (SatelliteMenu) findViewById(R.id.menu);
         if (menu != null) {
-            ArrayList<b_2> itemList = new ArrayList<>();
-            itemList.add(new b_2(1, R.drawable.previous));
-            itemList.add(new b_2(2, R.drawable.next));
-            itemList.add(new b_2(3, android.R.drawable.ic_menu_share));
-            itemList.add(new b_2(5, android.R.drawable.ic_menu_delete));
-            itemList.add(new b_2(6, R.drawable.stop));
+            ArrayList<SatelliteMenuItem> itemList = new ArrayList<>();
+            itemList.add(new SatelliteMenuItem(1, R.drawable.previous));
+            itemList.add(new SatelliteMenuItem(2, R.drawable.next));
+            itemList.add(new SatelliteMenuItem(3, android.R.drawable.ic_menu_share));
+            itemList.add(new SatelliteMenuItem(5, android.R.drawable.ic_menu_delete));
+            itemList.add(new SatelliteMenuItem(6, R.drawable.stop));
 
-            menu.a(itemList);
+            menu.addItems(itemList);
 
             // Open the menu, animating the main button and every item
-            if (menu.j.compareAndSet(false, true)) {
-                if (!menu.l) {
-                    menu.e.startAnimation(menu.d);
-                    for (b_2 item : menu.h) {
-                        item.c.startAnimation(item.e);
-                    }
-                }
-                menu.l ^= true;
-            }
+            menu.expand();
 
-            menu.setOnItemClickedListener(new SatelliteMenu.d_2() {
+            menu.setOnItemClickedListener(new SatelliteMenu.SateliteClickedListener() {
 
                 @Override
                 public void eventOccured(int id) {

@@ -9,18 +9,20 @@ import be.lorvonor.photo.R;
 import be.lorvonor.photo.menu.ActivityHandler;
 import be.lorvonor.photo.slideshow.SlideShowContent;
 
-import u9.a_2;
-import u9.b_2;
-import u9.c_2;
+import org.androidannotations.api.BackgroundExecutor;
+import org.androidannotations.api.UiThreadExecutor;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * View subclass that inflates R.layout.single into itself and routes deleteCurrentItem,
  * internalLoadFile and setPhoto through s9 wrappers instead of calling the superclass directly.
  */
 public final class SinglePhotoView_ extends be.lorvonor.photo.dialog.SinglePhotoView
-    implements a_2, b_2 {
+    implements HasViews, OnViewChangedListener {
 
-  private final c_2 onViewChangedNotifier_ = new c_2();
+  private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
   private boolean alreadyInflated_ = false;
 
   public SinglePhotoView_(PhotoFrameActivity context, ActivityHandler handler) {
@@ -40,10 +42,9 @@ public final class SinglePhotoView_ extends be.lorvonor.photo.dialog.SinglePhoto
 
   private void init_() {
     // Temporarily install this view's notifier so the listener registers with it
-    c_2 previousNotifier = c_2.b;
-    c_2.b = onViewChangedNotifier_;
-    c_2.b(this);
-    c_2.b = previousNotifier;
+    OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
+    OnViewChangedNotifier.replaceNotifier(previousNotifier);
   }
 
   @Override
@@ -53,13 +54,13 @@ public final class SinglePhotoView_ extends be.lorvonor.photo.dialog.SinglePhoto
     if (!alreadyInflated_) {
       alreadyInflated_ = true;
       inflate(getContext(), R.layout.single, this);
-      onViewChangedNotifier_.a(this);
+      onViewChangedNotifier_.notifyViewChanged(this);
     }
     super.onFinishInflate();
   }
 
   @Override
-  public void onViewChanged(a_2 hasViews) {
+  public void onViewChanged(HasViews hasViews) {
     imageSwitcher = ((ImageSwitcher) hasViews.internalFindViewById(R.id.singleImage));
     textView = ((TextView) hasViews.internalFindViewById(R.id.imageText));
     // initViews runs after both fields are assigned.
@@ -70,7 +71,7 @@ public final class SinglePhotoView_ extends be.lorvonor.photo.dialog.SinglePhoto
   public void deleteCurrentItem() {
     // Any Throwable from the superclass delete goes to the default uncaught exception handler
     // instead of escaping execute().
-    s9.a_2.a_3 backgroundTask = new s9.a_2.a_3("", 0L, "") {
+    BackgroundExecutor.Task backgroundTask = new BackgroundExecutor.Task("", 0L, "") {
 
       @Override
       public void execute() {
@@ -82,12 +83,12 @@ public final class SinglePhotoView_ extends be.lorvonor.photo.dialog.SinglePhoto
       }
 
     };
-    s9.a_2.a(backgroundTask);
+    BackgroundExecutor.execute(backgroundTask);
   }
 
   @Override
   public void internalLoadFile(final SlideShowContent entry) {
-    s9.a_2.a_3 backgroundTask = new s9.a_2.a_3("", 0L, "") {
+    BackgroundExecutor.Task backgroundTask = new BackgroundExecutor.Task("", 0L, "") {
 
       @Override
       public void execute() {
@@ -99,12 +100,12 @@ public final class SinglePhotoView_ extends be.lorvonor.photo.dialog.SinglePhoto
       }
 
     };
-    s9.a_2.a(backgroundTask);
+    BackgroundExecutor.execute(backgroundTask);
   }
 
   @Override
   public void setPhoto() {
-    s9.b_2.a("", new Runnable() {
+    UiThreadExecutor.runTask("", new Runnable() {
 
       @Override
       public void run() {

@@ -12,21 +12,22 @@ import android.widget.TextView;
 
 import be.lorvonor.photo.R;
 
-import t9.d_2;
+import org.androidannotations.api.builder.FragmentBuilder;
 
-import u9.a_2;
-import u9.b_2;
-import u9.c_2;
+import org.androidannotations.api.UiThreadExecutor;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Fragment subclass that inflates R.layout.folder_selection, binds its views to the inherited
  * fields and clears them when the view is destroyed.
  */
 public final class FolderSelectionFragment_ extends be.lorvonor.photo.fragment.FolderSelectionFragment
-    implements a_2, b_2 {
+    implements HasViews, OnViewChangedListener {
 
   private View contentView_;
-  private final c_2 onViewChangedNotifier_ = new c_2();
+  private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -42,7 +43,7 @@ public final class FolderSelectionFragment_ extends be.lorvonor.photo.fragment.F
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    onViewChangedNotifier_.a(this);
+    onViewChangedNotifier_.notifyViewChanged(this);
   }
 
   public static FragmentBuilder_ builder() {
@@ -52,17 +53,16 @@ public final class FolderSelectionFragment_ extends be.lorvonor.photo.fragment.F
   @Override
   public void onCreate(Bundle savedInstanceState) {
     // Temporarily install this fragment's notifier so the listener registers with it
-    c_2 previousNotifier = c_2.b;
-    c_2.b = onViewChangedNotifier_;
+    OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
     init_(savedInstanceState);
     super.onCreate(savedInstanceState);
-    // The previous value is put back only after super.onCreate, so c_2.b holds this fragment's
+    // The previous value is put back only after super.onCreate, so the current notifier is this fragment's
     // notifier for the whole of both calls.
-    c_2.b = previousNotifier;
+    OnViewChangedNotifier.replaceNotifier(previousNotifier);
   }
 
   private void init_(Bundle savedInstanceState) {
-    c_2.b(this);
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
   }
 
   @Override
@@ -81,7 +81,7 @@ public final class FolderSelectionFragment_ extends be.lorvonor.photo.fragment.F
   }
 
   @Override
-  public void onViewChanged(a_2 hasViews) {
+  public void onViewChanged(HasViews hasViews) {
     list = ((ListView) hasViews.internalFindViewById(R.id.fileList));
     recursiveCheckBox = ((CheckBox) hasViews.internalFindViewById(R.id.recursive));
     selectFolder = ((Button) hasViews.internalFindViewById(R.id.buttonSelectFolder));
@@ -106,7 +106,7 @@ public final class FolderSelectionFragment_ extends be.lorvonor.photo.fragment.F
     return ((T) contentView_.findViewById(id));
   }
 
-  public static class FragmentBuilder_ extends d_2<FragmentBuilder_, FolderSelectionFragment> {
+  public static class FragmentBuilder_ extends FragmentBuilder<FragmentBuilder_, FolderSelectionFragment> {
 
     @Override
     public FolderSelectionFragment build() {
@@ -122,7 +122,7 @@ public final class FolderSelectionFragment_ extends be.lorvonor.photo.fragment.F
   public void updateLocation() {
     // Every updateLocation call, including those from afterViewsInjected and setAdapter, goes
     // through this Runnable instead of setting the text inline.
-    s9.b_2.a("", new Runnable() {
+    UiThreadExecutor.runTask("", new Runnable() {
 
       @Override
       public void run() {

@@ -33,7 +33,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.mediarouter.app.MediaRouteButton;
-import androidx.mediarouter.media.MediaRouteSelector;
 
 import be.lorvonor.common.Log;
 import be.lorvonor.common.android.MessageHelper;
@@ -57,20 +56,13 @@ import be.lorvonor.photo.menu.samba.AuthenticationException;
 import be.lorvonor.photo.menu.samba.AuthenticationHelper;
 import be.lorvonor.photo.util.IntentStarter;
 
-import castbutton.RouteButtonFactory;
-
-import castusage.FeatureUsageLogger;
-
-import checks.ThreadConditions;
-
 import com.facebook.FacebookSdk;
+import com.google.android.gms.cast.framework.CastButtonFactory;
 import com.google.android.gms.cast.framework.CastContext;
-import com.google.android.gms.internal.cast.i_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import crashreport.CrashReporter;
+import reporting.ErrorReporter;
 
-import java.lang.ref.WeakReference;
 import java.net.URL;
 import java.util.ArrayList;
 
@@ -155,22 +147,9 @@ public class PhotoFrameMenuActivity extends AppCompatActivity implements View.On
 
             MediaRouteButton mediaRouteButton =
                     findViewById(R.id.media_route_button);
-            Context applicationContext = getApplicationContext();
-            ThreadConditions.checkMainThread("Must be called from the main thread.");
             if (mediaRouteButton != null) {
-                ThreadConditions.checkMainThread("Must be called from the main thread.");
-                CastContext castContext = CastContext.f(applicationContext);
-                if (castContext != null) {
-                    MediaRouteSelector selector = castContext.getMergedSelector();
-                    if (selector != null) {
-                        mediaRouteButton.setRouteSelector(selector);
-                    }
-                }
-                // Held weakly so the shared list does not keep this activity's view alive after it
-                // is destroyed.
-                RouteButtonFactory.routeButtons.add(new WeakReference<>(mediaRouteButton));
+                CastButtonFactory.setUpMediaRouteButton(getApplicationContext(), mediaRouteButton);
             }
-            FeatureUsageLogger.logUsage(i_2.CAST_DEFAULT_MEDIA_ROUTER_DIALOG);
             mCastContext = CastContext.getSharedInstance(this);
             // The listener only logs; cast decisions are taken from mSessionManagerListener
             // instead.
@@ -561,7 +540,7 @@ public class PhotoFrameMenuActivity extends AppCompatActivity implements View.On
         Log.w(TAG, "Create options menu " + super.onCreateOptionsMenu(menu));
         // Inflate the menu; this adds items to the action bar if it is present.
         this.getMenuInflater().inflate(R.menu.options, menu);
-        RouteButtonFactory.setUpMediaRouteButton(getApplicationContext(), menu, R.id.media_route_menu_item);
+        CastButtonFactory.setUpMediaRouteButton(getApplicationContext(), menu, R.id.media_route_menu_item);
         return true;
     }
 
@@ -591,7 +570,7 @@ public class PhotoFrameMenuActivity extends AppCompatActivity implements View.On
                             openSambaDialog(smbFile);
                         }
                     } catch (Exception e) {
-                        CrashReporter.getInstance().recordException(e);
+                        ErrorReporter.getInstance().recordException(e);
                     }
                 }
             }

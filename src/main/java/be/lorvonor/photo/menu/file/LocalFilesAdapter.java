@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import background.BackgroundTaskRunner;
+import org.androidannotations.api.BackgroundExecutor;
 import be.lorvonor.common.Log;
 import be.lorvonor.common.file.HandlerType;
 import be.lorvonor.common.file.MediaFileAndFoldersFilter;
@@ -250,7 +250,7 @@ public class LocalFilesAdapter extends BaseAdapter implements HierarchicalAdapte
 	 * and storage roots, and is shown after the first.
 	 */
 	private void searchFolders() {
-		BackgroundTaskRunner.submit(new BackgroundTaskRunner.BackgroundTask("", 0L, "") {
+		BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {
 
 			@Override
 			public void execute() {

@@ -22,7 +22,7 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.Objects;
 
-import jcifs.smb.u_2;
+import jcifs.smb.SmbFile;
 
 import stubs.PhotosStub;
 
@@ -96,8 +96,8 @@ public class UpdateHandler extends Handler {
                             // skipped without notice.
                             if (content instanceof File)
                                 activity.getLayout().addNextPhoto((File) content, activity.getSelector().getCurrentNumberOfFile());
-                            if (content instanceof u_2)
-                                activity.getLayout().addNextPhoto((u_2) content, activity.getSelector().getCurrentNumberOfFile());
+                            if (content instanceof SmbFile)
+                                activity.getLayout().addNextPhoto((SmbFile) content, activity.getSelector().getCurrentNumberOfFile());
                             if (content instanceof GooglePhotosItem) {
                                 // Fetches the media item and blocks on awaitResult until the
                                 // result arrives. The photo URL comes from that result, not from

@@ -14,16 +14,14 @@ import be.lorvonor.photo.menu.PhotoFrameMenuActivity;
 import be.lorvonor.photo.menu.samba.AuthenticationHelper;
 import be.lorvonor.photo.menu.samba.SambaListAdapter;
 
-import cifs.SmbContext;
+import jcifs.CIFSContext;
 
 import java.net.MalformedURLException;
 
 import jcifs.CIFSException;
 import jcifs.smb.SmbAuthException;
 import jcifs.smb.SmbFile;
-import jcifs.smb.m_2;
-import jcifs.smb.n_2;
-import jcifs.smb.t_2;
+import jcifs.smb.NtlmPasswordAuthentication;
 
 /**
  * Dialog that asks for domain, user and password for an SMB location. The public view fields are
@@ -99,16 +97,16 @@ public class SambaUserPassDialog extends DialogFragment {
 
         try {
             Log.i(TAG, "Connecting " + newUser + " to " + file);
-            m_2 credentialsContext = new m_2(authenticationHelper.getCifsContext(), newDomain, newUser, newPass);
+            NtlmPasswordAuthentication credentialsContext = new NtlmPasswordAuthentication(authenticationHelper.getCifsContext(), newDomain, newUser, newPass);
             // The credentials are attached to a copy of the helper's context, so the helper's own
             // context keeps its previous credentials.
-            SmbContext userContext = authenticationHelper.getCifsContext().withCredentials(credentialsContext);
+            CIFSContext userContext = authenticationHelper.getCifsContext().withCredentials(credentialsContext);
 
             // Simple list does not connect, do ls *
             file = new SmbFile(file.getURL(), userContext);
             // The file is reopened under userContext so the listing below uses the new credentials
             // rather than those of the original SmbFile.
-            t_2.e(file, "*", 22, null, null);
+            file.listFiles("*");
 
             // Reached only if the listing did not throw, so rejected credentials are never stored.
             authenticationHelper.addServer(file, newDomain, newUser, newPass);
@@ -152,13 +150,13 @@ public class SambaUserPassDialog extends DialogFragment {
         Log.d(TAG, "Init for file " + smbFile);
         // When the helper has no stored authentication for this file, the fields keep their layout
         // defaults.
-        n_2 authenticatedUser = authenticationHelper.getAuthentication(smbFile);
+        NtlmPasswordAuthentication authenticatedUser = authenticationHelper.getAuthentication(smbFile);
 
         if (authenticatedUser != null) {
-            Log.i(getClass().getName(), authenticatedUser.d + " " + authenticatedUser.e);
-            domainField.setText(authenticatedUser.d);
-            userField.setText(authenticatedUser.e);
-            passField.setText(authenticatedUser.f);
+            Log.i(getClass().getName(), authenticatedUser.getUserDomain() + " " + authenticatedUser.getUsername());
+            domainField.setText(authenticatedUser.getUserDomain());
+            userField.setText(authenticatedUser.getUsername());
+            passField.setText(authenticatedUser.getPassword());
         }
     }
 

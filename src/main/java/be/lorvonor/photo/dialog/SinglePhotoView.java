@@ -113,7 +113,7 @@ public class SinglePhotoView extends FrameLayout implements ViewSwitcher.ViewFac
     private String getParent(SmbFile file) {
         // split drops trailing empty strings, so a value ending in "/" still yields its last named
         // segment. If nothing is left, getPath() is used.
-        String[] parts = file.j().split("/");
+        String[] parts = file.getParent().split("/");
         if (parts.length > 0) {
             return parts[parts.length - 1];
         }

@@ -315,22 +315,28 @@ public class PhotoFrameMenuActivity extends AppCompatActivity implements View.On
                     .setMessage(R.string.error_checkRecursive)
                     .setCancelable(true)
                     .setPositiveButton(R.string.yes,
-                            (dialog, id) -> {
-                                shortcutIntent.putExtra(getString(R.string.EXTRA_RECURSIVE), true);
-                                builder.show();
-                                dialog.dismiss();
-                            })
+                            new DialogClickListener(this, shortcutIntent, builder, 0))
                     .setNegativeButton(R.string.no,
-                            (dialog, id) -> {
-                                shortcutIntent.putExtra(getString(R.string.EXTRA_RECURSIVE), false);
-                                builder.show();
-                                dialog.dismiss();
-                            })
+                            new DialogClickListener(this, shortcutIntent, builder, 1))
                     .setNeutralButton(android.R.string.cancel,
                             (dialog, id) -> dialog.dismiss())
                     .show();
 
         }
+    }
+
+    /** Yes to "include subfolders?": the shortcut is made recursive, then named. */
+    static void onIntentDialogClick(PhotoFrameMenuActivity activity, Intent shortcutIntent, AlertDialog.Builder builder, DialogInterface dialog, int id) {
+        shortcutIntent.putExtra(activity.getString(R.string.EXTRA_RECURSIVE), true);
+        builder.show();
+        dialog.dismiss();
+    }
+
+    /** No to "include subfolders?": the shortcut is made for this folder only, then named. */
+    static void onAlternateIntentDialogClick(PhotoFrameMenuActivity activity, Intent shortcutIntent, AlertDialog.Builder builder, DialogInterface dialog, int id) {
+        shortcutIntent.putExtra(activity.getString(R.string.EXTRA_RECURSIVE), false);
+        builder.show();
+        dialog.dismiss();
     }
 
     /**

@@ -34,16 +34,16 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
 
 		switch (kind) {
 			case 0: {
-				FileListAdapter.invokeCheckedChange((FileListAdapter)target, position, buttonView, isChecked);
+				((FileListAdapter) target).handleCheckedChange(position, buttonView, isChecked);
 				break;
 			}
 			case 1: {
-				FlickrPhotosListAdapter.onItemChecked((FlickrPhotosListAdapter)target, position, buttonView, isChecked);
+				((FlickrPhotosListAdapter) target).onItemChecked(position, buttonView, isChecked);
 				break;
 			}
 		// Every kind other than 0 or 1 is treated as GooglePhotosAdapter.
 		default: {
-			GooglePhotosAdapter.onItemChecked((GooglePhotosAdapter)target, position, buttonView, isChecked);
+			((GooglePhotosAdapter) target).onItemChecked(position, buttonView, isChecked);
 			break;
 		}
 		}

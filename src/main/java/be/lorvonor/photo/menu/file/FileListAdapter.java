@@ -162,7 +162,7 @@ public class FileListAdapter extends BaseAdapter implements HierarchicalAdapter 
 		}
 	}
 
-	private void handleCheckedChange(final int i, final CompoundButton v, final boolean checked) {
+	void handleCheckedChange(final int i, final CompoundButton v, final boolean checked) {
 		try {
 			Log.d(TAG, "Checked " + i);
 

@@ -130,7 +130,7 @@ public class RecentFileHelper {
 				// Verify that we can connect
 				try{
 					SmbFile smb = new SmbFile(UriHelper.toSmbFile(recentUri, OptionsActivity.getDefaultAddress(context)));
-					if (authenticationHelper.connectToFolder(smb, authenticationHelper.getAuthentication(smb)).g())
+					if (authenticationHelper.connectToFolder(smb, authenticationHelper.getAuthentication(smb)).exists())
                         return recent;
 				} catch (Exception ex) {
 				}

@@ -443,7 +443,7 @@ public class BitmapHelper {
 
     @Deprecated
     public static Bitmap decodeSampledBitmap(SmbFile file, int width, int height) throws IOException {
-        Log.d(TAG, "Start decode of file " + file.h());
+        Log.d(TAG, "Start decode of file " + file.getPath());
         // First decode with inJustDecodeBounds=true to check dimensions
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;

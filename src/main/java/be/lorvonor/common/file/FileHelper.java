@@ -24,7 +24,7 @@ import java.security.NoSuchAlgorithmException;
 import java.util.NoSuchElementException;
 import java.util.Scanner;
 
-import chardet.CharsetDetector;
+import org.mozilla.universalchardet.UniversalDetector;
 import jcifs.smb.SmbFile;
 
 public class FileHelper {
@@ -45,7 +45,7 @@ public class FileHelper {
      * One detector is shared by both detectCharSet methods, so each resets it after reading the
      * result to start the next call fresh.
      */
-    private static final CharsetDetector detector = new CharsetDetector(null);
+    private static final UniversalDetector detector = new UniversalDetector(null);
     private static int fileNumber = 0;
     /**
      * Shared 1 MiB buffer used by copyFile, which locks on it, and by detectCharSet(InputStream).
@@ -180,7 +180,7 @@ public class FileHelper {
 
         detector.handleData(xml, 0, xml.length);
         detector.dataEnd();
-        String encoding = detector.detectedCharset;
+        String encoding = detector.getDetectedCharset();
         detector.reset();
         if (encoding != null) {
             return encoding;
@@ -406,11 +406,11 @@ public class FileHelper {
             int len;
             // Stops at end of stream or once the detector has decided. The caller's stream is left
             // partly read and open.
-            while ((len = xmlStream.read(buf)) > 0 && !detector.done) {
+            while ((len = xmlStream.read(buf)) > 0 && !detector.isDone()) {
                 detector.handleData(buf, 0, len);
             }
             detector.dataEnd();
-            String encoding = detector.detectedCharset;
+            String encoding = detector.getDetectedCharset();
             detector.reset();
 
             if (encoding != null) {

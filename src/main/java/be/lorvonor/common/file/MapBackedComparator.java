@@ -5,7 +5,7 @@ import be.lorvonor.common.file.ftp.FtpFileDescription;
 import java.util.Comparator;
 import java.util.Map;
 
-import jcifs.smb.u_2;
+import jcifs.smb.SmbFile;
 
 /**
  * Mode 0 casts both items to u_2, any other mode to FtpFileDescription; both pass the shared
@@ -24,7 +24,7 @@ public final class MapBackedComparator implements Comparator {
     public final int compare(Object first, Object second) {
         switch(this.mode) {
             case 0:
-                return SortingHelper.compareSmbTimeByFolder(this.lookup, (u_2)first, (u_2)second);
+                return SortingHelper.compareSmbTimeByFolder(this.lookup, (SmbFile)first, (SmbFile)second);
             default:
                 return SortingHelper.compareFtpDateByFolder(this.lookup, (FtpFileDescription)first, (FtpFileDescription)second);
         }

@@ -9,7 +9,7 @@ import java.io.File;
 import java.nio.charset.Charset;
 import java.util.Comparator;
 
-import jcifs.smb.u_2;
+import jcifs.smb.SmbFile;
 
 /**
  * Mode 0 takes u_2, mode 1 FtpFileDescription, mode 2 File through LocalFilesAdapter, mode 3
@@ -27,7 +27,7 @@ public final class MultiKeyComparator implements Comparator {
     public final int compare(Object first, Object second) {
         switch(this.mode) {
             case 0:
-                return SortingHelper.compareSmbTimeAscending((u_2)first, (u_2)second);
+                return SortingHelper.compareSmbTimeAscending((SmbFile)first, (SmbFile)second);
             case 1:
                 return SortingHelper.compareFtpNameDescending((FtpFileDescription)first, (FtpFileDescription)second);
             case 2:

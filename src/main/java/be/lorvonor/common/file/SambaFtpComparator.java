@@ -5,7 +5,7 @@ import be.lorvonor.photo.menu.samba.SambaListAdapter;
 
 import java.util.Comparator;
 
-import jcifs.smb.u_2;
+import jcifs.smb.SmbFile;
 
 /**
  * Modes 0 and 2 both compare u_2 items through different helpers. Mode 1 compares
@@ -23,11 +23,11 @@ public final class SambaFtpComparator implements Comparator {
     public final int compare(Object first, Object second) {
         switch(this.mode) {
             case 0:
-                return SortingHelper.compareSmbFileName((u_2)first, (u_2)second);
+                return SortingHelper.compareSmbFileName((SmbFile)first, (SmbFile)second);
             case 1:
                 return SortingHelper.compareFtpDateDescending((FtpFileDescription)first, (FtpFileDescription)second);
             case 2:
-                return SambaListAdapter.compareFilesForSort((u_2)first, (u_2)second);
+                return SambaListAdapter.compareFilesForSort((SmbFile)first, (SmbFile)second);
             default:
                 return com.applovin.exoplayer2.g.f.c_2.a_2.b((com.applovin.exoplayer2.g.f.c_2.a_2)first,
                         (com.applovin.exoplayer2.g.f.c_2.a_2)second);

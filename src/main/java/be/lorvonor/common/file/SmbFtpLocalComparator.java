@@ -6,7 +6,7 @@ import be.lorvonor.photo.menu.file.LocalFilesAdapter;
 import java.io.File;
 import java.util.Comparator;
 
-import jcifs.smb.u_2;
+import jcifs.smb.SmbFile;
 
 /**
  * Mode 0 casts to u_2, mode 1 to FtpFileDescription, and any other mode to File, ordered by
@@ -22,7 +22,7 @@ public final class SmbFtpLocalComparator implements Comparator {
     public final int compare(Object first, Object second) {
         switch(this.mode) {
             case 0:
-                return SortingHelper.compareSmbNameDescending((u_2)first, (u_2)second);
+                return SortingHelper.compareSmbNameDescending((SmbFile)first, (SmbFile)second);
             case 1:
                 return SortingHelper.compareFtpNameAscending((FtpFileDescription)first, (FtpFileDescription)second);
             default:

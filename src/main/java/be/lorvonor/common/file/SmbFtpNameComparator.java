@@ -4,7 +4,7 @@ import be.lorvonor.common.file.ftp.FtpFileDescription;
 
 import java.util.Comparator;
 
-import jcifs.smb.u_2;
+import jcifs.smb.SmbFile;
 
 /**
  * Mode 0 compares u_2 items, mode 1 FtpFileDescription items, and any other mode String items.
@@ -19,7 +19,7 @@ public final class SmbFtpNameComparator implements Comparator {
     public final int compare(Object first, Object second) {
         switch(this.mode) {
             case 0:
-                return SortingHelper.compareSmbTimeDescending((u_2)first, (u_2)second);
+                return SortingHelper.compareSmbTimeDescending((SmbFile)first, (SmbFile)second);
             case 1:
                 return SortingHelper.compareFtpDate((FtpFileDescription)first, (FtpFileDescription)second);
             default:

@@ -5,7 +5,7 @@ import be.lorvonor.photo.menu.file.FileListAdapter;
 import java.io.File;
 import java.util.Comparator;
 
-import jcifs.smb.u_2;
+import jcifs.smb.SmbFile;
 
 /**
  * Mode 0 compares u_2 items. Mode 1 and every higher mode compare File items; from mode 2 up,
@@ -21,7 +21,7 @@ public final class SmbOrFileComparator implements Comparator {
     public final int compare(Object first, Object second) {
         switch(this.mode) {
             case 0:
-                return SortingHelper.compareSmbNameAscending((u_2)first, (u_2)second);
+                return SortingHelper.compareSmbNameAscending((SmbFile)first, (SmbFile)second);
             case 1:
                 return SortingHelper.compareFileNameSimple((File)first, (File)second);
             default:

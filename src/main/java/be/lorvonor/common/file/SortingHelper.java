@@ -202,11 +202,11 @@ public class SortingHelper {
      * entries are ordered by w() ascending.
      */
     public static int compareSmbTimeByFolder(Map<String, Integer> folderMap, SmbFile media1, SmbFile media2) {
-        String folder1 = media1.j().toUpperCase();
-        String folder2 = media2.j().toUpperCase();
+        String folder1 = media1.getParent().toUpperCase();
+        String folder2 = media2.getParent().toUpperCase();
         if (folder1.equals(folder2)) {
             try {
-                return Long.valueOf(media1.w()).compareTo(media2.w());
+                return Long.valueOf(media1.lastModified()).compareTo(media2.lastModified());
             } catch (SmbException e) {
                 Log.e(TAG, "Exception while sorting " + e.getMessage());
                 // A failed read logs the error and returns -1, whatever the argument order.
@@ -236,7 +236,7 @@ public class SortingHelper {
         try {
             // Long.compareTo yields only -1, 0 or 1, so multiplying by -1 reverses the order
             // safely.
-            return Long.valueOf(media1.w()).compareTo(media2.w()) * -1;
+            return Long.valueOf(media1.lastModified()).compareTo(media2.lastModified()) * -1;
         } catch (SmbException e) {
             Log.e(TAG, "Exception while sorting " + e.getMessage());
             return -1;
@@ -299,7 +299,7 @@ public class SortingHelper {
 
     public static int compareSmbTimeAscending(SmbFile media1, SmbFile media2) {
         try {
-            return Long.valueOf(media1.w()).compareTo(media2.w());
+            return Long.valueOf(media1.lastModified()).compareTo(media2.lastModified());
         } catch (SmbException e) {
             Log.e(TAG, "Exception while sorting " + e.getMessage());
             return -1;
@@ -348,8 +348,8 @@ public class SortingHelper {
      * folder.
      */
     public static int compareSmbNameByFolder(Map<String, Integer> folderMap, SmbFile media1, SmbFile media2) {
-        String folder1 = media1.j().toUpperCase();
-        String folder2 = media2.j().toUpperCase();
+        String folder1 = media1.getParent().toUpperCase();
+        String folder2 = media2.getParent().toUpperCase();
 
         if (folder1.equals(folder2)) {
             return media1.getName().toUpperCase().compareTo(media2.getName().toUpperCase());

@@ -1,7 +1,6 @@
 package be.lorvonor.photo.slideshow;
 
 import android.content.Context;
-import android.support.v4.media.e_2;
 
 import be.lorvonor.common.Log;
 import be.lorvonor.common.file.SortingOrder;

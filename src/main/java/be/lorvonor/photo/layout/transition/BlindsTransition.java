@@ -44,8 +44,8 @@ public class BlindsTransition extends Transition {
             float factor = (float) getRegion().getWidth() * innerSize / 20f;
 
             for (int blind = 0; blind < 10; blind++) {
-                float middle = (float) getRegion().getWidth() * blind / 10f;
-                // Blind edges are moved from region space into end-bitmap space by subtracting
+                float middle = getRegion().getRegionX() + (float) getRegion().getWidth() * blind / 10f;
+                // Blind edges are moved from screen space into end-bitmap space by subtracting
                 // getEndX(), then passed through correctValue with the bitmap width.
                 int destinationLeft = correctValue((int) (middle - factor) - getEndX(), getEndBitmap().getWidth());
                 int destinationRight = correctValue((int) (middle + factor) - getEndX(), getEndBitmap().getWidth());

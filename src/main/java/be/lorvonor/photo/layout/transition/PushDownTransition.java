@@ -68,19 +68,21 @@ public class PushDownTransition extends Transition
         if (getEndBitmap() != null && !getEndBitmap().isRecycled())
         {
 
-            // only continue if we are already bigger than the startX/endX
-            if (topPart > getEndY())
+            // only continue if we are already bigger than the startX/endX (taken within the region)
+            int endX = getEndX() - getRegion().getRegionX();
+            int endY = getEndY() - getRegion().getRegionY();
+            if (topPart > endY)
             {
-                // The end bitmap shows its bottom rows. With height 400, getEndY() 0 and topPart
+                // The end bitmap shows its bottom rows. With height 400, endY 0 and topPart
                 // 100, the source starts at row 300.
                 int widthDiff = getEndBitmap().getHeight() - topPart;
-                int destTop = correctValue(getEndY() + widthDiff, getEndBitmap().getHeight());
+                int destTop = correctValue(endY + widthDiff, getEndBitmap().getHeight());
 
                 // the destTop should not be more than the start region
-                Rect src = new Rect(0, destTop, getEndX() + getEndBitmap().getWidth(), getEndY() + getEndBitmap().getHeight());
+                Rect src = new Rect(0, destTop, endX + getEndBitmap().getWidth(), endY + getEndBitmap().getHeight());
                 // The destination bottom is capped at topPart, the current top of the pushed start
                 // bitmap.
-                Rect dest = new Rect(getEndX(), getEndY(), getEndX() + getEndBitmap().getWidth(), Math.min(getEndY() + getEndBitmap().getHeight(), topPart));
+                Rect dest = new Rect(getEndX(), getEndY(), getEndX() + getEndBitmap().getWidth(), Math.min(getEndY() + getEndBitmap().getHeight(), topPart + getRegion().getRegionY()));
 
                 c.drawBitmap(getEndBitmap(), src, dest, null);
             }

@@ -63,8 +63,8 @@ public class PushLeftTransition extends Transition
 
         if (getEndBitmap() != null && !getEndBitmap().isRecycled())
         {
-            // None of the end bitmap is drawn until topPart passes getEndX().
-            if (topPart > getEndX())
+            // None of the end bitmap is drawn until topPart passes getEndX() within the region.
+            if (topPart > getEndX() - getRegion().getRegionX())
             {
 
                 // With an end bitmap width of 300 and topPart 100, source columns 200..300 go into

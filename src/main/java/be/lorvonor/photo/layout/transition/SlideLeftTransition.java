@@ -58,14 +58,12 @@ public class SlideLeftTransition extends Transition
     public void drawTo (Canvas c)
     {
 
-        // With a region width of 300 and innerSize 0.4, animationTop is 120.
-        int animationTop = (int) (getRegion().getWidth()* innerSize);
+        // Screen x of the moving edge: with a region at x 0, width 300 and innerSize 0.4, it is 120.
+        int animationTop = (int) (getRegion().getWidth()* innerSize) + getRegion().getRegionX();
 
         if (getStartBitmap() != null && !getStartBitmap().isRecycled())
         {
 
-            // getRegion().getX() is subtracted, so destLeft equals animationTop only when the
-            // region's x is 0.
             int destLeft = correctValue(animationTop - getRegion().getX(), getStartBitmap().getWidth());
             Rect src = new Rect(destLeft, 0, getStartBitmap().getWidth(), getStartBitmap().getHeight());
             Rect dest = new Rect(src);

@@ -6,6 +6,7 @@ import be.lorvonor.common.Log;
 import be.lorvonor.common.file.SortingOrder;
 import be.lorvonor.common.file.UriScheme;
 import be.lorvonor.photo.options.SlideShowOptions;
+import be.lorvonor.photo.slideshow.sort.SlideShowFolderNameSorter;
 import be.lorvonor.photo.slideshow.sort.SlideShowDateSorter;
 import be.lorvonor.photo.slideshow.sort.SlideShowNameSorter;
 import be.lorvonor.photo.slideshow.sort.SlideShowPathNameSorter;
@@ -474,6 +475,9 @@ public class SlideShow extends SlideShowItem {
                     break;
                 case PATH_NAME:
                     Collections.sort(items, new SlideShowPathNameSorter());
+                    break;
+                case RANDOM_FOLDER_NAME_IN_FOLDER:
+                    Collections.sort(items, new SlideShowFolderNameSorter());
                     break;
                 case RANDOM:
                     Collections.shuffle(items);

@@ -224,7 +224,7 @@ public class FileHelper {
         File cachePath = context.getCacheDir();
         if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
             try {
-                if (context.getExternalCacheDir() == null || !context.getExternalCacheDir().exists()) {
+                if (context.getExternalCacheDir() != null && context.getExternalCacheDir().exists()) {
                     cachePath = context.getExternalCacheDir();
                 }
             } catch (Exception e) {
@@ -343,7 +343,7 @@ public class FileHelper {
 
     public static SmbFile replaceExtension(SmbFile file, String extension) throws MalformedURLException {
         String base = getWithoutExtension(file);
-        return new SmbFile(file.getParent() + "/" + base + "." + extension);
+        return new SmbFile(file.getParent() + base + "." + extension);
     }
 
     /**

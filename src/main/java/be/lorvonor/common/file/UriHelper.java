@@ -383,6 +383,6 @@ public class UriHelper {
             credentials = "smb://" + domain + ";" + username + ":" + password + "@";
         }
 
-        return credentials + uri.getHost() + "/" + path;
+        return credentials + hostPath + path;
     }
 }

@@ -270,6 +270,12 @@ public class BitmapHelper {
             if (scaledHeight< 0) {
                 scaledHeight= 0;
             }
+            // The crop is taken from the source, whose axes a quarter turn swaps
+            if (invert) {
+                int swap = scaledWidth;
+                scaledWidth = scaledHeight;
+                scaledHeight = swap;
+            }
 
 
             Log.d("BitmapHelperZOOM", "W " + windowWidth + " " + bitmap.getWidth() + " " + width + " "+ scaledWidth);

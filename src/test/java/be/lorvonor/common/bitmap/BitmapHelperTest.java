@@ -40,7 +40,6 @@ public class BitmapHelperTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.LEGACY) // native decoding needs --add-opens java.base/java.io
     public void decodesSampledToTheWindow() throws Exception {
         File png = tmp.newFile("a.png");
         ImageIO.write(new BufferedImage(400, 200, BufferedImage.TYPE_INT_RGB), "png", png);

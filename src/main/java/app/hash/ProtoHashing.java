@@ -1,6 +1,6 @@
 package app.hash;
 
-import com.google.protobuf.Descriptors;
+import protocompat.Descriptors;
 
 public final class ProtoHashing {
   /**
@@ -8,6 +8,10 @@ public final class ProtoHashing {
    * wrapping on int overflow.
    */
   public static int combineHash(Descriptors.b_2 type, int hash, int mult1, int offset, int mult3) {
+    return ((hash + type.hashCode()) * mult1 + offset) * mult3;
+  }
+
+  public static int combineHash(com.google.protobuf.Descriptors.Descriptor type, int hash, int mult1, int offset, int mult3) {
     return ((hash + type.hashCode()) * mult1 + offset) * mult3;
   }
 }

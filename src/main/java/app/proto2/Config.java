@@ -3,18 +3,18 @@ package app.proto2;
 import app.registry.Extensions;
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.AbstractParser;
-import com.google.protobuf.ByteString;
-import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.CodedOutputStream;
+import protocompat.AbstractParser;
+import protocompat.ByteString;
+import protocompat.CodedInputStream;
+import protocompat.CodedOutputStream;
 import com.google.protobuf.Descriptors;
-import com.google.protobuf.GeneratedMessageV3;
-import com.google.protobuf.InvalidProtocolBufferException;
+import protocompat.GeneratedMessageV3;
+import protocompat.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageOrBuilder;
-import com.google.protobuf.Parser;
-import com.google.protobuf.UnknownFieldSet;
+import protocompat.Parser;
+import protocompat.UnknownFieldSet;
 
 import java.io.IOException;
 
@@ -34,7 +34,7 @@ public final class Config extends GeneratedMessageV3 implements MessageOrBuilder
             return new Config(input, extensionRegistry);
         }
     };
-    public com.google.protobuf.l_2 extra_;
+    public com.google.protobuf.Duration extra_;
     // Holds either a String or its UTF-8 ByteString, converted lazily on access.
     public volatile Object name_;
     public float ratio_;
@@ -89,13 +89,13 @@ public final class Config extends GeneratedMessageV3 implements MessageOrBuilder
                                             // occurrence is merged into the earlier one instead of
                                             // replacing it; scalar and string fields simply take
                                             // the last value read.
-                                            com.google.protobuf.l_2.b_2 subBuilder = null;
+                                            com.google.protobuf.Duration.Builder subBuilder = null;
                                             if (extra_ != null) {
                                                 subBuilder = extra_.toBuilder();
                                             }
-                                            extra_ = input.r(com.google.protobuf.l_2.j, extensionRegistry);
+                                            extra_ = input.r(com.google.protobuf.Duration.parser(), extensionRegistry);
                                             if (subBuilder != null) {
-                                                subBuilder.T(extra_);
+                                                subBuilder.mergeFrom(extra_);
                                                 extra_ = subBuilder.buildPartial();
                                             }
                                         }
@@ -135,7 +135,7 @@ public final class Config extends GeneratedMessageV3 implements MessageOrBuilder
     }
 
     @Override
-    public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+    public GeneratedMessageV3.FieldAccessorTable F() {
         // The accessors are bound on first use and must be in place before reflective field access
         // goes through the table.
         GeneratedMessageV3.FieldAccessorTable table = ConfigProto.configFieldAccessorTable;
@@ -190,10 +190,10 @@ public final class Config extends GeneratedMessageV3 implements MessageOrBuilder
     }
 
     public boolean hasExtra() {return extra_ != null;  }
-    public com.google.protobuf.l_2 getExtra() {
-        // Returns l_2.i instead of null when unset; only hasExtra tells an absent value from a
+    public com.google.protobuf.Duration getExtra() {
+        // Returns com.google.protobuf.Duration.getDefaultInstance() instead of null when unset; only hasExtra tells an absent value from a
         // default one.
-        return extra_ == null ? com.google.protobuf.l_2.i : extra_;
+        return extra_ == null ? com.google.protobuf.Duration.getDefaultInstance() : extra_;
     }
 
     @Override
@@ -392,7 +392,7 @@ public final class Config extends GeneratedMessageV3 implements MessageOrBuilder
     }
 
     @Override
-    public final UnknownFieldSet getUnknownFields() {
+    public final UnknownFieldSet k() {
         return unknownFields;
     }
 
@@ -402,12 +402,12 @@ public final class Config extends GeneratedMessageV3 implements MessageOrBuilder
         public float ratio_;
         public float scale_;
         public int count_;
-        public com.google.protobuf.l_2 extra_;
+        public com.google.protobuf.Duration extra_;
         public Object name_ = "";
         public Object description_ = "";
 
         @Override
-        public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+        public GeneratedMessageV3.FieldAccessorTable E() {
             GeneratedMessageV3.FieldAccessorTable table = ConfigProto.configFieldAccessorTable;
             table.ensureFieldAccessorsInitialized(Config.class, Builder.class);
             return table;
@@ -493,13 +493,13 @@ public final class Config extends GeneratedMessageV3 implements MessageOrBuilder
         }
 
         @Override
-        public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
-            return (Builder) super.mergeUnknownFields(unknownFields);
+        public final Builder K_2(UnknownFieldSet unknownFields) {
+            return (Builder) super.K_2(unknownFields);
         }
 
         @Override
-        public Builder setUnknownFields(UnknownFieldSet unknownFields) {
-            this.unknownFields = unknownFields;
+        public Builder O_2(UnknownFieldSet unknownFields) {
+            f = unknownFields;
             onChanged();
             return this;
         }
@@ -540,19 +540,19 @@ public final class Config extends GeneratedMessageV3 implements MessageOrBuilder
                 onChanged();
             }
             if (other.hasExtra()) {
-                com.google.protobuf.l_2 otherExtra = other.getExtra();
+                com.google.protobuf.Duration otherExtra = other.getExtra();
                 // When both sides hold extra_, the two are merged field by field instead of the
                 // incoming value replacing the existing one.
                 if (extra_ != null) {
-                    com.google.protobuf.l_2.b_2 extraBuilder = com.google.protobuf.l_2.P(extra_);
-                    extraBuilder.T(otherExtra);
+                    com.google.protobuf.Duration.Builder extraBuilder = com.google.protobuf.Duration.newBuilder(extra_);
+                    extraBuilder.mergeFrom(otherExtra);
                     extra_ = extraBuilder.buildPartial();
                 } else {
                     extra_ = otherExtra;
                 }
                 onChanged();
             }
-            this.mergeUnknownFields(other.unknownFields);
+            this.K_2(other.unknownFields);
             onChanged();
             return this;
         }

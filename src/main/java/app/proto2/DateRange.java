@@ -1,9 +1,9 @@
 package app.proto2;
 
 import app.proto4.Version;
-import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors;
-import com.google.protobuf.InvalidProtocolBufferException;
+import protocompat.CodedOutputStream;
+import protocompat.Descriptors;
+import protocompat.InvalidProtocolBufferException;
 import com.google.protobuf.a0_2;
 import com.google.protobuf.k0_2;
 import com.google.protobuf.l0_2;
@@ -46,7 +46,7 @@ public final class DateRange extends
                             subBuilder = this.startDate != null ? this.startDate.a() : null;
                             this.startDate = (Version)input.r(Version.PARSER, extensionRegistry);
                             if (subBuilder != null) {
-                                subBuilder.mergeFromVersion(this.startDate);
+                                subBuilder.mergeFrom(this.startDate);
                                 this.startDate = subBuilder.j();
                             }
                             continue;
@@ -58,7 +58,7 @@ public final class DateRange extends
                                 if (subBuilder == null) {
                                     continue;
                                 }
-                                subBuilder.mergeFromVersion(this.endDate);
+                                subBuilder.mergeFrom(this.endDate);
                                 this.endDate = subBuilder.j();
                                 continue;
                             }
@@ -429,8 +429,8 @@ public final class DateRange extends
                 if(startDate!=null)
                 {
                     Version.Builder builder = Version.DEFAULT_INSTANCE.a();
-                    builder.mergeFromVersion(startDate);
-                    builder.mergeFromVersion(v);
+                    builder.mergeFrom(startDate);
+                    builder.mergeFrom(v);
                     startDate = builder.j();
                 }else {
                     startDate = v;
@@ -444,8 +444,8 @@ public final class DateRange extends
                 if(endDate!=null)
                 {
                     Version.Builder builder = Version.DEFAULT_INSTANCE.a();
-                    builder.mergeFromVersion(endDate);
-                    builder.mergeFromVersion(v);
+                    builder.mergeFrom(endDate);
+                    builder.mergeFrom(v);
                     endDate = builder.j();
                 }else {
                     endDate = v;

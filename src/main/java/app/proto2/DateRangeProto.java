@@ -1,7 +1,7 @@
 package app.proto2;
 
 import app.proto4.CalendarProto;
-import com.google.protobuf.Descriptors;
+import protocompat.Descriptors;
 import com.google.protobuf.a0_2;
 
 public final class DateRangeProto {
@@ -12,15 +12,15 @@ public final class DateRangeProto {
     public static Descriptors.g_2 fileDescriptor;
 
     static {
-        fileDescriptor = Descriptors.g_2.j(new String[]{"",},
-                new Descriptors.g_2[]{CalendarProto.fileDescriptor});
+        fileDescriptor = new Descriptors.g_2(
+                com.google.photos.types.proto.DateRangeProto.getDescriptor());
         descriptor = (Descriptors.b_2) fileDescriptor.g().get(0);
 
         String[] internalNames = new String[]{"StartDate", "EndDate"};
 
         fieldAccessorTable = new a0_2.f_2(descriptor, internalNames);
 
-        Descriptors.b_2 calendar =  CalendarProto.descriptor;
+        Descriptors.b_2 calendar =  new Descriptors.b_2(CalendarProto.descriptor);
 
     }
 }

@@ -2,9 +2,9 @@ package app.proto2;
 
 import app.hash.ProtoHashing;
 import app.proto.ExtensionRegistry;
-import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors;
-import com.google.protobuf.InvalidProtocolBufferException;
+import protocompat.CodedOutputStream;
+import protocompat.Descriptors;
+import protocompat.InvalidProtocolBufferException;
 import com.google.protobuf.a0_2;
 import com.google.protobuf.c0_2;
 import com.google.protobuf.i_2;
@@ -271,7 +271,7 @@ public final class Job extends a0_2 implements m0_2 {
       return hash;
     }
     // Each field is folded in with its field number using the 37/53 multipliers.
-    int seed = ProtoHashing.seedHash(ConfigProto.jobDescriptor, 779, 37, 1, 53);
+    int seed = ProtoHashing.combineHash(ConfigProto.jobDescriptor, 779, 37, 1, 53);
     int afterName = ((getName().hashCode() + seed) * 37 + 2) * 53;
     int afterDescription = ((getDescription().hashCode() + afterName) * 37 + 3) * 53;
     int afterStatus = (((c0_2.b(Double.doubleToLongBits(this.score)) + afterDescription) * 37 + 4) * 53 + this.status) * 29;

@@ -1,21 +1,21 @@
 package app.proto2;
 
 import com.applovin.exoplayer2.e.j.e_2;
-import com.google.protobuf.AbstractMessage;
+import protocompat.AbstractMessage;
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.AbstractParser;
-import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.CodedOutputStream;
+import protocompat.AbstractParser;
+import protocompat.CodedInputStream;
+import protocompat.CodedOutputStream;
 import com.google.protobuf.Descriptors;
-import com.google.protobuf.Internal;
-import com.google.protobuf.InvalidProtocolBufferException;
+import protocompat.Internal;
+import protocompat.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageOrBuilder;
-import com.google.protobuf.Parser;
-import com.google.protobuf.UnknownFieldSet;
+import protocompat.Parser;
+import protocompat.UnknownFieldSet;
 import com.google.protobuf.a0_2;
-import com.google.protobuf.u0_2;
+import com.google.protobuf.Timestamp;
 
 import java.io.IOException;
 
@@ -26,7 +26,7 @@ import java.io.IOException;
 public final class Payload extends a0_2 implements MessageOrBuilder {
    public int valueCase;
    public Object value;
-   public u0_2 header;
+   public Timestamp header;
    public long startTime;
    public long endTime;
    public byte memoizedIsInitialized;
@@ -84,17 +84,17 @@ public final class Payload extends a0_2 implements MessageOrBuilder {
                   // the loop.
                   if (tag != 0) {
                      if (tag == 10) {
-                        u0_2.b_2 headerBuilder = null;
+                        Timestamp.Builder headerBuilder = null;
                         // A second header field on the wire is merged into the first instead of
                         // replacing it.
                         if (this.header != null) {
-                           headerBuilder = this.header.a();
+                           headerBuilder = this.header.toBuilder();
                         }
 
-                        this.header = (u0_2)input.r(u0_2.j, registry);
+                        this.header = (Timestamp)input.r(Timestamp.parser(), registry);
                         if (headerBuilder != null) {
-                           headerBuilder.T(this.header);
-                           this.header = headerBuilder.j();
+                           headerBuilder.mergeFrom(this.header);
+                           this.header = headerBuilder.buildPartial();
                         }
                         continue;
                      }
@@ -116,7 +116,7 @@ public final class Payload extends a0_2 implements MessageOrBuilder {
                         // value. An occurrence of the other case replaces it, because valueCase is
                         // overwritten.
                         if (this.valueCase == 6) {
-                           imageValueBuilder = ((Config)this.value).a();
+                           imageValueBuilder = ((Config)this.value).toBuilder();
                         }
 
                         parsed = input.r(Config.PARSER, registry);
@@ -186,8 +186,8 @@ public final class Payload extends a0_2 implements MessageOrBuilder {
       return this.header != null;
    }
 
-   public u0_2 getHeader() {
-      return this.header == null ? u0_2.i : this.header;
+   public Timestamp getHeader() {
+      return this.header == null ? Timestamp.getDefaultInstance() : this.header;
    }
 
    /**
@@ -195,7 +195,7 @@ public final class Payload extends a0_2 implements MessageOrBuilder {
     * check getValueCase to tell "absent" from "empty".
     */
    public Config getImageValue() {
-      return this.valueCase == 6 ? (Config)this.value : Config.DEFAULT_INSTANCE;
+      return this.valueCase == 6 ? (Config)this.value : Config.defaultInstance;
    }
 
    /**
@@ -391,7 +391,7 @@ public final class Payload extends a0_2 implements MessageOrBuilder {
    public static final class Builder extends a0_2.b_2 implements MessageOrBuilder {
       public int valueCase;
       public Object value;
-      public u0_2 header;
+      public Timestamp header;
       public long startTime;
       public long endTime;
 
@@ -483,14 +483,14 @@ public final class Payload extends a0_2 implements MessageOrBuilder {
             return this;
          } else {
             if (other.hasHeader()) {
-               u0_2 otherHeader = other.getHeader();
+               Timestamp otherHeader = other.getHeader();
                // When both sides have a header, the two are merged through a fresh builder;
                // otherwise the other header is taken as is.
                if (this.header != null) {
-                  u0_2.b_2 headerBuilder = u0_2.i.a();
-                  headerBuilder.T(this.header);
-                  headerBuilder.T(otherHeader);
-                  this.header = headerBuilder.j();
+                  Timestamp.Builder headerBuilder = Timestamp.newBuilder();
+                  headerBuilder.mergeFrom(this.header);
+                  headerBuilder.mergeFrom(otherHeader);
+                  this.header = headerBuilder.buildPartial();
                } else {
                   this.header = otherHeader;
                }
@@ -533,8 +533,8 @@ public final class Payload extends a0_2 implements MessageOrBuilder {
             }
             case 0: {
                Config otherImageValue = other.getImageValue();
-               if (this.valueCase == 6 && this.value != Config.DEFAULT_INSTANCE) {
-                  Config.Builder imageValueBuilder = Config.DEFAULT_INSTANCE.a();
+               if (this.valueCase == 6 && this.value != Config.defaultInstance) {
+                  Config.Builder imageValueBuilder = Config.defaultInstance.toBuilder();
                   imageValueBuilder.mergeConfig((Config)this.value);
                   imageValueBuilder.mergeConfig(otherImageValue);
                   this.value = imageValueBuilder.j();

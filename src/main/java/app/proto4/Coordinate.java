@@ -1,18 +1,18 @@
 package app.proto4;
 
-import com.google.protobuf.AbstractMessage;
+import protocompat.AbstractMessage;
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.AbstractParser;
-import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.CodedOutputStream;
+import protocompat.AbstractParser;
+import protocompat.CodedInputStream;
+import protocompat.CodedOutputStream;
 import com.google.protobuf.Descriptors;
-import com.google.protobuf.Internal;
-import com.google.protobuf.InvalidProtocolBufferException;
+import protocompat.Internal;
+import protocompat.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageOrBuilder;
-import com.google.protobuf.Parser;
-import com.google.protobuf.UnknownFieldSet;
+import protocompat.Parser;
+import protocompat.UnknownFieldSet;
 import com.google.protobuf.a0_2;
 import app.hash.ProtoHashing;
 
@@ -175,7 +175,7 @@ public final class Coordinate extends
         if (memoized != 0) {
             return memoized;
         }
-        int start = ProtoHashing.hashStart(CoordinateProto.descriptor, 779, 37, 1, 53);
+        int start = ProtoHashing.combineHash(CoordinateProto.descriptor, 779, 37, 1, 53);
         // Each coordinate enters through its bit pattern, and field numbers are mixed in with 37
         // and 53 in field order.
         int hash = ((Internal.b(Double.doubleToLongBits(latitude)) + start) * 37 + 2) * 53;

@@ -1,17 +1,17 @@
 package app.proto4;
 
-import com.google.protobuf.AbstractMessage;
+import protocompat.AbstractMessage;
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.AbstractParser;
-import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.CodedOutputStream;
+import protocompat.AbstractParser;
+import protocompat.CodedInputStream;
+import protocompat.CodedOutputStream;
 import com.google.protobuf.Descriptors;
-import com.google.protobuf.InvalidProtocolBufferException;
+import protocompat.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageOrBuilder;
-import com.google.protobuf.Parser;
-import com.google.protobuf.UnknownFieldSet;
+import protocompat.Parser;
+import protocompat.UnknownFieldSet;
 import com.google.protobuf.a0_2;
 import app.hash.ProtoHashing;
 
@@ -189,7 +189,7 @@ public final class Version extends
             return memoized;
         }
         // Each field mixes in its number times 37 and its value times 53, in field order.
-        int hash = (((((ProtoHashing.hashStart(CalendarProto.descriptor, 779, 37, 1, 53) + major) * 37 + 2) * 53 + minor) * 37 + 3) * 53 + patch) * 29;
+        int hash = (((((ProtoHashing.combineHash(CalendarProto.descriptor, 779, 37, 1, 53) + major) * 37 + 2) * 53 + minor) * 37 + 3) * 53 + patch) * 29;
         return this.c = e.hashCode() + hash;
     }
 

@@ -1,0 +1,60 @@
+package app.proto2;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+import com.google.photos.types.proto.Album;
+import com.google.photos.types.proto.ContributorInfo;
+import com.google.photos.types.proto.MediaItem;
+import com.google.photos.types.proto.MediaMetadata;
+import com.google.photos.types.proto.Photo;
+import com.google.photos.types.proto.ShareInfo;
+import com.google.photos.types.proto.SharedAlbumOptions;
+import com.google.protobuf.Duration;
+import com.google.protobuf.Timestamp;
+
+import org.junit.Test;
+
+/** Bytes written by the published library's messages read into the in-tree messages and back unchanged. */
+public class WireCompatibilityTest {
+
+    @Test
+    public void mediaItemReadsAndWritesLikeTheLibrary() throws Exception {
+        byte[] bytes = MediaItem.newBuilder().setId("m1").setDescription("beach").setProductUrl("https://p/m1")
+                .setBaseUrl("https://b/m1").setMimeType("image/jpeg").setFilename("IMG_1.jpg")
+                .setMediaMetadata(MediaMetadata.newBuilder().setCreationTime(Timestamp.newBuilder().setSeconds(1600000000))
+                        .setWidth(4000).setHeight(3000)
+                        .setPhoto(Photo.newBuilder().setCameraMake("Cam").setFocalLength(4.2f).setIsoEquivalent(100)
+                                .setExposureTime(Duration.newBuilder().setNanos(5000000))))
+                .setContributorInfo(ContributorInfo.newBuilder().setProfilePictureBaseUrl("https://b/u").setDisplayName("Ann"))
+                .build().toByteArray();
+
+        RecordMessage item = (RecordMessage) RecordMessage.PARSER.parseFrom(bytes);
+
+        assertEquals("m1", item.getTitle());
+        assertEquals("https://b/m1", item.getSummary());
+        assertEquals("IMG_1.jpg", item.getNote());
+        assertEquals(1600000000, item.getHeader().getHeader().getSeconds());
+        assertEquals("Cam", item.getHeader().getImageValue().getName());
+        assertEquals("Ann", item.getAttachment().getSecondValue());
+        assertArrayEquals(bytes, item.toByteArray());
+        assertEquals(MediaItem.parseFrom(bytes), MediaItem.parseFrom(item.toBuilder().build().toByteString()));
+    }
+
+    @Test
+    public void albumReadsAndWritesLikeTheLibrary() throws Exception {
+        byte[] bytes = Album.newBuilder().setId("a1").setTitle("Holiday").setProductUrl("https://p/a1").setIsWriteable(true)
+                .setMediaItemsCount(12).setCoverPhotoBaseUrl("https://b/c").setCoverPhotoMediaItemId("m1")
+                .setShareInfo(ShareInfo.newBuilder().setShareableUrl("https://s/a1").setShareToken("t").setIsJoined(true)
+                        .setSharedAlbumOptions(SharedAlbumOptions.newBuilder().setIsCollaborative(true)))
+                .build().toByteArray();
+
+        UserSettings album = (UserSettings) UserSettings.parser.parseFrom(bytes);
+
+        assertEquals("a1", album.getName());
+        assertEquals("Holiday", album.getEmail());
+        assertEquals(12, album.timestamp);
+        assertEquals("https://s/a1", album.getConfig().getTitle());
+        assertArrayEquals(bytes, album.toByteArray());
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in: the shrunk protobuf runtime's name for ByteString (see protocompat.ByteString).
+package com.google.protobuf;
+
+public class h_2 extends protocompat.ByteString {
+    public static final h_2 d = EMPTY;
+
+    public h_2(ByteString real) {
+        super(real);
+    }
+}

@@ -10,4 +10,13 @@ public class Internal {
     public static int a(boolean b) { return hashBoolean(b); }
     public static int hashLong(long n) { return com.google.protobuf.Internal.hashLong(n); }
     public static int b(long n) { return hashLong(n); }
+
+    public static class ListAdapter<F, T> extends com.google.protobuf.Internal.ListAdapter<F, T> {
+        public ListAdapter(java.util.List<F> from, com.google.protobuf.Internal.ListAdapter.Converter<F, T> converter) {
+            super(from, converter);
+        }
+
+        public interface Converter<F, T> extends com.google.protobuf.Internal.ListAdapter.Converter<F, T> {
+        }
+    }
 }

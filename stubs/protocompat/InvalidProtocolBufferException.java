@@ -16,6 +16,13 @@ public class InvalidProtocolBufferException extends com.google.protobuf.InvalidP
         super(e);
     }
 
+    @Override
+    public InvalidProtocolBufferException setUnfinishedMessage(com.google.protobuf.MessageLite message) {
+        super.setUnfinishedMessage(message);
+        c = unfinishedMessage = message;
+        return this;
+    }
+
     public IOException g() {
         return unwrapIOException();
     }

@@ -1,8 +1,8 @@
 package app.messages3;
 
-import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors;
-import com.google.protobuf.InvalidProtocolBufferException;
+import protocompat.CodedOutputStream;
+import protocompat.Descriptors;
+import protocompat.InvalidProtocolBufferException;
 import com.google.protobuf.y0_2;
 
 import app.proto2.RecordMessage;
@@ -34,7 +34,7 @@ public final class ConfigMessage2 extends com.google.protobuf.a0_2 implements co
      * answer here.
      */
     public byte memoizedIsInitialized = -1;
-    public com.google.protobuf.v_2 options;
+    public com.google.protobuf.FieldMask options;
     public RecordMessage settings;
 
     public ConfigMessage2(com.google.protobuf.a0_2.b_2 builder) {
@@ -78,11 +78,11 @@ public final class ConfigMessage2 extends com.google.protobuf.a0_2 implements co
                     // Tag 18 is field 2 with wire type 2 (2 << 3 | 2 = 18). Repeated occurrences
                     // are combined the same way as settings.
                     case 18: {
-                        com.google.protobuf.v_2.b_2 subBuilder = null;
+                        com.google.protobuf.FieldMask.Builder subBuilder = null;
                         if (this.options != null) {
                             subBuilder = this.options.a();
                         }
-                        this.options = input.r(com.google.protobuf.v_2.i, extensionRegistry);
+                        this.options = input.r(com.google.protobuf.FieldMask.parser(), extensionRegistry);
                         if (subBuilder != null) {
                             subBuilder.S(this.options);
                             this.options = subBuilder.j();
@@ -136,8 +136,8 @@ public final class ConfigMessage2 extends com.google.protobuf.a0_2 implements co
         return this.settings == null ? RecordMessage.defaultInstance : this.settings;
     }
 
-    public com.google.protobuf.v_2 getOptions() {
-        return this.options == null ? com.google.protobuf.v_2.h : this.options;
+    public com.google.protobuf.FieldMask getOptions() {
+        return this.options == null ? com.google.protobuf.FieldMask.getDefaultInstance() : this.options;
     }
 
     public boolean hasSettings() {
@@ -280,7 +280,7 @@ public final class ConfigMessage2 extends com.google.protobuf.a0_2 implements co
 
     public static final class Builder extends com.google.protobuf.a0_2.b_2 implements com.google.protobuf.m0_2 {
         public RecordMessage settings;
-        public com.google.protobuf.v_2 options;
+        public com.google.protobuf.FieldMask options;
 
         public Builder(com.google.protobuf.a0_2.c_2 parent) {
             super(parent);
@@ -372,11 +372,11 @@ public final class ConfigMessage2 extends com.google.protobuf.a0_2 implements co
                 M();
             }
             if (other.hasOptions()) {
-                com.google.protobuf.v_2 value = other.getOptions();
+                com.google.protobuf.FieldMask value = other.getOptions();
                 if (this.options != null) {
                     // A fresh builder from the default receives the current options first and the
                     // incoming options second, so the incoming values are applied last.
-                    com.google.protobuf.v_2.b_2 builder = com.google.protobuf.v_2.h.a();
+                    com.google.protobuf.FieldMask.Builder builder = com.google.protobuf.FieldMask.newBuilder();
                     builder.S(this.options);
                     builder.S(value);
                     this.options = builder.j();

@@ -1,9 +1,9 @@
 package app.messages3;
 
-import com.google.protobuf.CodedOutputStream;
+import protocompat.CodedOutputStream;
 import com.google.protobuf.Descriptors;
-import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.UnknownFieldSet;
+import protocompat.InvalidProtocolBufferException;
+import protocompat.UnknownFieldSet;
 
 import java.io.IOException;
 import java.util.Objects;

@@ -1,18 +1,18 @@
 package app.messages3;
 
 import com.google.protobuf.AbstractMessage;
-import com.google.protobuf.AbstractParser;
-import com.google.protobuf.ByteString;
-import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.CodedOutputStream;
+import protocompat.AbstractParser;
+import protocompat.ByteString;
+import protocompat.CodedInputStream;
+import protocompat.CodedOutputStream;
 import com.google.protobuf.Descriptors;
-import com.google.protobuf.GeneratedMessageV3;
-import com.google.protobuf.InvalidProtocolBufferException;
+import protocompat.GeneratedMessageV3;
+import protocompat.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.MessageOrBuilder;
-import com.google.protobuf.Parser;
-import com.google.protobuf.RepeatedFieldBuilderV3;
-import com.google.protobuf.UnknownFieldSet;
+import protocompat.Parser;
+import protocompat.RepeatedFieldBuilderV3;
+import protocompat.UnknownFieldSet;
 
 import app.proto2.UserSettings;
 import p4.d_2;
@@ -54,7 +54,7 @@ public final class ItemList extends GeneratedMessageV3
     name_ = "";
   }
 
-  public final UnknownFieldSet getUnknownFields()
+  public final UnknownFieldSet k()
   {
     return unknownFields;
   }
@@ -88,7 +88,7 @@ public final class ItemList extends GeneratedMessageV3
             items_ = new ArrayList<>();
             mutable_bitField0_ |= 1;
           }
-          items_.add(input.readMessage(UserSettings.PARSER, extensionRegistry));
+          items_.add(input.readMessage(UserSettings.parser, extensionRegistry));
 
           break;
         // Tag 18 is field 2, length-delimited: (2 << 3) | 2.
@@ -121,7 +121,7 @@ public final class ItemList extends GeneratedMessageV3
     }
   }
 
-  public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+  public GeneratedMessageV3.FieldAccessorTable F() {
     return CategoriesProto.itemListFieldAccessorTable.ensureFieldAccessorsInitialized(ItemList.class, ItemListBuilder.class);
   }
 
@@ -279,7 +279,7 @@ public final class ItemList extends GeneratedMessageV3
     public RepeatedFieldBuilderV3<UserSettings, UserSettings.Builder, Object> itemsBuilder;
     public Object name_ = "";
 
-    public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable()
+    public GeneratedMessageV3.FieldAccessorTable E()
     {
       return CategoriesProto.itemListFieldAccessorTable.ensureFieldAccessorsInitialized(ItemList.class, ItemListBuilder.class);
     }
@@ -385,7 +385,7 @@ public final class ItemList extends GeneratedMessageV3
         name_ = other.name_;
         onChanged();
       }
-      mergeUnknownFields(other.unknownFields);
+      K_2(other.unknownFields);
       onChanged();
       return this;
     }
@@ -420,13 +420,13 @@ public final class ItemList extends GeneratedMessageV3
       }
     }
 
-    public final ItemListBuilder setUnknownFields(UnknownFieldSet unknownFields)
+    public final ItemListBuilder O_2(UnknownFieldSet unknownFields)
     {
-      return ((ItemListBuilder)super.setUnknownFields(unknownFields));
+      return ((ItemListBuilder)super.O_2(unknownFields));
     }
 
-    public final ItemListBuilder mergeUnknownFields(UnknownFieldSet unknownFields) {
-      return ((ItemListBuilder)super.mergeUnknownFields(unknownFields));
+    public final ItemListBuilder K_2(UnknownFieldSet unknownFields) {
+      return ((ItemListBuilder)super.K_2(unknownFields));
     }
   }
 }

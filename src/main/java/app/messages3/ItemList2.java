@@ -2,9 +2,9 @@ package app.messages3;
 
 import app.proto2.UserSettings;
 import app.registry.ExtensionRegistry;
-import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors;
-import com.google.protobuf.InvalidProtocolBufferException;
+import protocompat.CodedOutputStream;
+import protocompat.Descriptors;
+import protocompat.InvalidProtocolBufferException;
 import com.google.protobuf.y0_2;
 
 import java.io.IOException;
@@ -71,7 +71,7 @@ public final class ItemList2 extends com.google.protobuf.a0_2 implements com.goo
             items = new ArrayList<>();
             mutableBits |= 1;
           }
-          items.add(input.r(UserSettings.PARSER, extensionRegistry));
+          items.add(input.r(UserSettings.parser, extensionRegistry));
         } else if (tag == 18) {
           // field 2: name
           name = input.z();

@@ -1,9 +1,9 @@
 package app.messages3;
 
 import app.proto2.UserSettings;
-import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors;
-import com.google.protobuf.InvalidProtocolBufferException;
+import protocompat.CodedOutputStream;
+import protocompat.Descriptors;
+import protocompat.InvalidProtocolBufferException;
 import com.google.protobuf.y0_2;
 
 import java.io.IOException;
@@ -16,7 +16,7 @@ import java.util.Objects;
  */
 public final class RecordEnvelope extends com.google.protobuf.a0_2 implements com.google.protobuf.m0_2 {
   public UserSettings header;
-  public com.google.protobuf.v_2 body;
+  public com.google.protobuf.FieldMask body;
   /**
    * -1 means not yet checked, 1 means true and 0 means false. Nothing in this class stores 0.
    */
@@ -97,11 +97,11 @@ public final class RecordEnvelope extends com.google.protobuf.a0_2 implements co
           }
         } else if (tag == 18) {
           // field 2: body, merged into any value read earlier
-          com.google.protobuf.v_2.b_2 bodyBuilder = null;
+          com.google.protobuf.FieldMask.Builder bodyBuilder = null;
           if (this.body != null) {
             bodyBuilder = this.body.a();
           }
-          this.body = input.r(com.google.protobuf.v_2.i, registry);
+          this.body = input.r(com.google.protobuf.FieldMask.parser(), registry);
           if (bodyBuilder != null) {
             bodyBuilder.S(this.body);
             this.body = bodyBuilder.j();
@@ -150,8 +150,8 @@ public final class RecordEnvelope extends com.google.protobuf.a0_2 implements co
     return this.body != null;
   }
 
-  public com.google.protobuf.v_2 getBody() {
-    return this.body == null ? com.google.protobuf.v_2.h : this.body;
+  public com.google.protobuf.FieldMask getBody() {
+    return this.body == null ? com.google.protobuf.FieldMask.getDefaultInstance() : this.body;
   }
 
   @Override
@@ -260,7 +260,7 @@ public final class RecordEnvelope extends com.google.protobuf.a0_2 implements co
 
   public static final class RecordEnvelopeBuilder extends com.google.protobuf.a0_2.b_2 implements com.google.protobuf.m0_2 {
     public UserSettings header;
-    public com.google.protobuf.v_2 body;
+    public com.google.protobuf.FieldMask body;
 
     @Override
     public Descriptors.b_2 h()
@@ -323,11 +323,11 @@ public final class RecordEnvelope extends com.google.protobuf.a0_2 implements co
         M();
       }
       if (other.hasBody()) {
-        com.google.protobuf.v_2 otherBody = other.getBody();
-        com.google.protobuf.v_2 currentBody = this.body;
+        com.google.protobuf.FieldMask otherBody = other.getBody();
+        com.google.protobuf.FieldMask currentBody = this.body;
         if (currentBody != null) {
           // Starts from an empty body and merges the current value, then the incoming one.
-          com.google.protobuf.v_2.b_2 bodyBuilder = com.google.protobuf.v_2.h.a();
+          com.google.protobuf.FieldMask.Builder bodyBuilder = com.google.protobuf.FieldMask.newBuilder();
           bodyBuilder.S(currentBody);
           bodyBuilder.S(otherBody);
           this.body = bodyBuilder.j();

@@ -1,8 +1,8 @@
 package app.messages3;
 
-import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors;
-import com.google.protobuf.InvalidProtocolBufferException;
+import protocompat.CodedOutputStream;
+import protocompat.Descriptors;
+import protocompat.InvalidProtocolBufferException;
 import com.google.protobuf.a0_2;
 import com.google.protobuf.y0_2;
 import app.hash.ProtoHashing;
@@ -206,7 +206,7 @@ public final class TextRequest extends com.google.protobuf.a0_2
             TextRequest parsedMessage = null;
             try {
                 parsedMessage = (TextRequest) TextRequest.parser.a(input, extensionRegistry);
-            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            } catch (InvalidProtocolBufferException e) {
                 parsedMessage = (TextRequest) e.c;
                 throw e.g();
             } finally {
@@ -234,7 +234,7 @@ public final class TextRequest extends com.google.protobuf.a0_2
         }
 
         @Override
-        public com.google.protobuf.a0_2.b_2 N_2(com.google.protobuf.Descriptors.f_2 field, Object value) {
+        public com.google.protobuf.a0_2.b_2 N_2(Descriptors.f_2 field, Object value) {
             com.google.protobuf.a0_2.f_2.b(E(), field).f(this, value);
             return this;
         }
@@ -294,14 +294,14 @@ public final class TextRequest extends com.google.protobuf.a0_2
         }
 
         @Override
-        public com.google.protobuf.k0_2.a_2 b(final com.google.protobuf.Descriptors.f_2 field,
+        public com.google.protobuf.k0_2.a_2 b(final Descriptors.f_2 field,
                                      final Object value) {
             com.google.protobuf.a0_2.f_2.b(E(), field).f(this, value);
             return this;
         }
 
         @Override
-        public com.google.protobuf.k0_2.a_2 l(final com.google.protobuf.Descriptors.f_2 field, final Object value) {
+        public com.google.protobuf.k0_2.a_2 l(final Descriptors.f_2 field, final Object value) {
             com.google.protobuf.a0_2.f_2.b(E(), field).a(this, value);
             return this;
         }
@@ -361,7 +361,7 @@ public final class TextRequest extends com.google.protobuf.a0_2
 
         @Override
         public com.google.protobuf.a0_2.b_2 z_3(
-                final com.google.protobuf.Descriptors.f_2 field,
+                final Descriptors.f_2 field,
                 final Object value)
         {
             com.google.protobuf.a0_2.f_2.b(E(), field).a(this, value);
@@ -446,7 +446,7 @@ public final class TextRequest extends com.google.protobuf.a0_2
                     }
                 }
             }
-        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+        } catch (InvalidProtocolBufferException e) {
             // The partly parsed message travels on the exception so mergeFromStream can keep what
             // was read.
             e.c = this;

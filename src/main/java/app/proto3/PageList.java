@@ -1,8 +1,8 @@
 package app.proto3;
 
-import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors;
-import com.google.protobuf.InvalidProtocolBufferException;
+import protocompat.CodedOutputStream;
+import protocompat.Descriptors;
+import protocompat.InvalidProtocolBufferException;
 import com.google.protobuf.a0_2;
 import com.google.protobuf.k0_2;
 import com.google.protobuf.l0_2;
@@ -34,7 +34,7 @@ public final class PageList extends a0_2
      */
     public volatile Object title_;
 
-    public List<com.google.protobuf.d_2> entries_;
+    public List<com.google.protobuf.Any> entries_;
 
     public PageList(a0_2.b_2 builder) {
         super(builder);
@@ -78,12 +78,12 @@ public final class PageList extends a0_2
                             // ArrayList. Bit 1 records that the list is ours to mutate and must be
                             // frozen afterwards.
                             if ((mutableBits & 1) == 0) {
-                                entries_ = new ArrayList<com.google.protobuf.d_2>();
+                                entries_ = new ArrayList<com.google.protobuf.Any>();
                                 mutableBits |= 1;
                             }
                             entries_.add(
                                 input.r(
-                                    com.google.protobuf.d_2.j,
+                                    com.google.protobuf.Any.parser(),
                                     extensionRegistry));
                         } else {
                             // Unknown tags are kept in the unknown-field set. A false result here
@@ -286,9 +286,9 @@ public final class PageList extends a0_2
 
         public Object title_ = "";
 
-        public List<com.google.protobuf.d_2> entries_ = Collections.emptyList();
+        public List<com.google.protobuf.Any> entries_ = Collections.emptyList();
 
-        public q0_2<com.google.protobuf.d_2, com.google.protobuf.d_2.b_2, Object> entriesBuilder;
+        public q0_2<com.google.protobuf.Any, com.google.protobuf.Any.Builder, Object> entriesBuilder;
 
         @Override
         public a0_2.f_2 E() {
@@ -440,7 +440,7 @@ public final class PageList extends a0_2
                         bitField = (bitField & ~0x00000001);
                     } else {
                         if ((bitField & 0x00000001) == 0) {
-                            entries_ = new ArrayList<com.google.protobuf.d_2>(entries_);
+                            entries_ = new ArrayList<com.google.protobuf.Any>(entries_);
                             bitField |= 0x00000001;
                         }
                         entries_.addAll(other.entries_);

@@ -10,6 +10,8 @@ import com.google.photos.types.proto.MediaMetadata;
 import com.google.photos.types.proto.Photo;
 import com.google.photos.types.proto.ShareInfo;
 import com.google.photos.types.proto.SharedAlbumOptions;
+import app.messages3.ItemList4;
+import com.google.photos.library.v1.proto.SearchMediaItemsResponse;
 import com.google.protobuf.Duration;
 import com.google.protobuf.Timestamp;
 
@@ -56,5 +58,19 @@ public class WireCompatibilityTest {
         assertEquals(12, album.timestamp);
         assertEquals("https://s/a1", album.getConfig().getTitle());
         assertArrayEquals(bytes, album.toByteArray());
+    }
+
+    @Test
+    public void searchResponseListsItsMediaItems() throws Exception {
+        byte[] bytes = SearchMediaItemsResponse.newBuilder().setNextPageToken("next")
+                .addMediaItems(MediaItem.newBuilder().setId("m1").setBaseUrl("https://b/m1"))
+                .addMediaItems(MediaItem.newBuilder().setId("m2").setBaseUrl("https://b/m2")).build().toByteArray();
+
+        ItemList4 page = (ItemList4) ItemList4.PARSER.parseFrom(bytes);
+
+        assertEquals(2, page.items.size());
+        assertEquals("https://b/m2", page.items.get(1).getSummary());
+        assertEquals("next", page.getName());
+        assertArrayEquals(bytes, page.toByteArray());
     }
 }

@@ -12,7 +12,6 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.c_2;
 
 import be.lorvonor.common.Log;
 import be.lorvonor.common.android.AsyncTaskStarter;
@@ -23,8 +22,8 @@ import be.lorvonor.photo.R;
 import be.lorvonor.photo.menu.HierarchicalAdapter;
 import be.lorvonor.photo.menu.PhotoFrameMenuActivity;
 
-import com.dropbox.core.v2.files.j_2;
-import com.dropbox.core.v2.files.z_2;
+import com.dropbox.core.v2.files.FolderMetadata;
+import com.dropbox.core.v2.files.Metadata;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -37,12 +36,12 @@ public class DropBoxAdapter extends BaseAdapter implements HierarchicalAdapter {
     /**
      * List with entries.
      */
-    private List<z_2> list = new ArrayList<>();
+    private List<Metadata> list = new ArrayList<>();
 
     /**
      * List with selected items.
      */
-    private List<z_2> selectedItems = new ArrayList<>();
+    private List<Metadata> selectedItems = new ArrayList<>();
 
     /**
      * Current path.
@@ -58,9 +57,9 @@ public class DropBoxAdapter extends BaseAdapter implements HierarchicalAdapter {
         this.activity = activity;
         currentPath = "";
         if (renew) {
-            AsyncTaskStarter.start(new AsyncTask<Void, Void, List<z_2>>() {
+            AsyncTaskStarter.start(new AsyncTask<Void, Void, List<Metadata>>() {
                 @Override
-                public List<z_2> doInBackground(Void... voids) {
+                public List<Metadata> doInBackground(Void... voids) {
                     Log.i(TAG, "Check dropbox connection.");
                     if (DropBoxSettings.makeConnection(activity)) {
                         // Root is loaded as the empty path, matching currentPath.
@@ -76,7 +75,7 @@ public class DropBoxAdapter extends BaseAdapter implements HierarchicalAdapter {
                  *
                  * @param entries list of entries
                  */
-                public void onPostExecute(List<z_2> entries) {
+                public void onPostExecute(List<Metadata> entries) {
                     // Runs on the UI thread, so list and notifyDataSetChanged change together; a
                     // null result keeps the old list.
                     if (entries != null) {
@@ -101,7 +100,7 @@ public class DropBoxAdapter extends BaseAdapter implements HierarchicalAdapter {
             {
                 // Position 0 with a parent is excluded above, so this is always a real entry of
                 // the list.
-                final z_2 item = (z_2) getItem(position);
+                final Metadata item = (Metadata) getItem(position);
 
                 // check if item is in selection
                 boolean selected = selectedItems.contains(item);
@@ -137,12 +136,12 @@ public class DropBoxAdapter extends BaseAdapter implements HierarchicalAdapter {
     }
 
     /**
-     * True as soon as one entry is not a j_2; an empty or null list gives false.
+     * True as soon as one entry is not a FolderMetadata; an empty or null list gives false.
      */
     public boolean containsImages(){
         if (list == null) return false;
-        for (z_2 entry : list){
-            if (!(entry instanceof j_2)) return true;
+        for (Metadata entry : list){
+            if (!(entry instanceof FolderMetadata)) return true;
         }
         return false;
     }
@@ -172,24 +171,24 @@ public class DropBoxAdapter extends BaseAdapter implements HierarchicalAdapter {
             // The parent row is looked up on every call, through DropBoxSettings, rather than
             // stored in the list.
             if (position == 0 && hasParent()) {
-                z_2 entry;
+                Metadata entry;
                 entry = DropBoxSettings.getEntry(activity, currentPath);
                 if (entry != null && !currentPath.equals("")) {
                     // return the parent entry
-                    entry = DropBoxSettings.getEntry(activity, DropBoxSettings.getParent(entry.c()));
+                    entry = DropBoxSettings.getEntry(activity, DropBoxSettings.getParent(entry.getPathDisplay()));
                 }
                 return entry; // parent directory
             } else if (position < 0) {
                 // make sure there is always an index 0
-                return (z_2) list.get(0);
+                return (Metadata) list.get(0);
             } else if (hasParent()) {
                 // Rows are shifted by one behind the parent row: position 3 maps to list index 2.
-                return (z_2) list.get(position - 1);
+                return (Metadata) list.get(position - 1);
             } else {
                 if (position >= list.size()) {
                     return null;
                 } else {
-                    return (z_2) list.get(position);
+                    return (Metadata) list.get(position);
                 }
             }
         } else {
@@ -205,8 +204,8 @@ public class DropBoxAdapter extends BaseAdapter implements HierarchicalAdapter {
 
     public ArrayList<Uri> getSelectedUris() {
         ArrayList<Uri> selected = new ArrayList<>();
-        for (z_2 entry : selectedItems){
-            selected.add(Uri.parse("dropbox://private" + entry.b())); // add selected items
+        for (Metadata entry : selectedItems){
+            selected.add(Uri.parse("dropbox://private" + entry.getPathLower())); // add selected items
         }
         return selected;
     }
@@ -221,9 +220,9 @@ public class DropBoxAdapter extends BaseAdapter implements HierarchicalAdapter {
         if (position < 0 || position >= list.size()){
             return getCurrentUri();
         }else {
-            z_2 entry = (z_2) getItem(position);
+            Metadata entry = (Metadata) getItem(position);
             if (entry != null) {
-                return Uri.parse("dropbox://private" + entry.b());
+                return Uri.parse("dropbox://private" + entry.getPathLower());
             } else {
                 return null;
             }
@@ -239,7 +238,7 @@ public class DropBoxAdapter extends BaseAdapter implements HierarchicalAdapter {
         }
         TextView text = (TextView) item.findViewById(R.id.layoutText);
         ImageView icon = (ImageView) item.findViewById(R.id.layoutIcon);
-        z_2 entry;
+        Metadata entry;
 
 
         // The parent row shows ".." with a folder icon and never looks up an entry.
@@ -248,15 +247,15 @@ public class DropBoxAdapter extends BaseAdapter implements HierarchicalAdapter {
             text.setText("..");
             icon.setImageDrawable(activity.getResources().getDrawable(R.drawable.folder));
         } else {
-            entry = (z_2) getItem(position);
+            entry = (Metadata) getItem(position);
 
-                text.setText(entry.a());
+                text.setText(entry.getName());
                 // for directory just set icon
-                if (entry instanceof j_2) {
+                if (entry instanceof FolderMetadata) {
                     icon.setImageDrawable(activity.getResources().getDrawable(R.drawable.folder));
                 }  else {
                     // for files check extension
-                    String extension = FileHelper.getExtension(entry.a());
+                    String extension = FileHelper.getExtension(entry.getName());
                     boolean isPicture = MediaFileFilter.extensionIsPhoto(extension);
                     if (isPicture) {
                         // if picture, start a thumbnail request
@@ -293,9 +292,9 @@ public class DropBoxAdapter extends BaseAdapter implements HierarchicalAdapter {
 
     @Override
     public boolean isDirectory(int position) {
-        z_2 entry = (z_2) getItem(position);
+        Metadata entry = (Metadata) getItem(position);
         if (entry != null) {
-            return entry instanceof j_2;
+            return entry instanceof FolderMetadata;
         } else {
             return false;
         }
@@ -306,7 +305,7 @@ public class DropBoxAdapter extends BaseAdapter implements HierarchicalAdapter {
         // Selections belong to the folder being left, so they are cleared before navigating.
         selectedItems.clear();
 
-        selectPath(((z_2) getItem(position)).b());
+        selectPath(((Metadata) getItem(position)).getPathLower());
     }
 
     public void selectPath(String path) {
@@ -317,7 +316,7 @@ public class DropBoxAdapter extends BaseAdapter implements HierarchicalAdapter {
         // returns.
         DropBoxSettings.getFolder(activity, path, list, true);
         currentPath = path;
-        activity.runOnUiThread(new c_2(this));
+        activity.runOnUiThread(this::notifyDataSetChanged);
         activity.hideProgressBar();
     }
 
@@ -352,7 +351,7 @@ public class DropBoxAdapter extends BaseAdapter implements HierarchicalAdapter {
      * Holder of parameters to be used for thumbnail call.
      */
     public static class ViewHolder {
-        public z_2 entry;
+        public Metadata entry;
         public ImageView thumbnail;
         public int position;
         public int width;
@@ -363,7 +362,7 @@ public class DropBoxAdapter extends BaseAdapter implements HierarchicalAdapter {
         private static int defaultHeight = 24;
 
 
-        public ViewHolder(ImageView icon, int position, Context context, int width, int height, z_2 entry) {
+        public ViewHolder(ImageView icon, int position, Context context, int width, int height, Metadata entry) {
             this.thumbnail = icon;
             this.position = position;
             this.context = context;

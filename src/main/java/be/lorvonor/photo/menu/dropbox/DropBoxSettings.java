@@ -22,20 +22,17 @@ import be.lorvonor.photo.menu.OptionsActivity;
 import be.lorvonor.photo.menu.PhotoFrameMenuActivity;
 
 import com.dropbox.core.DbxException;
-import com.dropbox.core.DbxWrappedException;
+import com.dropbox.core.DbxDownloader;
+import com.dropbox.core.DbxRequestConfig;
+import com.dropbox.core.android.Auth;
 import com.dropbox.core.android.AuthActivity;
-import com.dropbox.core.d_2;
-import com.dropbox.core.v2.files.GetTemporaryLinkErrorException;
-import com.dropbox.core.v2.files.ListFolderErrorException;
-import com.dropbox.core.v2.files.h_2;
-import com.dropbox.core.v2.files.j_2;
-import com.dropbox.core.v2.files.n_2;
-import com.dropbox.core.v2.files.o_2;
-import com.dropbox.core.v2.files.p_2;
-import com.dropbox.core.v2.files.r_2;
-import com.dropbox.core.v2.files.u_2;
-import com.dropbox.core.v2.files.v_2;
-import com.dropbox.core.v2.files.z_2;
+import com.dropbox.core.v2.DbxClientV2;
+import com.dropbox.core.v2.files.DbxUserFilesRequests;
+import com.dropbox.core.v2.files.DbxUserListFolderBuilder;
+import com.dropbox.core.v2.files.FileMetadata;
+import com.dropbox.core.v2.files.FolderMetadata;
+import com.dropbox.core.v2.files.ListFolderResult;
+import com.dropbox.core.v2.files.Metadata;
 import com.safedk.android.utils.Logger;
 
 import java.io.File;
@@ -46,9 +43,6 @@ import java.net.URL;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
-
-import k.a_2;
-import k.c_2;
 
 import org.apache.commons.lang3.StringUtils;
 
@@ -64,11 +58,11 @@ public class DropBoxSettings {
      * Null until a token is found. Set by checkDropBoxCredentials or makeConnection, and cleared
      * only when the background call in removeDropboxCredentials returns without DbxException.
      */
-    private static a_2 dropBoxAccount;
+    private static DbxClientV2 dropBoxAccount;
 
     public static void checkDropBoxCredentials(Activity activity) {
         Log.d(TAG, "Verify if request was retrieved from dropbox");
-        String token = g.b_2.c();
+        String token = Auth.getOAuth2Token();
         if (token != null) {
             Log.d(TAG, "Authentication was successfull");
             try {
@@ -76,8 +70,8 @@ public class DropBoxSettings {
                 // throws.
                 saveDropBoxToken(activity, token);
                 // Same client settings as makeConnection; keep both in step.
-                f.b_2 config = new f.b_2("PhotoFrame", "en_US", com.dropbox.core.http.b_2.e, 3, null);
-                dropBoxAccount = new a_2(config, token);
+                DbxRequestConfig config = DbxRequestConfig.newBuilder("PhotoFrame").withUserLocale("en_US").withAutoRetryEnabled(3).build();
+                dropBoxAccount = new DbxClientV2(config, token);
                 // Only the menu activity gets a fresh DropBoxAdapter; other activities just keep
                 // the connection.
                 if (activity instanceof PhotoFrameMenuActivity) {
@@ -99,8 +93,8 @@ public class DropBoxSettings {
             return null;
         }
         try {
-            h_2 metadata = (h_2) dropBoxAccount.b.a(fixPath(path)).a(new FileOutputStream(file));
-            Log.i(TAG, "Copied file : " + metadata.i_4 + " " + metadata.a);
+            FileMetadata metadata = dropBoxAccount.files().download(fixPath(path)).download(new FileOutputStream(file));
+            Log.i(TAG, "Copied file : " + metadata.getSize() + " " + metadata.getName());
         } catch (DbxException e) {
             Log.e(TAG, "Could not get input stream", e);
         } catch (IOException e) {
@@ -130,11 +124,11 @@ public class DropBoxSettings {
             return null;
         }
         Log.v(TAG, "Found " + (key != null ? "stored token" : "no stored token"));
-        // A missing or empty stored token falls back to g.b_2.c(), which may also be null.
-        return (key == null || key.length() <= 0) ? g.b_2.c() : key;
+        // A missing or empty stored token falls back to Auth.getOAuth2Token(), which may also be null.
+        return (key == null || key.length() <= 0) ? Auth.getOAuth2Token() : key;
     }
 
-    public static z_2 getEntry(Context context, String path) {
+    public static Metadata getEntry(Context context, String path) {
         if (dropBoxAccount == null) {
             Log.w(TAG, "No connection");
             if (!makeConnection(context)) {
@@ -145,11 +139,11 @@ public class DropBoxSettings {
         if (StringUtils.isBlank(fixPath(path))) {
             // The root has no metadata of its own, so hand out a placeholder folder entry
             Log.v(TAG, "Return dummy");
-            return new j_2("", "123456", null, null, null, null, null, null);
+            return new FolderMetadata("", "123456");
         }
         try {
             Log.v(TAG, "Request file " + path);
-            return dropBoxAccount.b.b(fixPath(path));
+            return dropBoxAccount.files().getMetadata(fixPath(path));
         } catch (DbxException e) {
             MessageHelper.showToastOnException(context, e);
             return null;
@@ -164,25 +158,16 @@ public class DropBoxSettings {
      * A connection must already exist; dropBoxAccount is not checked here.
      */
     public static URL getFile(String path) throws MalformedURLException, DbxException {
-        com.dropbox.core.v2.files.a_2 files = dropBoxAccount.b;
-        n_2 linkArg = new n_2(fixPath(path));
-        p_2 linkResult;
-        try {
-            c_2 rawClient = files.a;
-            // A wrapped route error is rethrown as GetTemporaryLinkErrorException, a DbxException
-            // subtype.
-            linkResult = rawClient.g(rawClient.b.a, "2/files/get_temporary_link", linkArg, false, n_2.a_2.b, p_2.a_2.b, o_2.a_2.b);
-        } catch (DbxWrappedException e) {
-            throw new GetTemporaryLinkErrorException("2/files/get_temporary_link", e.d, e.e, (o_2) e.c);
-        }
-        return new URL(linkResult.b);
+        DbxUserFilesRequests files = dropBoxAccount.files();
+        // A route error comes as GetTemporaryLinkErrorException, a DbxException subtype.
+        return new URL(files.getTemporaryLink(fixPath(path)).getLink());
     }
 
     /**
      * Returns null when no connection can be made, the given list on success, and an immutable
      * empty list after a Dropbox or path error.
      */
-    public static List<z_2> getFolder(Context context, String path, List<z_2> entries, boolean uiThread) {
+    public static List<Metadata> getFolder(Context context, String path, List<Metadata> entries, boolean uiThread) {
         if (dropBoxAccount == null) {
             Log.w(TAG, "No connection");
             if (!makeConnection(context)) {
@@ -194,26 +179,19 @@ public class DropBoxSettings {
         entries.clear();
         try {
             Log.i(TAG, "Make connection for " + path + "-" + fixPath(path));
-            com.dropbox.core.v2.files.a_2 files = dropBoxAccount.b;
-            r_2.a_2 builder = new r_2.a_2(fixPath(path));
+            DbxUserFilesRequests files = dropBoxAccount.files();
+            DbxUserListFolderBuilder builder = files.listFolderBuilder(fixPath(path));
             Objects.requireNonNull(files, "_client");
             Objects.requireNonNull(builder, "_builder");
             // list recursively
             Boolean recursive = Boolean.TRUE;
             // recursive is always TRUE, so listing is always recursive.
             if (recursive != null) {
-                builder.b = true;
+                builder.withRecursive(true);
             } else {
-                builder.b = false;
+                builder.withRecursive(false);
             }
-            r_2 listArg = new r_2(builder.a, false, builder.b, false, false, builder.c, null, null, null, builder.d);
-            v_2 chunk;
-            try {
-                c_2 rawClient = files.a;
-                chunk = rawClient.g(rawClient.b.a, "2/files/list_folder", listArg, false, r_2.b_2.b, v_2.a_2.b, u_2.a_2.b);
-            } catch (DbxWrappedException e) {
-                throw new ListFolderErrorException("2/files/list_folder", e.d, e.e, (u_2) e.c);
-            }
+            ListFolderResult chunk = builder.start();
 
             // With uiThread on an Activity the entries are added later on the UI thread, so
             // entries.size() read on this thread may not yet include them; the log and the loop
@@ -223,19 +201,19 @@ public class DropBoxSettings {
             } else {
                 addFolderEntries(entries, chunk);
             }
-            Log.d(TAG, "Open Dropbox folder " + path + " " + chunk.c + " got " + entries.size());
+            Log.d(TAG, "Open Dropbox folder " + path + " " + chunk.getHasMore() + " got " + entries.size());
 
-            // Further pages are fetched with chunk.b while chunk.c is true. The count is checked
+            // Further pages are fetched with the cursor while chunk.getHasMore() is true. The count is checked
             // only between pages, so a whole page can pass the cap: a cap of 500 with 300-entry
             // pages ends at 600.
-            while (chunk.c && entries.size() < OptionsActivity.getMaxNumberUpnp(context)) {
-                chunk = dropBoxAccount.b.d(chunk.b);
+            while (chunk.getHasMore() && entries.size() < OptionsActivity.getMaxNumberUpnp(context)) {
+                chunk = dropBoxAccount.files().listFolderContinue(chunk.getCursor());
                 if (uiThread && (context instanceof Activity)) {
-                    ((Activity) context).runOnUiThread(new androidx.browser.trusted.c_2(entries, chunk));
+                    ((Activity) context).runOnUiThread(new DispatchRunnable(entries, chunk));
                 } else {
                     appendFolderEntries(entries, chunk);
                 }
-                Log.d(TAG, "Open Dropbox folder " + chunk.c + " got " + entries.size());
+                Log.d(TAG, "Open Dropbox folder " + chunk.getHasMore() + " got " + entries.size());
             }
             return entries;
         } catch (DbxException e) {
@@ -248,11 +226,11 @@ public class DropBoxSettings {
     }
 
 
-    public static void addFolderEntries(List mutableEntries, v_2 chunk) {
-        mutableEntries.addAll(chunk.a);
+    public static void addFolderEntries(List mutableEntries, ListFolderResult chunk) {
+        mutableEntries.addAll(chunk.getEntries());
     }
-    public static void appendFolderEntries(List mutableEntries, v_2 folderEntries) {
-        mutableEntries.addAll(folderEntries.a);
+    public static void appendFolderEntries(List mutableEntries, ListFolderResult folderEntries) {
+        mutableEntries.addAll(folderEntries.getEntries());
     }
 
     /**
@@ -268,13 +246,11 @@ public class DropBoxSettings {
      * Any failure, including no client or an undecodable image, yields null. The bitmap is
      * stretched to exactly width by height.
      */
-    public static Drawable getThumb(Context context, z_2 dropBoxEntry, int width, int height) {
+    public static Drawable getThumb(Context context, Metadata dropBoxEntry, int width, int height) {
         try {
-            d_2 small = dropBoxAccount.b.c(dropBoxEntry.b());
-            if (small.e) {
-                throw new IllegalStateException("This downloader is already closed.");
-            }
-            return new BitmapDrawable(context.getResources(), Bitmap.createScaledBitmap(BitmapFactory.decodeStream(small.d), width, height, false));
+            // getInputStream throws IllegalStateException once the downloader is closed.
+            DbxDownloader<FileMetadata> small = dropBoxAccount.files().getThumbnail(dropBoxEntry.getPathLower());
+            return new BitmapDrawable(context.getResources(), Bitmap.createScaledBitmap(BitmapFactory.decodeStream(small.getInputStream()), width, height, false));
         } catch (Exception e) {
             Log.e(TAG, "Could not load thumb", e);
             return null;
@@ -302,7 +278,7 @@ public class DropBoxSettings {
                     @Override
                     public void run() {
                         Context ctx = context;
-                        AuthActivity.c_2 authCompanion = AuthActivity.p;
+                        AuthActivity.Companion authCompanion = AuthActivity.Companion;
                         Intent authIntent = new Intent("android.intent.action.VIEW");
                         authIntent.setData(Uri.parse("db-your-app-key://1/connect"));
                         PackageManager packageManager = ctx.getPackageManager();
@@ -317,7 +293,7 @@ public class DropBoxSettings {
                             AlertDialog.Builder builder = new AlertDialog.Builder(ctx);
                             builder.setTitle("Security alert");
                             builder.setMessage("Another app on your phone may be trying to pose as the app you are currently using. The malicious app can't access your account, but linking to Dropbox has been disabled as a precaution. Please contact support@dropbox.com.");
-                            builder.setPositiveButton("OK", new g.c_2());
+                            builder.setPositiveButton("OK", (dialog, which) -> dialog.dismiss());
                             builder.show();
                         } else {
                             ResolveInfo resolveInfo = resolveInfos.get(0);
@@ -330,7 +306,7 @@ public class DropBoxSettings {
                             canAuthenticate = true;
                         }
                         if (canAuthenticate) {
-                            AuthActivity.e("your-app-key", null, null, null, "www.dropbox.com", "1", 0, null, null, null, 0);
+                            authCompanion.setAuthParams("your-app-key", null, null, null, "www.dropbox.com", "1", 0, null, null, null, 0);
                             Intent intent = new Intent(ctx, AuthActivity.class);
                             // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which a non-Activity
                             // context needs; this code runs only when context is an Activity, so
@@ -356,8 +332,8 @@ public class DropBoxSettings {
             return false;
         }
         Log.d(TAG, "Got existing token ");
-        f.b_2 config = new f.b_2("PhotoFrame", "en_US", com.dropbox.core.http.b_2.e, 3, null);
-        dropBoxAccount = new a_2(config, accessToken);
+        DbxRequestConfig config = DbxRequestConfig.newBuilder("PhotoFrame").withUserLocale("en_US").withAutoRetryEnabled(3).build();
+        dropBoxAccount = new DbxClientV2(config, accessToken);
         return true;
     }
 
@@ -370,7 +346,7 @@ public class DropBoxSettings {
                 @Override
                 public Void doInBackground(Object... objects) {
                     try {
-                        dropBoxAccount.a.a();
+                        dropBoxAccount.auth().tokenRevoke();
                         dropBoxAccount = null;
                         return null;
                     } catch (DbxException e) {

@@ -2,7 +2,7 @@ package be.lorvonor.photo.menu.google;
 
 import android.content.Context;
 
-import notifier.ViewChangedNotifier;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class GooglePhotosApiHelper_
     extends GooglePhotosApiHelper
@@ -20,13 +20,12 @@ public final class GooglePhotosApiHelper_
      */
     public static GooglePhotosApiHelper_ getInstance_(Context context) {
         if (instance_ == null) {
-            // ViewChangedNotifier.current is cleared while the instance is built and restored
+            // the current view notifier is cleared while the instance is built and restored
             // afterwards.
-            ViewChangedNotifier previousNotifier = ViewChangedNotifier.current;
-            ViewChangedNotifier.current = null;
+            OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(null);
             instance_ = new GooglePhotosApiHelper_(context.getApplicationContext());
             instance_.init_();
-            ViewChangedNotifier.current = previousNotifier;
+            OnViewChangedNotifier.replaceNotifier(previousNotifier);
         }
         return instance_;
     }

@@ -3,7 +3,7 @@ package be.lorvonor.photo.menu.samba;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import smbapi.SmbContext;
+import jcifs.CIFSContext;
 
 import be.lorvonor.common.Log;
 import be.lorvonor.photo.cast.StringSlicer;
@@ -22,7 +22,6 @@ import jcifs.CIFSException;
 import jcifs.smb.NtlmPasswordAuthentication;
 import jcifs.smb.SmbAuthException;
 import jcifs.smb.SmbFile;
-import jcifs.smb.t_2;
 
 import org.apache.commons.lang3.StringUtils;
 
@@ -34,7 +33,7 @@ public class AuthenticationHelper {
     public Context context;
 
     private SharedPreferences preferences;
-    private SmbContext cifsContext;
+    private CIFSContext cifsContext;
     private ServerFinderHelper serverFinderHelper;
     private final Set<InetAddress> previouslyFoundIps = new HashSet<>();
 
@@ -48,7 +47,7 @@ public class AuthenticationHelper {
 
     private String getServerName(SmbFile server) {
         if (server == null) return null;
-        String serverName = server.k();
+        String serverName = server.getServer();
         if (serverName == null) {
             serverName = server.getName();
         }
@@ -71,21 +70,21 @@ public class AuthenticationHelper {
     public SmbFile connectToFolder(SmbFile folder, NtlmPasswordAuthentication mAuthentication) throws CIFSException {
         try {
             if (mAuthentication != null) {
-                SmbContext cc = cifsContext.withCredentials(mAuthentication);
+                CIFSContext cc = cifsContext.withCredentials(mAuthentication);
                 Log.i("SambaAuthentication", "Found authenticated user " + mAuthentication.getName());
                 folder = new SmbFile(folder.getURL().toExternalForm(), cc);
             } else {
                 Log.i("SambaAuthentication", "No authenticated user. Trying anonymous.");
             }
-            if (folder.r()) {
-                folder.z();
+            if (folder.isFile()) {
+                folder.exists();
             } else {
-                folder.B();
+                folder.list();
             }
         } catch (SmbAuthException ex) {
             Log.w("SambaAuthentication", "Trying guest (windows shares).");
             try {
-                SmbContext context = cifsContext.withGuestCredentials();
+                CIFSContext context = cifsContext.withGuestCrendentials();
                 SmbFile guestDir = new SmbFile(folder.getURL().toExternalForm(), context);
                 return guestDir;
             } catch (MalformedURLException e) {
@@ -157,7 +156,7 @@ public class AuthenticationHelper {
         return null;
     }
 
-    public SmbContext getCifsContext() {
+    public CIFSContext getCifsContext() {
         return cifsContext;
     }
 
@@ -179,9 +178,9 @@ public class AuthenticationHelper {
             System.setProperty("jcifs.smb.client.useExtendedSecurity", String.valueOf(false));
             System.setProperty("jcifs.smb.client.dfs.disabled", String.valueOf(false));
 
-            smbconfig.PropertyConfig context = new smbconfig.PropertyConfig(properties);
+            jcifs.config.PropertyConfiguration context = new jcifs.config.PropertyConfiguration(properties);
 
-            cifsContext = new smbimpl.DefaultSmbContext(context);
+            cifsContext = new jcifs.context.BaseContext(context);
             serverFinderHelper = new ServerFinderHelper();
         } catch (CIFSException e) {
             Log.w(TAG, "Error creating context", e);
@@ -219,7 +218,7 @@ public class AuthenticationHelper {
         editor.apply();
     }
 
-    public SmbFile verifyServer(SmbContext context, InetAddress ip) {
+    public SmbFile verifyServer(CIFSContext context, InetAddress ip) {
         try {
             String s = ip.toString();
             // drop the leading "/" of InetAddress.toString()
@@ -228,8 +227,8 @@ public class AuthenticationHelper {
             Log.d(TAG, s + " is on the network - check SMB");
             SmbFile host = new SmbFile("smb://" + s + "/", context);
             try {
-                Log.w(TAG, "Servername " + host.k());
-                t_2.b(host, "*", 22, null, null);
+                Log.w(TAG, "Servername " + host.getServer());
+                host.list();
                 Log.d(TAG, "SMB exists, no auth needed" + s);
                 previouslyFoundIps.add(ip);
                 return host;
@@ -247,11 +246,11 @@ public class AuthenticationHelper {
         return null;
     }
 
-    public SmbFile verifyServer(SmbContext context, String host) {
+    public SmbFile verifyServer(CIFSContext context, String host) {
         try {
             SmbFile samba_host = new SmbFile("smb://" + host + "/", context);
             try {
-                t_2.b(samba_host, "*", 22, null, null);
+                samba_host.list();
                 Log.d(TAG, "SMB exists, no auth needed" + host);
                 return samba_host;
             } catch (SmbAuthException ex) {

@@ -2,8 +2,8 @@ package be.lorvonor.photo.menu.samba;
 
 import android.content.Context;
 
-import tasks.BackgroundTaskRunner;
-import notifier.ViewChangedNotifier;
+import org.androidannotations.api.BackgroundExecutor;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class AuthenticationHelper_
     extends AuthenticationHelper
@@ -19,11 +19,10 @@ public final class AuthenticationHelper_
     public static AuthenticationHelper_ getInstance_(Context context) {
         if (instance == null) {
             // detach the current notifier while the singleton is built
-            ViewChangedNotifier previousNotifier_ = ViewChangedNotifier.currentNotifier;
-            ViewChangedNotifier.currentNotifier = null;
+            OnViewChangedNotifier previousNotifier_ = OnViewChangedNotifier.replaceNotifier(null);
             instance = new AuthenticationHelper_(context.getApplicationContext());
             instance.init_();
-            ViewChangedNotifier.currentNotifier = previousNotifier_;
+            OnViewChangedNotifier.replaceNotifier(previousNotifier_);
         }
         return instance;
     }
@@ -35,7 +34,7 @@ public final class AuthenticationHelper_
 
     @Override
     public void initContext() {
-        BackgroundTaskRunner.run(new BackgroundTaskRunner.BackgroundTask("", 0, "") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {
 
             @Override
             public void execute() {

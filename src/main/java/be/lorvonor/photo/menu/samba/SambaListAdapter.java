@@ -13,7 +13,7 @@ import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cifs.CifsContext;
+import jcifs.CIFSContext;
 
 import be.lorvonor.common.Log;
 import be.lorvonor.common.android.AsyncTaskStarter;
@@ -101,7 +101,7 @@ public class SambaListAdapter extends BaseAdapter implements HierarchicalAdapter
 		// Matched by h() equality, not by object identity, so an entry stays checked when the same
 		// item comes back as a different SmbFile object.
 		for (SmbFile selected : selectedItems) {
-			if (selected.h().equals(file.h())) {
+			if (selected.getCanonicalPath().equals(file.getCanonicalPath())) {
 				isSelected = true;
 				break;
 			}
@@ -120,7 +120,7 @@ public class SambaListAdapter extends BaseAdapter implements HierarchicalAdapter
 							// The index is recomputed at click time, so it follows the current
 							// parent-row state rather than the state at bind time.
 							SmbFile f = fileList[position - addForParentItem()];
-							if (f.l() == 1) {
+							if (f.getType() == 1) {
 								if (isChecked) {
 									selectedItems.add(f);
 								} else {
@@ -141,7 +141,7 @@ public class SambaListAdapter extends BaseAdapter implements HierarchicalAdapter
 	private void checkForImages(SmbFile[] files) {
 		for (SmbFile file : files) {
 			try {
-				if (file.r()) {
+				if (file.isFile()) {
 					containsImages = true;
 					return;
 				}
@@ -180,9 +180,9 @@ public class SambaListAdapter extends BaseAdapter implements HierarchicalAdapter
 		}
 	}
 
-	private static int compareFiles(SmbFile lhs, SmbFile rhs) {
-		// Null entries or entries without a name sort first. Then entries with p() go before
-		// entries with r(). Otherwise names are compared case-insensitively. If a check throws,
+	public static int compareFilesForSort(SmbFile lhs, SmbFile rhs) {
+		// Null entries or entries without a name sort first. Then folders go before
+		// files. Otherwise names are compared case-insensitively. If a check throws,
 		// name order decides.
 		if ((lhs == null) || (lhs.getName() == null)) {
 			return -1;
@@ -192,10 +192,10 @@ public class SambaListAdapter extends BaseAdapter implements HierarchicalAdapter
 		}
 
 		try {
-			if (lhs.p() && rhs.r()) {
+			if (lhs.isDirectory() && rhs.isFile()) {
 				return -1;
 			}
-			if (lhs.r() && rhs.p()) {
+			if (lhs.isFile() && rhs.isDirectory()) {
 				return 1;
 			}
 		} catch (CIFSException e) {
@@ -230,7 +230,7 @@ public class SambaListAdapter extends BaseAdapter implements HierarchicalAdapter
 	@Override
 	public String getCurrentText() {
 		if (currentFolder != null) {
-			return currentFolder.k() + " " + currentFolder.getPath();
+			return currentFolder.getServer() + " " + currentFolder.getPath();
 		}
 		return "";
 	}
@@ -240,8 +240,8 @@ public class SambaListAdapter extends BaseAdapter implements HierarchicalAdapter
 		if (currentFolder == null) {
 			return null;
 		}
-		Log.i("SMB", currentFolder.h());
-		return Uri.parse(currentFolder.h());
+		Log.i("SMB", currentFolder.getCanonicalPath());
+		return Uri.parse(currentFolder.getCanonicalPath());
 	}
 
 	@Override
@@ -257,14 +257,14 @@ public class SambaListAdapter extends BaseAdapter implements HierarchicalAdapter
 	@Override
 	public Object getItem(int position) {
 		try {
-			// With an empty list, every position returns a new SmbFile for currentFolder.j(). Any
+			// With an empty list, every position returns a new SmbFile for currentFolder.getParent(). Any
 			// failure, such as a null currentFolder, returns null.
 			if (fileList.length == 0) {
-				SmbFile f = new SmbFile(currentFolder.j());
+				SmbFile f = new SmbFile(currentFolder.getParent());
 				return f;
 			}
 			if ((hasParent()) && (position == 0)) {
-				SmbFile f = new SmbFile(currentFolder.j());
+				SmbFile f = new SmbFile(currentFolder.getParent());
 				return f;
 			} else {
 				return fileList[position - addForParentItem()];
@@ -280,7 +280,7 @@ public class SambaListAdapter extends BaseAdapter implements HierarchicalAdapter
 		ArrayList<Uri> selectedUris = new ArrayList<Uri>();
 		synchronized (selectedItems) {
 			for (SmbFile selectedItem : selectedItems) {
-				selectedUris.add(Uri.parse(selectedItem.h()));
+				selectedUris.add(Uri.parse(selectedItem.getCanonicalPath()));
 			}
 		}
 		return selectedUris;
@@ -296,7 +296,7 @@ public class SambaListAdapter extends BaseAdapter implements HierarchicalAdapter
 		// A null item throws here, and the URI of the current folder is returned instead.
 		try {
 			SmbFile f = (SmbFile) getItem(position);
-			return Uri.parse(f.h());
+			return Uri.parse(f.getCanonicalPath());
 		} catch (Exception e) {
 			return getCurrentUri();
 		}
@@ -335,7 +335,7 @@ public class SambaListAdapter extends BaseAdapter implements HierarchicalAdapter
 
 	@Override
 	public boolean hasParent() {
-		return (currentFolder != null) && (currentFolder.j() != null);
+		return (currentFolder != null) && (currentFolder.getParent() != null);
 	}
 
 	@Override
@@ -355,11 +355,11 @@ public class SambaListAdapter extends BaseAdapter implements HierarchicalAdapter
 			return false;
 		}
 		try {
-			if ((f.l() == 4) || (f.l() == 8) || (f.l() == 2)) {
+			if ((f.getType() == 4) || (f.getType() == 8) || (f.getType() == 2)) {
 				// servers, shares and workgroups count as directories
 				return true;
 			}
-			return f.p();
+			return f.isDirectory();
 		} catch (SmbAuthException e) {
 			Log.w(TAG, "Auth checked failed -> consider as server/share/folder" + e.getMessage());
 			return true;
@@ -385,7 +385,7 @@ public class SambaListAdapter extends BaseAdapter implements HierarchicalAdapter
 		validatedServers.add(server);
 		try {
 			// on the workgroup level the list shows the servers found so far
-			if (currentFolder.l() == 2) {
+			if (currentFolder.getType() == 2) {
 				fileList = this.validatedServers.toArray(new SmbFile[0]);
 				this.notifyDataSetChanged();
 			}
@@ -429,10 +429,10 @@ public class SambaListAdapter extends BaseAdapter implements HierarchicalAdapter
 						authenticationHelper.getAuthentication(currentFolder));
 			} catch (CIFSException e) {
 				// On failure, currentFolder stays the unconnected SmbFile and the check below
-				// decides. g() or p() may still throw to the caller.
+				// decides. exists() or isDirectory() may still throw to the caller.
 				Log.i(TAG, "CIFSEx", e);
 			}
-			if (!currentFolder.g() || (!currentFolder.p())) {
+			if (!currentFolder.exists() || (!currentFolder.isDirectory())) {
 				searchHosts();
 			} else {
 				Log.i(TAG, "Exists and is dir");
@@ -446,7 +446,7 @@ public class SambaListAdapter extends BaseAdapter implements HierarchicalAdapter
 		if (folder == null) {
 			return;
 		}
-		if (folder.l() == 2) {
+		if (folder.getType() == 2) {
 			searchHosts();
 		} else {
 			// The listing and isFile values are computed on the calling thread. All three fields
@@ -459,7 +459,7 @@ public class SambaListAdapter extends BaseAdapter implements HierarchicalAdapter
 				try {
 
 					for (int i = 0; i < fileList.length; i++) {
-						isFile[i] = fileList[i].r();
+						isFile[i] = fileList[i].isFile();
 					}
 				} catch (Exception e) {
 					Log.w(TAG, "Exception retrieving files", e);
@@ -475,13 +475,13 @@ public class SambaListAdapter extends BaseAdapter implements HierarchicalAdapter
 	private SmbFile[] readFiles(final SmbFile folder) throws CIFSException {
 		SmbFile[] fileList;
 		// Returns null when the folder cannot be listed, so showFolder keeps the current view.
-		if (folder.l() == 16 || folder.g()) {
+		if (folder.getType() == 16 || folder.exists()) {
 			fileList = folder.listFiles(fileFilter);
 			if (fileList.length > 0) {
-				Arrays.sort(fileList, SambaListAdapter::compareFiles);
+				Arrays.sort(fileList, SambaListAdapter::compareFilesForSort);
 			}
 		} else {
-			refresh.showToast("Unreadable folder " + folder.h());
+			refresh.showToast("Unreadable folder " + folder.getCanonicalPath());
 			fileList = null;
 		}
 		return fileList;
@@ -492,7 +492,7 @@ public class SambaListAdapter extends BaseAdapter implements HierarchicalAdapter
 		currentFolder = new SmbFile("smb://");
 		// If servers were already validated, they are shown directly without a new scan.
 		if (validatedServers.isEmpty()) {
-			final CifsContext cifsContext = authenticationHelper.getCifsContext().c();
+			final CIFSContext cifsContext = authenticationHelper.getCifsContext().withAnonymousCredentials();
 			if (searchTask == null) {
 				searchTask = new SearchAsyncTask(authenticationHelper, cifsContext, this);
 			} else {
@@ -509,7 +509,7 @@ public class SambaListAdapter extends BaseAdapter implements HierarchicalAdapter
 		notifyDataSetChanged();
 	}
 
-	private void showFolderUi(SmbFile[] fileList, SmbFile folder, boolean[] isFile) {
+	void showFolderUi(SmbFile[] fileList, SmbFile folder, boolean[] isFile) {
 		// Must run on the UI thread, because the list reads these fields during layout.
 		// notifyDataSetChanged has to follow the swap.
 		this.fileList = fileList;

@@ -25,7 +25,7 @@ public final class SambaWorker implements Runnable {
         // casts below rely on each constructor's argument order.
         switch (this.kind) {
             case 0:
-                SambaListAdapter.runShowFolderOnUiThread((SambaListAdapter)this.owner, (SmbFile[])this.firstArg, (SmbFile)this.secondArg, (boolean[])this.thirdArg);
+                ((SambaListAdapter)this.owner).showFolderUi((SmbFile[])this.firstArg, (SmbFile)this.secondArg, (boolean[])this.thirdArg);
                 return;
             case 1:
             default:

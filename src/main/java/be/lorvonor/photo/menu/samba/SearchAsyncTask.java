@@ -2,7 +2,7 @@ package be.lorvonor.photo.menu.samba;
 
 import android.os.AsyncTask;
 
-import cifs.CifsContext;
+import jcifs.CIFSContext;
 
 import be.lorvonor.common.Log;
 import be.lorvonor.common.android.AsyncTaskStarter;
@@ -26,12 +26,12 @@ class SearchAsyncTask extends AsyncTask<InetAddress, SmbFile, Void> {
 
 	private static final String TAG = "SearchAsyncTask";
 	private SambaListAdapter adapter;
-	private final CifsContext cifsContext;
+	private final CIFSContext cifsContext;
 	private final AuthenticationHelper authenticationHelper;
 	private boolean finished = false;
 	private InetAddress ipAddress;
 
-	public SearchAsyncTask(final AuthenticationHelper authenticationHelper, final CifsContext cifsContext, final SambaListAdapter adapter) {
+	public SearchAsyncTask(final AuthenticationHelper authenticationHelper, final CIFSContext cifsContext, final SambaListAdapter adapter) {
 		this.authenticationHelper = authenticationHelper;
 		this.cifsContext = cifsContext;
 		this.adapter = adapter;
@@ -118,11 +118,11 @@ class SearchAsyncTask extends AsyncTask<InetAddress, SmbFile, Void> {
 	@Override
 	public void onProgressUpdate(SmbFile... serverFound) {
 		final SmbFile server = serverFound[0];
-		Log.d(TAG, "Update " + server.h());
-		// The same server can be found by IP and by broadcast. Duplicates are dropped by h().
+		Log.d(TAG, "Update " + server.getCanonicalPath());
+		// The same server can be found by IP and by broadcast. Duplicates are dropped by canonical path.
 		for (SmbFile s : adapter.getValidatedServers()) {
-			if (s.h().equals(server.h())) {
-				Log.d(TAG, server.h() + " is already in list");
+			if (s.getCanonicalPath().equals(server.getCanonicalPath())) {
+				Log.d(TAG, server.getCanonicalPath() + " is already in list");
 				return;
 			}
 		}

@@ -32,7 +32,7 @@ public class SmbMediaFileAndFoldersFilter implements SmbFileFilter
     @Override
     public boolean accept(SmbFile file) throws SmbException
     {
-        return (file.p() && includeFolders && !file.t() && !file.getName().startsWith(".") && !file.getName().startsWith("@"))
+        return (file.isDirectory() && includeFolders && !file.isHidden() && !file.getName().startsWith(".") && !file.getName().startsWith("@"))
             || (extensionIsPhoto(file));
     }
 

@@ -12,8 +12,8 @@ import be.lorvonor.photo.selector.location.CustomSlideShowLocation;
 import be.lorvonor.photo.slideshow.SlideShow;
 import be.lorvonor.photo.slideshow.SlideShowItem;
 
-import com.dropbox.core.v2.files.j_2;
-import com.dropbox.core.v2.files.z_2;
+import com.dropbox.core.v2.files.FolderMetadata;
+import com.dropbox.core.v2.files.Metadata;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,21 +32,21 @@ public class DropBoxLocation
 
     /**
      * Appends photo entries to temp and returns that same list. A null listing adds nothing.
-     * Entries of type j_2 are descended into only when recursive; otherwise they go through the
+     * Entries of type FolderMetadata are descended into only when recursive; otherwise they go through the
      * extension check like files.
      */
     private List<SlideShowItem> addPath(final SlideShow slideShow, final List<SlideShowItem> temp, final String path) {
-        final List<z_2> entries = DropBoxSettings.getFolder(getBasicContext(), path, new ArrayList<>(), false);
+        final List<Metadata> entries = DropBoxSettings.getFolder(getBasicContext(), path, new ArrayList<>(), false);
         if (entries != null) {
-            for (final z_2 entry : entries) {
-                Log.d(TAG, "Check file " + entry.a());
+            for (final Metadata entry : entries) {
+                Log.d(TAG, "Check file " + entry.getName());
 
-                if (entry instanceof j_2 && isRecursive()) {
-                    addPath(slideShow, temp, entry.b());
+                if (entry instanceof FolderMetadata && isRecursive()) {
+                    addPath(slideShow, temp, entry.getPathLower());
                 } else {
-                    final String ext = FileHelper.getExtension(entry.a());
+                    final String ext = FileHelper.getExtension(entry.getName());
                     if (MediaFileFilter.extensionIsPhoto(ext)) {
-                        Log.d(TAG, "Add photo " + entry.a());
+                        Log.d(TAG, "Add photo " + entry.getName());
                         temp.add(new DropBoxItem(slideShow, entry));
                     }
                 }
@@ -75,23 +75,23 @@ public class DropBoxLocation
 
         DropBoxSettings.makeConnection(getBasicContext());
 
-        final z_2 firstFile = DropBoxSettings.getEntry(getBasicContext(), path);
-        // When the entry at path is not a j_2, path is replaced by its parent so the whole parent
+        final Metadata firstFile = DropBoxSettings.getEntry(getBasicContext(), path);
+        // When the entry at path is not a FolderMetadata, path is replaced by its parent so the whole parent
         // is listed. getBaseFolder then returns the parent.
-        if (firstFile != null && !(firstFile instanceof j_2)) {
+        if (firstFile != null && !(firstFile instanceof FolderMetadata)) {
             Log.d(TAG, "File found -> manual");
-            path = DropBoxSettings.getParent(firstFile.c());
+            path = DropBoxSettings.getParent(firstFile.getPathDisplay());
         } else {
             Log.d(TAG, "Dir found -> automatic");
         }
         final List<SlideShowItem> files = addPath(slideShow, new ArrayList<>(), path);
 
         slideShow.replaceItems(files);
-        // The first item is matched by full path against firstFile.b(). If nothing matches,
+        // The first item is matched by full path against firstFile.getPathLower(). If nothing matches,
         // setFirstItem is not called.
         if (firstFile != null) {
             for (final SlideShowItem item : files) {
-                if (item instanceof DropBoxItem && item.getFullPath().equals(firstFile.b())) {
+                if (item instanceof DropBoxItem && item.getFullPath().equals(firstFile.getPathLower())) {
                     slideShow.setFirstItem(item);
                     break;
                 }

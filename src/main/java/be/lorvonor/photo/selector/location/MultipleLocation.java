@@ -89,18 +89,18 @@ public class MultipleLocation extends CustomSlideShowLocation {
     }
 
     private void addSmbFiles(SlideShow ss, List<SlideShowItem> items, SmbFile f, Date minDate) throws CIFSException {
-        SmbFile[] children = f.C(
+        SmbFile[] children = f.listFiles(
                 new SmbMediaFileAndFoldersFilter(false));
         // Each child is handled in its own try block, so a CIFSException skips only that child and
         // the rest of the folder is still read.
         for (SmbFile c : children) {
             if (c != null) {
                 try {
-                    if (c.r()) {
+                    if (c.isFile()) {
                         if (checkDateOfFile(minDate, c)) {
-                            items.add(new SmbFileItem(ss, c, c.j()));
+                            items.add(new SmbFileItem(ss, c, c.getParent()));
                         }
-                    } else if (!c.t() && !c.getName().startsWith(".") &&
+                    } else if (!c.isHidden() && !c.getName().startsWith(".") &&
                             !c.getName().startsWith("@") &&
                             isRecursive()) {
                         addSmbFiles(ss, items, c, minDate);
@@ -117,7 +117,7 @@ public class MultipleLocation extends CustomSlideShowLocation {
         boolean addItem = true;
         if (OptionsActivity.getDateMask(getBasicContext()) != DateMask.DISABLED) {
             try {
-                Date date = new Date(c.w());
+                Date date = new Date(c.lastModified());
                 addItem = !date.before(minDate);
             } catch (CIFSException e) {
                 e.printStackTrace();
@@ -131,7 +131,7 @@ public class MultipleLocation extends CustomSlideShowLocation {
      * extension, while a file URI given directly in init is added without that check.
      */
     public void addDropBoxFiles(SlideShow ss, List<SlideShowItem> items, Metadata f, Date minDate) {
-        List<Metadata> entries = DropBoxSettings.getFolder(getBasicContext(), f.b(), new ArrayList<Metadata>(), false);
+        List<Metadata> entries = DropBoxSettings.getFolder(getBasicContext(), f.getPathLower(), new ArrayList<Metadata>(), false);
 
         for (Metadata entry : entries) {
             if (entry instanceof FolderMetadata) {
@@ -139,7 +139,7 @@ public class MultipleLocation extends CustomSlideShowLocation {
                     addDropBoxFiles(ss, items, entry, minDate);
                 }
             } else {
-                if (MediaFileFilter.extensionIsPhoto(FileHelper.getExtension(entry.a()))) {
+                if (MediaFileFilter.extensionIsPhoto(FileHelper.getExtension(entry.getName()))) {
                     items.add(new DropBoxItem(ss, entry));
                 }
 
@@ -187,9 +187,9 @@ public class MultipleLocation extends CustomSlideShowLocation {
                         SmbFile base = new SmbFile(smb);
                         SmbFile f = authenticationHelper.connectToFolder(new SmbFile(smb),
                                 authenticationHelper.getAuthentication(base));
-                        if (f.r()) {
+                        if (f.isFile()) {
                             if (checkDateOfFile(minDate, f)) {
-                                items.add(new SmbFileItem(ss, f, f.j()));
+                                items.add(new SmbFileItem(ss, f, f.getParent()));
                             }
                         } else {
                             addSmbFiles(ss, items, f, minDate);

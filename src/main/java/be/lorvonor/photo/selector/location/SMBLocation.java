@@ -25,7 +25,6 @@ import java.util.Objects;
 
 import jcifs.CIFSException;
 import jcifs.smb.SmbFile;
-import jcifs.smb.t_2;
 
 public class SMBLocation extends CustomSlideShowLocation {
     private static final String TAG = "SMBLocation";
@@ -57,11 +56,11 @@ public class SMBLocation extends CustomSlideShowLocation {
         }
         Log.i("Recursive", smbFile + " curr nb : " + list.size());
         try {
-            for (SmbFile folder : t_2.e(Objects.requireNonNull(smbFile), "*", 22, null, null)) {
+            for (SmbFile folder : Objects.requireNonNull(smbFile).listFiles()) {
                 if (folder != null) {
                     try {
-                        if (folder.p() && !folder.t() && !folder.getName().startsWith(".") && !folder.getName().startsWith("@")) {
-                            SmbFile[] children = folder.C(smbMediaFileAndFoldersFilter);
+                        if (folder.isDirectory() && !folder.isHidden() && !folder.getName().startsWith(".") && !folder.getName().startsWith("@")) {
+                            SmbFile[] children = folder.listFiles(smbMediaFileAndFoldersFilter);
                             list.addAll(Arrays.asList(children));
                             addRecursiveFiles(folder, list);
                         }
@@ -135,21 +134,21 @@ public class SMBLocation extends CustomSlideShowLocation {
             if (folderName != null) {
                 folder = getFolder();
                 try {
-                    folderName = folder.h();
+                    folderName = folder.getCanonicalPath();
                 } catch (Exception e) {
                     folderName = folder.getPath();
                 }
                 // A target that passes r() becomes firstFile. folderName and folder are then
                 // rebuilt from it, using the authentication of the original target.
-                if (folder.r()) {
+                if (folder.isFile()) {
                     firstFile = folder;
-                    folderName = firstFile.j();
+                    folderName = firstFile.getParent();
                     folder = authenticationHelper.connectToFolder(new SmbFile(folderName),
                             authenticationHelper.getAuthentication(folder));
 
                 }
                 Log.d(TAG, "Adding files from folder " + folder);
-                SmbFile[] children = folder.C(smbMediaFileAndFoldersFilter);
+                SmbFile[] children = folder.listFiles(smbMediaFileAndFoldersFilter);
                 holder.addAll(Arrays.asList(children));
                 if (isRecursive()) {
                     addRecursiveFiles(folder, holder);
@@ -173,7 +172,7 @@ public class SMBLocation extends CustomSlideShowLocation {
             if (OptionsActivity.getDateMask(getBasicContext()) != DateMask.DISABLED) {
                 Log.d(TAG, "Minimal date " + minDate);
                 try {
-                    Date fileDate = new Date(f.w());
+                    Date fileDate = new Date(f.lastModified());
                     ok = !fileDate.before(minDate);
                     if (!ok) {
                         Log.d(TAG, "Date too early " + f.getName() + " " + fileDate);

@@ -20,11 +20,10 @@ import be.lorvonor.photo.menu.PhotoFrameMenuActivity;
 
 import com.googlecode.flickrjandroid.FlickrException;
 
-import flickrcollections.FlickrCollection;
 
-import flickrgalleries.FlickrGallery;
+import com.googlecode.flickrjandroid.galleries.Gallery;
 
-import flickrphotosets.FlickrPhotoset;
+import com.googlecode.flickrjandroid.photosets.Photoset;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -214,18 +213,18 @@ public class FlickrContainersAdapter extends BaseAdapter implements Hierarchical
                         Log.d("Flickr", "Check collection tree with " + containerId);
                         // This local list shadows the field. The rows are written to this.list
                         // below.
-                        ArrayList<FlickrCollection> list = (ArrayList<FlickrCollection>) FlickrSettings.getFlickrInterface(activity).getCollectionsInterface().getTree(containerId, null);
+                        ArrayList<com.googlecode.flickrjandroid.collections.Collection> list = (ArrayList<com.googlecode.flickrjandroid.collections.Collection>) FlickrSettings.getFlickrInterface(activity).getCollectionsInterface().getTree(containerId, null);
                         Log.d("Flickr", "Tree request returned " + list.size());
                         // A specific id is expected to return exactly one collection. Its child
                         // collections come first, then its photosets. On any other count the field
                         // keeps its previous contents.
                         if (list.size() == 1) {
                             this.list = new ArrayList<>();
-                            FlickrCollection collection = list.get(0);
-                            Log.d("Flickr", "Collection contains " + collection.collections.size() + " collections and " + collection.photosets.size() + " photosets");
+                            com.googlecode.flickrjandroid.collections.Collection collection = list.get(0);
+                            Log.d("Flickr", "Collection contains " + collection.getCollections().size() + " collections and " + collection.getPhotoSets().size() + " photosets");
 
-                            this.list.addAll(collection.collections);
-                            this.list.addAll(collection.photosets);
+                            this.list.addAll(collection.getCollections());
+                            this.list.addAll(collection.getPhotoSets());
                         } else {
                             Log.e("Flickr", "Specific container request returned too much?");
                         }
@@ -234,7 +233,7 @@ public class FlickrContainersAdapter extends BaseAdapter implements Hierarchical
                 case PHOTOSET:
                     Log.d("Flickr", "Load all photo sets");
                     Collection<?> photosets =
-                            (Collection<?>) FlickrSettings.getFlickrInterface(activity).getPhotosetsInterface().getList(null).photosets;
+                            (Collection<?>) FlickrSettings.getFlickrInterface(activity).getPhotosetsInterface().getList(null).getPhotosets();
                     list = new ArrayList<>(photosets);
                     break;
                 case GALLERY:
@@ -281,7 +280,7 @@ public class FlickrContainersAdapter extends BaseAdapter implements Hierarchical
         Log.d(TAG, "Open item " + position + " = " + o);
 
         // Galleries and photosets hold photos, everything else is a container
-        if (o instanceof FlickrGallery || o instanceof FlickrPhotoset) {
+        if (o instanceof Gallery || o instanceof Photoset) {
             // Galleries and photosets open a photo list. Other containers reload this adapter in
             // place, and currentContainer supplies the title.
             final FlickrPhotosListAdapter adapter = new FlickrPhotosListAdapter(activity, list.get(position));

@@ -5,11 +5,11 @@ import android.os.AsyncTask;
 import be.lorvonor.common.Log;
 import be.lorvonor.common.android.MessageHelper;
 
-import flickrapi.FlickrApi;
+import com.googlecode.flickrjandroid.Flickr;
 
-import flickrauth.FlickrPermission;
+import com.googlecode.flickrjandroid.auth.Permission;
 
-import flickroauth.FlickrOAuthToken;
+import com.googlecode.flickrjandroid.oauth.OAuthToken;
 
 import java.net.URL;
 
@@ -33,17 +33,17 @@ final class FlickrLoginTask extends AsyncTask<Void, Void, URL> {
      */
     private URL initialOauth() {
         try {
-            FlickrApi flickr =
-                    new FlickrApi("YOUR_FLICKR_API_KEY", "YOUR_FLICKR_API_SECRET");
+            Flickr flickr =
+                    new Flickr("YOUR_FLICKR_API_KEY", "YOUR_FLICKR_API_SECRET");
             // get token for oauth from Flickr
-            FlickrOAuthToken oauthToken =
+            OAuthToken oauthToken =
                     flickr.getOAuthInterface().getRequestToken(
                             FlickrSettings.OAUTH_CALLBACK_URI.toString());
             // save token for later use
             FlickrSettings.saveRequestTokenSecret(flickrOnClickListener.mContext, oauthToken);
             // create URL for user OAuth for our app at flickr
             URL oauthUrl =
-                    flickr.getOAuthInterface().buildAuthenticationUrl(FlickrPermission.REQUESTED, oauthToken);
+                    flickr.getOAuthInterface().buildAuthenticationUrl(Permission.READ, oauthToken);
 
             Log.d(TAG, "OAuth url : " + oauthUrl);
             return oauthUrl;

@@ -13,9 +13,9 @@ import be.lorvonor.photo.menu.HierarchicalAdapter;
 import be.lorvonor.photo.menu.OptionsActivity;
 import be.lorvonor.photo.menu.PhotoFrameMenuActivity;
 
-import flickrapi.FlickrRequestContext;
+import com.googlecode.flickrjandroid.RequestContext;
 
-import flickroauth.FlickrOAuth;
+import com.googlecode.flickrjandroid.oauth.OAuth;
 
 /**
  * Entry point for Flickr: checks connectivity, then reuses a stored token or starts the OAuth
@@ -44,14 +44,14 @@ public class FlickrOnClickListener implements View.OnClickListener {
     }
 
     private void loginUser() {
-        FlickrOAuth token = FlickrSettings.getOAuthToken(mContext, true);
+        OAuth token = FlickrSettings.getOAuthToken(mContext, true);
 
         // A stored token counts as logged in only when it carries a user id. Otherwise a new OAuth
         // login starts.
-        if (token != null && token.user != null && token.user.id != null) {
+        if (token != null && token.getUser() != null && token.getUser().getId() != null) {
             // The token is installed in the request context before any adapter issues Flickr
             // requests.
-            FlickrRequestContext.getRequestContext().setOAuth(token);
+            RequestContext.getRequestContext().setOAuth(token);
             mContext.setAdapter(new FlickrMenuAdapter(mContext));
         } else {
             AsyncTaskStarter.start(new FlickrLoginTask(this), new Void[0]);

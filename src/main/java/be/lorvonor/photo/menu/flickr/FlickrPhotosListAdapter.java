@@ -20,17 +20,17 @@ import be.lorvonor.photo.menu.PhotoFrameMenuActivity;
 
 import com.googlecode.flickrjandroid.FlickrException;
 
-import galleries.FlickrGallery;
+import com.googlecode.flickrjandroid.galleries.Gallery;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import photos.PhotoInfo;
-import photos.PhotoList;
+import com.googlecode.flickrjandroid.photos.Photo;
+import com.googlecode.flickrjandroid.photos.PhotoList;
 
-import photosets.Photoset;
+import com.googlecode.flickrjandroid.photosets.Photoset;
 
 import org.json.JSONException;
 
@@ -44,8 +44,8 @@ public class FlickrPhotosListAdapter extends BaseAdapter implements Hierarchical
 
     private final PhotoFrameMenuActivity activity;
     private final Object currentItem;
-    private List<PhotoInfo> list;
-    private List<PhotoInfo> selectedItems = new ArrayList<PhotoInfo>();
+    private List<Photo> list;
+    private List<Photo> selectedItems = new ArrayList<Photo>();
 
     /**
      * Loads the photos synchronously. A Photoset loads at most 500 photos, from page 1 only. A Uri
@@ -60,7 +60,7 @@ public class FlickrPhotosListAdapter extends BaseAdapter implements Hierarchical
             if(listItems instanceof Photoset) {
                 Photoset photoSet = (Photoset)listItems;
                 pl = FlickrSettings.getFlickrInterface(activity).getPhotosetsInterface()
-                                   .getPhotos(photoSet.id, 500, 1).photoList;
+                                   .getPhotos(photoSet.getId(), 500, 1).getPhotoList();
             }
             if(listItems instanceof Uri) {
                 FlickrContainerType type = FlickrContainerType.fromUri((Uri)listItems);
@@ -70,20 +70,20 @@ public class FlickrPhotosListAdapter extends BaseAdapter implements Hierarchical
 
                 }
             }
-            if(listItems instanceof FlickrGallery) {
-                FlickrGallery gallery = (FlickrGallery) listItems;
+            if(listItems instanceof Gallery) {
+                Gallery gallery = (Gallery) listItems;
                 pl = FlickrSettings.getFlickrInterface(activity).getGalleriesInterface()
-                        .getPhotos(gallery.id, null, 0, 0);
+                        .getPhotos(gallery.getGalleryId(), null, 0, 0);
 
             }
-            list = new ArrayList<PhotoInfo>();
+            list = new ArrayList<Photo>();
             if(pl != null && !pl.isEmpty()) {
-                Log.d("Flickr", "PhotoList " + pl.total);
+                Log.d("Flickr", "PhotoList " + pl.getTotal());
                 // Counts up to pl.total rather than the list size. Any index whose get throws is
                 // skipped, so the list can hold fewer than total entries.
-                for (int i = 0; i < pl.total; i++) {
+                for (int i = 0; i < pl.getTotal(); i++) {
                     try {
-                        PhotoInfo pi = pl.get(i);
+                        Photo pi = pl.get(i);
                         list.add(pi);
                     } catch (Exception e) {
                         // entries that cannot be read are skipped
@@ -187,8 +187,8 @@ public class FlickrPhotosListAdapter extends BaseAdapter implements Hierarchical
     @Override
     public ArrayList<Uri> getSelectedUris() {
         ArrayList<Uri> uris = new ArrayList<Uri>();
-        for (PhotoInfo photo : selectedItems) {
-            uris.add(Uri.withAppendedPath(FlickrSettings.makeUri(currentItem), photo.id));
+        for (Photo photo : selectedItems) {
+            uris.add(Uri.withAppendedPath(FlickrSettings.makeUri(currentItem), photo.getId()));
         }
         return uris;
     }
@@ -196,8 +196,8 @@ public class FlickrPhotosListAdapter extends BaseAdapter implements Hierarchical
     @Override
     public Uri getUriAtPosition(final int position) {
         if (position >= 0) {
-            PhotoInfo photo = (PhotoInfo) getItem(position);
-            return Uri.withAppendedPath(FlickrSettings.makeUri(currentItem), photo.id);
+            Photo photo = (Photo) getItem(position);
+            return Uri.withAppendedPath(FlickrSettings.makeUri(currentItem), photo.getId());
         } else {
             return FlickrSettings.makeUri(currentItem);
         }
@@ -240,9 +240,9 @@ public class FlickrPhotosListAdapter extends BaseAdapter implements Hierarchical
             iv.setImageDrawable(activity.getResources().getDrawable(R.drawable.folder));
 
         } else {
-            PhotoInfo listItem = (PhotoInfo) list.get(position - 1);
+            Photo listItem = (Photo) list.get(position - 1);
             TextView tv = (TextView) convertView.findViewById(R.id.layoutText);
-            String caption = listItem.title;
+            String caption = listItem.getTitle();
             // A null or empty title shows as "Untitled".
             tv.setText( (caption == null || caption.length()  == 0) ? "Untitled" : caption);
             ImageView iv = (ImageView) convertView.findViewById(R.id.layoutIcon);
@@ -264,7 +264,7 @@ public class FlickrPhotosListAdapter extends BaseAdapter implements Hierarchical
 
             // Selection changes are made while holding the selectedItems lock.
             synchronized(selectedItems) {
-                PhotoInfo selectedFile = (PhotoInfo) list.get(position - 1);
+                Photo selectedFile = (Photo) list.get(position - 1);
                 if(isChecked) {
                     selectedItems.add(selectedFile);
                 } else {

@@ -11,25 +11,24 @@ import be.lorvonor.common.android.MessageHelper;
 import be.lorvonor.photo.menu.HierarchicalAdapter;
 import be.lorvonor.photo.menu.PhotoFrameMenuActivity;
 
-import collections.PhotoCollection;
 
 import com.googlecode.flickrjandroid.FlickrException;
 
-import flickrapi.ApiSession;
-import flickrapi.FlickrApi;
+import com.googlecode.flickrjandroid.RequestContext;
+import com.googlecode.flickrjandroid.Flickr;
 
-import galleries.FlickrGallery;
+import com.googlecode.flickrjandroid.galleries.Gallery;
 
-import groups.Group;
+import com.googlecode.flickrjandroid.groups.Group;
 
 import java.io.IOException;
 
-import oauth.Auth;
-import oauth.OAuthToken;
+import com.googlecode.flickrjandroid.oauth.OAuth;
+import com.googlecode.flickrjandroid.oauth.OAuthToken;
 
-import people.User;
+import com.googlecode.flickrjandroid.people.User;
 
-import photosets.Photoset;
+import com.googlecode.flickrjandroid.photosets.Photoset;
 
 public class FlickrSettings {
     public static final String API_KEY = "YOUR_FLICKR_API_KEY";
@@ -65,7 +64,7 @@ public class FlickrSettings {
 
                 // The same keys hold the request token until the access token replaces it. This
                 // therefore reads the request secret that saveRequestTokenSecret stored.
-                final String requestTokenSecret = FlickrSettings.getOAuthToken(activity, false).token.secret;
+                final String requestTokenSecret = FlickrSettings.getOAuthToken(activity, false).getToken().getOauthTokenSecret();
                 if (requestTokenSecret != null) {
                     AsyncTaskStarter.start(
                             new AsyncTask<PhotoFrameMenuActivity,Void,HierarchicalAdapter>() {
@@ -78,8 +77,8 @@ public class FlickrSettings {
                                         // failure null is returned, and that null is passed to
                                         // setAdapter.
                                         context = params[0];
-                                        FlickrApi f = new FlickrApi(FlickrSettings.API_KEY, FlickrSettings.API_SECRET);
-                                        Auth auth = f.getOAuthInterface().getAccessToken(oauthToken, requestTokenSecret, oauthVerifier);
+                                        Flickr f = new Flickr(FlickrSettings.API_KEY, FlickrSettings.API_SECRET);
+                                        OAuth auth = f.getOAuthInterface().getAccessToken(oauthToken, requestTokenSecret, oauthVerifier);
                                         // Overwrites the request token with the access token and
                                         // stores the user as well.
                                         FlickrSettings.saveFlickrAuthToken(context, auth);
@@ -113,12 +112,12 @@ public class FlickrSettings {
      * The session auth is set only while it is null, so later token changes are not picked up.
      * Each call builds a new FlickrApi.
      */
-    public static FlickrApi getFlickrInterface(Context context) {
+    public static Flickr getFlickrInterface(Context context) {
         //  ensures oauth token has been instantiated
-        if (ApiSession.getInstance().auth == null) {
-            ApiSession.getInstance().setAuth(getOAuthToken(context, false));
+        if (RequestContext.getRequestContext().getOAuth() == null) {
+            RequestContext.getRequestContext().setOAuth(getOAuthToken(context, false));
         }
-        return new FlickrApi(FlickrSettings.API_KEY ,FlickrSettings.API_SECRET);
+        return new Flickr(FlickrSettings.API_KEY ,FlickrSettings.API_SECRET);
     }
 
     /**
@@ -126,7 +125,7 @@ public class FlickrSettings {
      * returns an Auth. When neither token string is stored, that Auth has no token and an empty
      * User.
      */
-    public static Auth getOAuthToken(Context context, boolean requireUserInfo) {
+    public static OAuth getOAuthToken(Context context, boolean requireUserInfo) {
         SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 0);
         User user = null;
         String userName;
@@ -138,40 +137,40 @@ public class FlickrSettings {
         
         String oauthTokenString = settings.getString(KEY_OAUTH_TOKEN, null);
         String tokenSecret = settings.getString(KEY_TOKEN_SECRET, null);
-        Auth oauthToken = new Auth();
+        OAuth oauthToken = new OAuth();
         // Either string is enough. After saveRequestTokenSecret, which stores no user id, this
         // returns a token without a user.
         if (oauthTokenString != null || tokenSecret != null) {
             userName = settings.getString(KEY_USER_NAME, null);
             if (userId != null) {
                 user = new User();
-                user.username = userName;
-                user.id = userId;
-                oauthToken.user = user;
+                user.setUsername(userName);
+                user.setId(userId);
+                oauthToken.setUser(user);
             }
-            oauthToken.token = new OAuthToken();
-            oauthToken.token.token = oauthTokenString;
-            oauthToken.token.secret = tokenSecret;
+            oauthToken.setToken(new OAuthToken());
+            oauthToken.getToken().setOauthToken(oauthTokenString);
+            oauthToken.getToken().setOauthTokenSecret(tokenSecret);
             Log.d("OAuth", "Retrieved token from preference store");
             return oauthToken;
         }
         Log.w("OAuth", "No oauth token retrieved");
-        oauthToken.user = new User();
+        oauthToken.setUser(new User());
         return oauthToken;
     }
 
     /**
      * Expects both oauth.user and oauth.token to be non-null.
      */
-    private static void saveFlickrAuthToken(Context context, Auth oauth) {
+    private static void saveFlickrAuthToken(Context context, OAuth oauth) {
         SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 0);
         SharedPreferences.Editor editor = settings.edit();
-        User user = oauth.user;
-        OAuthToken token = oauth.token;
-        editor.putString(KEY_OAUTH_TOKEN, token.token);
-        editor.putString(KEY_TOKEN_SECRET, token.secret);
-        editor.putString(KEY_USER_NAME, user.username);
-        editor.putString(KEY_USER_ID, user.id);
+        User user = oauth.getUser();
+        OAuthToken token = oauth.getToken();
+        editor.putString(KEY_OAUTH_TOKEN, token.getOauthToken());
+        editor.putString(KEY_TOKEN_SECRET, token.getOauthTokenSecret());
+        editor.putString(KEY_USER_NAME, user.getUsername());
+        editor.putString(KEY_USER_ID, user.getId());
 
         // commit writes synchronously before returning, which is why this runs on the background
         // thread.
@@ -184,8 +183,8 @@ public class FlickrSettings {
     public static void saveRequestTokenSecret(Context context, OAuthToken requestToken) {
         SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 0);
         SharedPreferences.Editor editor = settings.edit();
-        editor.putString(KEY_OAUTH_TOKEN, requestToken.token);
-        editor.putString(KEY_TOKEN_SECRET, requestToken.secret);
+        editor.putString(KEY_OAUTH_TOKEN, requestToken.getOauthToken());
+        editor.putString(KEY_TOKEN_SECRET, requestToken.getOauthTokenSecret());
         editor.commit();
     }
 
@@ -201,14 +200,14 @@ public class FlickrSettings {
     }
 
     public static String getText(Object item) {
-        if(item instanceof PhotoCollection) {
-            return ((PhotoCollection)item).title;
+        if(item instanceof com.googlecode.flickrjandroid.collections.Collection) {
+            return ((com.googlecode.flickrjandroid.collections.Collection)item).getTitle();
         }
         if(item instanceof Photoset) {
-            return ((Photoset)item).title;
+            return ((Photoset)item).getTitle();
         }
-        if(item instanceof FlickrGallery) {
-            return ((FlickrGallery)item).title;
+        if(item instanceof Gallery) {
+            return ((Gallery)item).getTitle();
         }
         // A Group yields null text and any Uri yields "Favorites". Unknown types yield "".
         if(item instanceof Group) {
@@ -222,14 +221,14 @@ public class FlickrSettings {
     }
 
     public static Uri makeUri(Object currentItem) {
-        if(currentItem instanceof PhotoCollection) {
-            return Uri.parse("flickr://collection/" + ((PhotoCollection)currentItem).id);
+        if(currentItem instanceof com.googlecode.flickrjandroid.collections.Collection) {
+            return Uri.parse("flickr://collection/" + ((com.googlecode.flickrjandroid.collections.Collection)currentItem).getId());
         }
         if(currentItem instanceof Photoset) {
-            return Uri.parse("flickr://photoset/" + ((Photoset)currentItem).id);
+            return Uri.parse("flickr://photoset/" + ((Photoset)currentItem).getId());
         }
-        if(currentItem instanceof FlickrGallery) {
-            return Uri.parse("flickr://gallery/" + ((FlickrGallery)currentItem).id);
+        if(currentItem instanceof Gallery) {
+            return Uri.parse("flickr://gallery/" + ((Gallery)currentItem).getGalleryId());
         }
         if(currentItem instanceof Group) {
             // a group carries no id here

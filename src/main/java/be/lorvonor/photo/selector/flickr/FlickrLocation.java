@@ -17,16 +17,15 @@ import be.lorvonor.photo.selector.location.CustomSlideShowLocation;
 import be.lorvonor.photo.slideshow.SlideShow;
 import be.lorvonor.photo.slideshow.SlideShowItem;
 
-import collections.FlickrCollection;
 
 import com.googlecode.flickrjandroid.FlickrException;
-import com.googlecode.flickrjandroid.b_2;
-import com.googlecode.flickrjandroid.c_2;
+import com.googlecode.flickrjandroid.Flickr;
+import com.googlecode.flickrjandroid.RESTResponse;
 
-import favorites.FavoritesApi;
+import com.googlecode.flickrjandroid.favorites.FavoritesInterface;
 
-import galleries.FlickrGallery;
-import galleries.GalleriesApi;
+import com.googlecode.flickrjandroid.galleries.Gallery;
+import com.googlecode.flickrjandroid.galleries.GalleriesInterface;
 
 import java.io.IOException;
 import java.net.URL;
@@ -36,13 +35,13 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
-import photos.FlickrPhoto;
-import photos.FlickrPhotoList;
-import photos.PhotoSize;
+import com.googlecode.flickrjandroid.photos.Photo;
+import com.googlecode.flickrjandroid.photos.PhotoList;
+import com.googlecode.flickrjandroid.photos.Size;
 
-import photosets.FlickrPhotoset;
+import com.googlecode.flickrjandroid.photosets.Photoset;
 
-import request.RequestParameter;
+import com.googlecode.flickrjandroid.Parameter;
 
 import org.json.JSONException;
 
@@ -50,7 +49,7 @@ public class FlickrLocation extends CustomSlideShowLocation {
 
     private final static String TAG = "FlickrLocation";
     private final Uri uri;
-    private List<FlickrPhoto> files = Collections.emptyList();
+    private List<Photo> files = Collections.emptyList();
     private static final int PHOTOS_PER_PAGE = 500;
     /**
      * Shared by every instance and every nested loadContainer call, so progress keeps counting
@@ -66,9 +65,9 @@ public class FlickrLocation extends CustomSlideShowLocation {
     /**
      * Returns the first size with the given label, or null when none matches.
      */
-    private static PhotoSize findSize(Collection<PhotoSize> sizes, int sizeLabel) {
-        for (PhotoSize size : sizes) {
-            if (size.label == sizeLabel) {
+    private static Size findSize(Collection<Size> sizes, int sizeLabel) {
+        for (Size size : sizes) {
+            if (size.getLabel() == sizeLabel) {
                 return size;
             }
         }
@@ -80,19 +79,19 @@ public class FlickrLocation extends CustomSlideShowLocation {
      * The date preferred is lastUpdate, then dateTaken, then datePosted. A photo with none of
      * these gets the current time, so it counts as recent.
      */
-    public static Date getDate(Context context, FlickrPhoto photo) throws IOException, FlickrException, JSONException {
-        FlickrPhoto photoInfo = FlickrSettings.getFlickrInterface(context).getPhotosInterface().getInfo(photo.id);
-        Log.i(TAG, photoInfo.title + "Dates " +
-                photoInfo.lastUpdate + " " +
-                photoInfo.dateTaken + " " +
-                photoInfo.datePosted);
+    public static Date getDate(Context context, Photo photo) throws IOException, FlickrException, JSONException {
+        Photo photoInfo = FlickrSettings.getFlickrInterface(context).getPhotosInterface().getInfo(photo.getId(), null);
+        Log.i(TAG, photoInfo.getTitle() + "Dates " +
+                photoInfo.getLastUpdate() + " " +
+                photoInfo.getDateTaken() + " " +
+                photoInfo.getDatePosted());
 
-        if (photoInfo.lastUpdate != null) {
-            return photoInfo.lastUpdate;
-        } else if (photoInfo.dateTaken != null) {
-            return photoInfo.dateTaken;
-        } else if (photoInfo.datePosted != null) {
-            return photoInfo.datePosted;
+        if (photoInfo.getLastUpdate() != null) {
+            return photoInfo.getLastUpdate();
+        } else if (photoInfo.getDateTaken() != null) {
+            return photoInfo.getDateTaken();
+        } else if (photoInfo.getDatePosted() != null) {
+            return photoInfo.getDatePosted();
         } else {
             return new Date();
         }
@@ -104,8 +103,8 @@ public class FlickrLocation extends CustomSlideShowLocation {
      */
     public static String getInfoForId(Context context, String photoId) {
         try {
-            FlickrPhoto photoInfo = FlickrSettings.getFlickrInterface(context).getPhotosInterface().getInfo(photoId);
-            return photoInfo.title + ((photoInfo.description != null && photoInfo.description.length() > 0) ? " -- " + photoInfo.description : "");
+            Photo photoInfo = FlickrSettings.getFlickrInterface(context).getPhotosInterface().getInfo(photoId, null);
+            return photoInfo.getTitle() + ((photoInfo.getDescription() != null && photoInfo.getDescription().length() > 0) ? " -- " + photoInfo.getDescription() : "");
         } catch (IOException e) {
             MessageHelper.showToastOnException(context, e);
         } catch (FlickrException e) {
@@ -116,31 +115,31 @@ public class FlickrLocation extends CustomSlideShowLocation {
         return null;
     }
 
-    public static URL getPhotoUrl(Context context, FlickrPhoto photo) {
+    public static URL getPhotoUrl(Context context, Photo photo) {
         try {
-            String id = photo.id;
+            String id = photo.getId();
             // Retrieve information on the (highest) quality of photo available
-            PhotoSize mediumBig = null;
-            Collection<PhotoSize> photoSizes = FlickrSettings.getFlickrInterface(context).getPhotosInterface().getSizes(id);
+            Size mediumBig = null;
+            Collection<Size> photoSizes = FlickrSettings.getFlickrInterface(context).getPhotosInterface().getSizes(id);
             // The cases fall through on purpose: LOW tries label 3, then label 4, then the HIGH
             // search. MEDIUM starts at label 4. A break is reached only once a size has been
             // picked.
             switch (OptionsActivity.getFlickrQuality(context)) {
                 case LOW:
-                    PhotoSize sScale = findSize(photoSizes, 3);
+                    Size sScale = findSize(photoSizes, 3);
                     if (sScale != null) {
                         mediumBig = sScale;
                         break;
                     }
                 case MEDIUM:
-                    PhotoSize medium = findSize(photoSizes, 4);
+                    Size medium = findSize(photoSizes, 4);
                     if (medium != null) {
                         mediumBig = medium;
                         break;
                     }
                 case HIGH:
                     // Looking for the highest size
-                    PhotoSize orig = findSize(photoSizes, 5);
+                    Size orig = findSize(photoSizes, 5);
                     if (orig != null) {
                         mediumBig = orig;
                         break;
@@ -148,9 +147,9 @@ public class FlickrLocation extends CustomSlideShowLocation {
                         // With no label 5, the tallest size wins. If every height is 0, none is
                         // chosen and the fallbacks after the switch apply.
                         int maxHeight = 0;
-                        for (PhotoSize size : photoSizes) {
-                            if (size.height > maxHeight) {
-                                maxHeight = size.height;
+                        for (Size size : photoSizes) {
+                            if (size.getHeight() > maxHeight) {
+                                maxHeight = size.getHeight();
                                 mediumBig = size;
                             }
                         }
@@ -158,15 +157,15 @@ public class FlickrLocation extends CustomSlideShowLocation {
                     }
             }
             if (mediumBig != null) {
-                return new URL(mediumBig.source);
+                return new URL(mediumBig.getSource());
             } else {
-                Log.w(TAG, "No photo of right quality found for " + photo.id);
+                Log.w(TAG, "No photo of right quality found for " + photo.getId());
                 if (photo.getLargeUrl() != null) {
                     return new URL(photo.getLargeUrl());
                 } else if (photo.getOriginalUrl() != null) {
                     return new URL(photo.getOriginalUrl());
                 } else {
-                    return new URL(photoSizes.iterator().next().url);
+                    return new URL(photoSizes.iterator().next().getUrl());
                 }
             }
         } catch (IOException e) {
@@ -178,7 +177,7 @@ public class FlickrLocation extends CustomSlideShowLocation {
         }
         // Error handling
         // Big
-        Log.w(TAG, "No photo of right quality found for " + photo.id);
+        Log.w(TAG, "No photo of right quality found for " + photo.getId());
         // MalformedURLException is an IOException, so each attempt has its own try: a bad URL in
         // one step still lets the next one run.
         try {
@@ -198,9 +197,9 @@ public class FlickrLocation extends CustomSlideShowLocation {
         }
         // If Original is not found, get medium size
         try {
-            PhotoSize mediumSize = photo.mediumSize;
+            Size mediumSize = photo.getMediumSize();
             // With no medium size, the medium URL is built from the base URL plus "_m.jpg".
-            String mediumUrl = mediumSize == null ? photo.getBaseUrl() + "_m.jpg" : mediumSize.source;
+            String mediumUrl = mediumSize == null ? photo.getMediumUrl() : mediumSize.getSource();
             if (mediumUrl != null) {
                 return new URL(mediumUrl);
             }
@@ -212,7 +211,7 @@ public class FlickrLocation extends CustomSlideShowLocation {
     }
 
 
-    public static List<FlickrPhoto> loadAll(Activity activity,
+    public static List<Photo> loadAll(Activity activity,
                                           FlickrContainerType containerType,
                                           String id,
                                           boolean recursive) {
@@ -220,7 +219,7 @@ public class FlickrLocation extends CustomSlideShowLocation {
 
         // Progress restarts for each full load.
         nbFilesLoaded = 1;
-        ArrayList<FlickrPhoto> totalList = new ArrayList<FlickrPhoto>();
+        ArrayList<Photo> totalList = new ArrayList<Photo>();
         // Retrieve the list of photos to show
         try {
             // An empty id means "everything of this type". Favorites need no id and are loaded
@@ -236,32 +235,32 @@ public class FlickrLocation extends CustomSlideShowLocation {
                     // Load all photosets, collections and galleries
                     if (containerType == FlickrContainerType.PHOTOSET) {
                         Log.d(TAG, "Load all photosets");
-                        ArrayList<FlickrPhotoset> sets = new ArrayList<FlickrPhotoset>(FlickrSettings.getFlickrInterface(activity).getPhotosetsInterface()
-                                .getList(null).photosets);
-                        for (FlickrPhotoset set : sets) {
+                        ArrayList<Photoset> sets = new ArrayList<Photoset>(FlickrSettings.getFlickrInterface(activity).getPhotosetsInterface()
+                                .getList(null).getPhotosets());
+                        for (Photoset set : sets) {
                             // Stops between photosets when the activity is finishing or the
                             // selector has stopped. loadContainer makes the same check on entry
                             // for the other types.
                             if (activity.isFinishing() || selectorStoppedRunning(activity)) return Collections.emptyList();
-                            totalList.addAll(loadContainer(activity, containerType, set.id, recursive));
+                            totalList.addAll(loadContainer(activity, containerType, set.getId(), recursive));
                         }
                     }
                     if (containerType == FlickrContainerType.COLLECTION) {
-                        ArrayList<FlickrCollection> collections = (ArrayList) FlickrSettings.getFlickrInterface(activity)
+                        ArrayList<com.googlecode.flickrjandroid.collections.Collection> collections = (ArrayList) FlickrSettings.getFlickrInterface(activity)
                                 .getCollectionsInterface()
                                 .getTree(null, null);
                         Log.d(TAG, "Load all collections " + collections.size());
-                        for (FlickrCollection collection : collections) {
-                            totalList.addAll(loadContainer(activity, containerType, collection.id, recursive));
+                        for (com.googlecode.flickrjandroid.collections.Collection collection : collections) {
+                            totalList.addAll(loadContainer(activity, containerType, collection.getId(), recursive));
                         }
                     }
                     if (containerType == FlickrContainerType.GALLERY) {
-                        ArrayList<FlickrGallery> galleries = (ArrayList) FlickrSettings.getFlickrInterface(activity)
+                        ArrayList<Gallery> galleries = (ArrayList) FlickrSettings.getFlickrInterface(activity)
                                 .getGalleriesInterface()
                                 .getList(null, 0, 0);
                         Log.d(TAG, "Load all galleries " + galleries.size());
-                        for (FlickrGallery gallery : galleries) {
-                            totalList.addAll(loadContainer(activity, containerType, gallery.id, recursive));
+                        for (Gallery gallery : galleries) {
+                            totalList.addAll(loadContainer(activity, containerType, gallery.getGalleryId(), recursive));
                         }
                     }
                 }
@@ -288,11 +287,11 @@ public class FlickrLocation extends CustomSlideShowLocation {
         return totalList;
     }
 
-    private static List<FlickrPhoto> loadContainer(Activity activity, FlickrContainerType containerType,
+    private static List<Photo> loadContainer(Activity activity, FlickrContainerType containerType,
                                            String id, boolean recursive)
             throws IOException, FlickrException, JSONException {
         Log.d(TAG, "Load " + containerType + " with id " + id);
-        ArrayList<FlickrPhoto> photoList = new ArrayList<FlickrPhoto>();
+        ArrayList<Photo> photoList = new ArrayList<Photo>();
 
         // Checked on every call, including each recursive step, so a stop cuts the whole tree walk
         // short.
@@ -309,23 +308,23 @@ public class FlickrLocation extends CustomSlideShowLocation {
                 if (containerType == FlickrContainerType.PHOTOSET) {
                     // Photoset
                     // First get number of pages
-                    FlickrPhotoset photosets =
+                    Photoset photosets =
                             FlickrSettings.getFlickrInterface(activity).getPhotosetsInterface().getInfo(id);
                     // A container not updated since the mask date is skipped whole, without
                     // fetching any of its pages.
-                    if (photosets.updated.before(minimalDate)) {
+                    if (photosetUpdated(FlickrSettings.getFlickrInterface(activity), id).before(minimalDate)) {
                         // Nothing to add
                         return photoList;
                     }
-                    int totalNumberOfPictures = photosets.photoCount;
+                    int totalNumberOfPictures = photosets.getPhotoCount();
                     // Integer division plus one: 1200 photos give 3 pages and 0 photos give 1, so
                     // there is always at least one request.
                     int pages = (totalNumberOfPictures / PHOTOS_PER_PAGE) + 1;
                     Log.d(TAG, "Number of pages " + pages);
                     for (int page = 1; page <= pages; page++) {
-                        FlickrPhotoList photos =
+                        PhotoList photos =
                                 FlickrSettings.getFlickrInterface(activity).getPhotosetsInterface()
-                                        .getPhotos(id, PHOTOS_PER_PAGE, page).photoList;
+                                        .getPhotos(id, PHOTOS_PER_PAGE, page).getPhotoList();
 
                         loadPhotosWithDateCheck(activity, photoList, minimalDate, photos);
                     }
@@ -334,30 +333,19 @@ public class FlickrLocation extends CustomSlideShowLocation {
                 if (containerType == FlickrContainerType.GALLERY) {
                     // Gallery
                     // First get number of pages
-                    GalleriesApi galleriesApi = FlickrSettings.getFlickrInterface(activity).getGalleriesInterface();
-                    // The gallery info comes from a hand-built flickr.galleries.getInfo request.
-                    // Its updated date and photo count drive the paging below.
-                    ArrayList<RequestParameter> parameters = new ArrayList<RequestParameter>();
-                    parameters.add(new RequestParameter("method", "flickr.galleries.getInfo"));
-                    parameters.add(new RequestParameter("api_key", galleriesApi.apiKey));
-                    parameters.add(new RequestParameter("gallery_id", id));
-                    c_2 transport = galleriesApi.transport;
-                    b_2 response = transport.a(transport.a, parameters);
-                    // A failed response is raised as a FlickrException, so it reaches the same
-                    // catch in loadAll as any other API error.
-                    if (response.a()) {
-                        throw new FlickrException(response.c, response.d);
-                    }
-                    FlickrGallery gallery = galleriesApi.parseGallery(response.b.getJSONObject("gallery"));
-                    if (gallery.updated.before(minimalDate)) {
+                    GalleriesInterface galleriesApi = FlickrSettings.getFlickrInterface(activity).getGalleriesInterface();
+                    // The gallery info (flickr.galleries.getInfo) gives the updated date and photo count
+                    // that drive the paging below. A failed response is raised as a FlickrException.
+                    Gallery gallery = galleriesApi.getInfo(id);
+                    if (gallery.getDateUpdate().before(minimalDate)) {
                         // Nothing to add
                         return photoList;
                     }
-                    int totalNumberOfPictures = gallery.photoCount;
+                    int totalNumberOfPictures = gallery.getPhotoCount();
                     int pages = (totalNumberOfPictures / PHOTOS_PER_PAGE) + 1;
                     Log.d(TAG, "Number of pages " + pages);
                     for (int page = 1; page <= pages; page++) {
-                        FlickrPhotoList photos =
+                        PhotoList photos =
                                 FlickrSettings.getFlickrInterface(activity).getGalleriesInterface()
                                         .getPhotos(id, null, PHOTOS_PER_PAGE, page);
 
@@ -367,13 +355,13 @@ public class FlickrLocation extends CustomSlideShowLocation {
 
                 if (containerType == FlickrContainerType.FAVORITES) {
                     // First get number of pages
-                    FlickrPhotoList photosFull =
+                    PhotoList photosFull =
                             FlickrSettings.getFlickrInterface(activity).getFavoritesInterface()
                                     .getList(null, null, null, PHOTOS_PER_PAGE, 1, null);
-                    Log.d(TAG, "Number of pages " + photosFull.pages);
-                    for (int page = 1; page <= photosFull.pages; page++) {
+                    Log.d(TAG, "Number of pages " + photosFull.getPages());
+                    for (int page = 1; page <= photosFull.getPages(); page++) {
                         if (page > 1) {
-                            FavoritesApi favoritesApi = FlickrSettings.getFlickrInterface(activity).getFavoritesInterface();
+                            FavoritesInterface favoritesApi = FlickrSettings.getFlickrInterface(activity).getFavoritesInterface();
                             photosFull = favoritesApi.getList(null, null, null, PHOTOS_PER_PAGE, page, null);
                         }
                         loadPhotosWithDateCheck(activity, photoList, minimalDate, photosFull);
@@ -382,20 +370,20 @@ public class FlickrLocation extends CustomSlideShowLocation {
 
                 if (containerType == FlickrContainerType.COLLECTION && recursive) {
                     // Collections can be recursive -> do full refresh
-                    ArrayList<FlickrCollection> collections =
+                    ArrayList<com.googlecode.flickrjandroid.collections.Collection> collections =
                             (ArrayList) FlickrSettings.getFlickrInterface(activity).getCollectionsInterface()
                                     .getTree(id, null);
                     // Recursion happens only when the tree call returns exactly one collection.
                     // Its sub-collections and photosets are then loaded with the same date mask.
                     if (collections.size() == 1) {
-                        FlickrCollection current = collections.get(0);
-                        for (FlickrCollection sub : current.collections) {
+                        com.googlecode.flickrjandroid.collections.Collection current = collections.get(0);
+                        for (com.googlecode.flickrjandroid.collections.Collection sub : current.getCollections()) {
                             photoList.addAll(
-                                    loadContainer(activity, FlickrContainerType.COLLECTION, sub.id, recursive));
+                                    loadContainer(activity, FlickrContainerType.COLLECTION, sub.getId(), recursive));
                         }
-                        for (FlickrPhotoset sub : current.photosets) {
+                        for (Photoset sub : current.getPhotoSets()) {
                             photoList.addAll(
-                                    loadContainer(activity, FlickrContainerType.PHOTOSET, sub.id, recursive));
+                                    loadContainer(activity, FlickrContainerType.PHOTOSET, sub.getId(), recursive));
                         }
                     }
                 }
@@ -403,15 +391,15 @@ public class FlickrLocation extends CustomSlideShowLocation {
                 // Add all photosets
                 if (containerType == FlickrContainerType.PHOTOSET) {
                     // First get number of pages
-                    FlickrPhotoset photosets =
+                    Photoset photosets =
                             FlickrSettings.getFlickrInterface(activity).getPhotosetsInterface().getInfo(id);
-                    int totalNumberOfPictures = photosets.photoCount;
+                    int totalNumberOfPictures = photosets.getPhotoCount();
                     int pages = (totalNumberOfPictures / PHOTOS_PER_PAGE) + 1;
                     Log.d(TAG, "Number of pages " + pages);
                     for (int page = 1; page <= pages; page++) {
-                        FlickrPhotoList photos =
+                        PhotoList photos =
                                 FlickrSettings.getFlickrInterface(activity).getPhotosetsInterface().getPhotos(id, PHOTOS_PER_PAGE,
-                                        page).photoList;
+                                        page).getPhotoList();
 
                         loadPhotos(activity, photoList, photos);
                     }
@@ -420,13 +408,13 @@ public class FlickrLocation extends CustomSlideShowLocation {
                 if (containerType == FlickrContainerType.GALLERY) {
                     // Gallery
                     // First get number of pages
-                    FlickrPhotoList photos =
+                    PhotoList photos =
                             FlickrSettings.getFlickrInterface(activity).getGalleriesInterface()
                                     .getPhotos(id, null, PHOTOS_PER_PAGE, 1);
-                    Log.d(TAG, "Number of pages " + photos.pages);
-                    for (int page = 1; page <= photos.pages; page++) {
+                    Log.d(TAG, "Number of pages " + photos.getPages());
+                    for (int page = 1; page <= photos.getPages(); page++) {
                         if (page > 1) {
-                            GalleriesApi galleriesApi = FlickrSettings.getFlickrInterface(activity).getGalleriesInterface();
+                            GalleriesInterface galleriesApi = FlickrSettings.getFlickrInterface(activity).getGalleriesInterface();
                             photos = galleriesApi.getPhotos(id, null, PHOTOS_PER_PAGE, page);
                         }
                         loadPhotos(activity, photoList, photos);
@@ -435,13 +423,13 @@ public class FlickrLocation extends CustomSlideShowLocation {
 
                 if (containerType == FlickrContainerType.FAVORITES) {
                     // First get number of pages
-                    FlickrPhotoList photosFull =
+                    PhotoList photosFull =
                             FlickrSettings.getFlickrInterface(activity).getFavoritesInterface()
                                     .getList(null, null, null, PHOTOS_PER_PAGE, 1, null);
-                    Log.d(TAG, "Number of pages " + photosFull.pages);
-                    for (int page = 1; page <= photosFull.pages; page++) {
+                    Log.d(TAG, "Number of pages " + photosFull.getPages());
+                    for (int page = 1; page <= photosFull.getPages(); page++) {
                         if (page > 1) {
-                            FavoritesApi favoritesApi = FlickrSettings.getFlickrInterface(activity).getFavoritesInterface();
+                            FavoritesInterface favoritesApi = FlickrSettings.getFlickrInterface(activity).getFavoritesInterface();
                             photosFull = favoritesApi.getList(null, null, null, PHOTOS_PER_PAGE, page, null);
                         }
                         loadPhotos(activity, photoList, photosFull);
@@ -450,17 +438,17 @@ public class FlickrLocation extends CustomSlideShowLocation {
 
                 if (containerType == FlickrContainerType.COLLECTION && recursive) {
                     // Collections can be recursive -> do full refresh
-                    ArrayList<FlickrCollection> collections =
+                    ArrayList<com.googlecode.flickrjandroid.collections.Collection> collections =
                             (ArrayList) FlickrSettings.getFlickrInterface(activity).getCollectionsInterface()
                                     .getTree(id, null);
                     if (collections.size() == 1) {
-                        for (FlickrCollection sub : collections.get(0).collections) {
+                        for (com.googlecode.flickrjandroid.collections.Collection sub : collections.get(0).getCollections()) {
                             photoList.addAll(
-                                    loadContainer(activity, FlickrContainerType.COLLECTION, sub.id, recursive));
+                                    loadContainer(activity, FlickrContainerType.COLLECTION, sub.getId(), recursive));
                         }
-                        for (FlickrPhotoset sub : collections.get(0).photosets) {
+                        for (Photoset sub : collections.get(0).getPhotoSets()) {
                             photoList.addAll(
-                                    loadContainer(activity, FlickrContainerType.PHOTOSET, sub.id, recursive));
+                                    loadContainer(activity, FlickrContainerType.PHOTOSET, sub.getId(), recursive));
                         }
                     }
                 }
@@ -470,15 +458,31 @@ public class FlickrLocation extends CustomSlideShowLocation {
     }
 
     /**
+     * The photoset's date_update, from a hand-built flickr.photosets.getInfo request: the library's
+     * Photoset does not keep it. A failed response is raised as a FlickrException.
+     */
+    private static Date photosetUpdated(Flickr flickr, String id) throws IOException, FlickrException, JSONException {
+        ArrayList<Parameter> parameters = new ArrayList<Parameter>();
+        parameters.add(new Parameter("method", "flickr.photosets.getInfo"));
+        parameters.add(new Parameter("api_key", flickr.getApiKey()));
+        parameters.add(new Parameter("photoset_id", id));
+        RESTResponse response = (RESTResponse) flickr.getTransport().get(flickr.getTransport().getPath(), parameters);
+        if (response.isError()) {
+            throw new FlickrException(response.getErrorCode(), response.getErrorMessage());
+        }
+        return new Date(response.getData().getJSONObject("photoset").getLong("date_update") * 1000L);
+    }
+
+    /**
      * Adds every photo without a date check. When the activity is a PhotoFrameActivity, the
      * progress is updated once per photo.
      */
-    private static void loadPhotos(Activity activity, ArrayList<FlickrPhoto> allFiles,
-                                   FlickrPhotoList photos) {
+    private static void loadPhotos(Activity activity, ArrayList<Photo> allFiles,
+                                   PhotoList photos) {
         if (photos != null) {
-            Log.d(TAG, "PhotoList " + photos.total + " are all loaded.");
+            Log.d(TAG, "PhotoList " + photos.getTotal() + " are all loaded.");
             for (int j = 0; j < photos.size(); j++) {
-                FlickrPhoto photo = photos.get(j);
+                Photo photo = photos.get(j);
 
                 if (activity instanceof PhotoFrameActivity) {
                     ((PhotoFrameActivity) activity).getGlobalHandler().updateProgress(nbFilesLoaded++);
@@ -492,15 +496,15 @@ public class FlickrLocation extends CustomSlideShowLocation {
      * Keeps only photos whose date from getDate is strictly after minimalDate. This makes one
      * getInfo request per photo.
      */
-    private static void loadPhotosWithDateCheck(Activity activity, ArrayList<FlickrPhoto> allFiles,
-                                                Date minimalDate, FlickrPhotoList photos)
+    private static void loadPhotosWithDateCheck(Activity activity, ArrayList<Photo> allFiles,
+                                                Date minimalDate, PhotoList photos)
             throws
             IOException,
             FlickrException, JSONException {
         if (photos != null) {
-            Log.d(TAG, "PhotoList " + photos.total + " have to be date checked");
-            for (int j = 0; j < photos.total; j++) {
-                FlickrPhoto photo = photos.get(j);
+            Log.d(TAG, "PhotoList " + photos.getTotal() + " have to be date checked");
+            for (int j = 0; j < photos.getTotal(); j++) {
+                Photo photo = photos.get(j);
                 Date lastModification = getDate(activity, photo);
                 if (lastModification.after(minimalDate)) {
                     if (activity instanceof PhotoFrameActivity) {
@@ -509,7 +513,7 @@ public class FlickrLocation extends CustomSlideShowLocation {
                     allFiles.add(photo);
                 }
             }
-            Log.d(TAG, "PhotoList " + photos.total + " total loaded " + allFiles.size());
+            Log.d(TAG, "PhotoList " + photos.getTotal() + " total loaded " + allFiles.size());
         }
     }
 
@@ -562,10 +566,10 @@ public class FlickrLocation extends CustomSlideShowLocation {
             return;
         }
         ArrayList<SlideShowItem> items = new ArrayList<SlideShowItem>();
-        for (FlickrPhoto item : files) {
+        for (Photo item : files) {
             FlickrItem flickrItem = new FlickrItem(slideShow, item);
             // id may be null here, and equals then returns false for every item.
-            if (item.id.equals(id)) {
+            if (item.getId().equals(id)) {
                 slideShow.setFirstItem(flickrItem);
             }
             items.add(flickrItem);

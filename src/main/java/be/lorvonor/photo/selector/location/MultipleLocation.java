@@ -41,7 +41,7 @@ import java.util.List;
 import jcifs.CIFSException;
 import jcifs.smb.SmbFile;
 
-import flickr.FlickrPhoto;
+import com.googlecode.flickrjandroid.photos.Photo;
 
 import org.json.JSONException;
 
@@ -63,7 +63,7 @@ public class MultipleLocation extends CustomSlideShowLocation {
 
     private void addFlickrFiles(final PhotoFrameActivity fa, SlideShow ss, List<SlideShowItem> items,
                                 FlickrContainerType t, String idref, Date minDate) throws IOException, FlickrException, JSONException {
-        for (final FlickrPhoto p : FlickrLocation.loadAll(fa, t, idref, true)) {
+        for (final Photo p : FlickrLocation.loadAll(fa, t, idref, true)) {
             items.add(new FlickrItem(ss, p));
         }
     }
@@ -224,10 +224,10 @@ public class MultipleLocation extends CustomSlideShowLocation {
                     }
                     try {
                         if (idref != null) {
-                            FlickrPhoto p = FlickrSettings.getFlickrInterface(getBasicContext()).e().a(idref);
+                            Photo p = FlickrSettings.getFlickrInterface(getBasicContext()).getPhotosInterface().getInfo(idref, null);
                             items.add(new FlickrItem(ss, p));
                         } else if (set != null && t == FlickrContainerType.FAVORITES) {
-                            FlickrPhoto p = FlickrSettings.getFlickrInterface(getBasicContext()).e().a(set);
+                            Photo p = FlickrSettings.getFlickrInterface(getBasicContext()).getPhotosInterface().getInfo(set, null);
                             items.add(new FlickrItem(ss, p));
                         } else {
                             addFlickrFiles(getContext(), ss, items, t, set, minDate);

@@ -21,7 +21,7 @@ public class CastOptionsProvider implements OptionsProvider {
     @Override
     public CastOptions getCastOptions(Context context) {
         NotificationOptions.Builder builder = new NotificationOptions.Builder();
-        builder.a = ExpandedControlsActivity.class.getName();
+        builder.setTargetActivityClassName(ExpandedControlsActivity.class.getName());
         NotificationOptions notificationOptions = builder.build();
         NotificationOptions defaultNotificationOptions = new NotificationOptions.Builder().build();
         CastMediaOptions mediaOptions = new CastMediaOptions("com.google.android.gms.cast.framework.media.MediaIntentReceiver", ExpandedControlsActivity.class.getName(), null, notificationOptions, false, true);

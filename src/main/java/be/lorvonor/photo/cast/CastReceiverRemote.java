@@ -34,20 +34,19 @@ public class CastReceiverRemote implements SessionManagerListener<Session> {
      * Load the image on CHromecast
      */
     private void loadImage(String url, String content) {
-        // Images are loaded only when a session is held, is a CastSession and passes the c()
-        // check; otherwise only a warning is logged and nothing is sent.
-        if (mCastSession != null && mCastSession.c() && mCastSession instanceof CastSession) {
+        // Images are loaded only when a session is held, is a CastSession and is connected; otherwise only a warning is logged and nothing is sent.
+        if (mCastSession != null && mCastSession.isConnected() && mCastSession instanceof CastSession) {
             CastSession castSession = (CastSession) mCastSession;
             RemoteMediaClient client = castSession.getRemoteMediaClient();
             MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_PHOTO);
 
-            MediaInfo mediaInfo = new MediaInfo(url, -1, null, null, -1, null, null, null, null, null, null, null, -1, null, null, null, null);
+            MediaInfo.Builder mediaInfo = new MediaInfo.Builder(url);
             if (url == null) {
                 throw new IllegalArgumentException("contentID cannot be null");
             }
-            mediaInfo.e = content;
-            mediaInfo.d = 0;
-            mediaInfo.f = metadata;
+            mediaInfo.setContentType(content);
+            mediaInfo.setStreamType(0);
+            mediaInfo.setMetadata(metadata);
 
             Log.i(TAG, "Load image " + url);
 
@@ -58,18 +57,11 @@ public class CastReceiverRemote implements SessionManagerListener<Session> {
             if (Double.compare(d, 2.0) > 0 || Double.compare(d, 0.5) < 0) {
                 throw new IllegalArgumentException("playbackRate must be between PLAYBACK_RATE_MIN and PLAYBACK_RATE_MAX");
             }
-            MediaLoadRequestData mLoadRequestData = new MediaLoadRequestData(mediaInfo, null, b, -1L, d, null, null, null, null, null, null, 0L);
+            MediaLoadRequestData mLoadRequestData = new MediaLoadRequestData.Builder().setMediaInfo(mediaInfo.build()).setAutoplay(b).setCurrentTime(-1L).setPlaybackRate(d).build();
             // This must run on the main thread; showImage gets here through runOnUiThread for that
             // reason.
             Preconditions.checkMainThread("Must be called from the main thread.");
-            PendingResult<RemoteMediaClient.MediaChannelResult> s;
-            if (!client.C()) {
-                s = RemoteMediaClient.w(17, null);
-            } else {
-                p0.e_2 le = new p0.e_2(client, mLoadRequestData);
-                RemoteMediaClient.D(le);
-                s = le;
-            }
+            PendingResult<RemoteMediaClient.MediaChannelResult> s = client.load(mLoadRequestData);
 
             // await blocks, so the result is waited for on a background task. The outcome is only
             // logged, never reported back.
@@ -88,7 +80,7 @@ public class CastReceiverRemote implements SessionManagerListener<Session> {
     }
 
     public boolean isConnected() {
-        return mCastSession != null && mCastSession.c();
+        return mCastSession != null && mCastSession.isConnected();
     }
 
     @Override

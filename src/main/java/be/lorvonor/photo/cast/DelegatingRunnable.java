@@ -36,7 +36,7 @@ public final class DelegatingRunnable implements Runnable {
         this.third = third;
     }
 
-    public DelegatingRunnable(NanoHTTPD first, Socket second, InputStream third) {
+    public DelegatingRunnable(NanoHTTPDPooled first, Socket second, InputStream third) {
         kind = 1;
         this.first = first;
         this.second = second;
@@ -99,10 +99,10 @@ public final class DelegatingRunnable implements Runnable {
         // call falls through to the last call and fails on the casts.
         switch (kind) {
             case 0 -> CastReceiverRemote.sendImage((CastReceiverRemote) first, (String) second, (String) third);
-            case 1 -> NanoHTTPD.handleClient((NanoHTTPD) first, (Socket) second, (InputStream) third);
-            case 2 -> FileListAdapter.invokeFolderUpdate((FileListAdapter) first, (File[]) second, (File) third);
-            case 3 -> LocalFilesAdapter.applyFoundFiles((LocalFilesAdapter) first, (Set) second, (Set) third);
-            case 4 -> LocalFilesAdapter.openFileList((LocalFilesAdapter) first, (File) second, (PhotoFrameMenuActivity) third);
+            case 1 -> NanoHTTPDPooled.handleClient((NanoHTTPDPooled) first, (Socket) second, (InputStream) third);
+            case 2 -> ((FileListAdapter) first).updateFolder((File[]) second, (File) third);
+            case 3 -> ((LocalFilesAdapter) first).applyFoundFiles((Set) second, (Set) third);
+            case 4 -> ((LocalFilesAdapter) first).openFileList((File) second, (PhotoFrameMenuActivity) third);
             case 5 -> g_2.a_2.f((g_2.a_2) first, (v_2) second, (h_2) third);
             case 6 -> com.applovin.exoplayer2.d.g_2.a_2.a((com.applovin.exoplayer2.d.g_2.a_2) first, (com.applovin.exoplayer2.d.g_2) second, (Exception) third);
             case 7 -> q_2.a_2.c((q_2.a_2) first, (q_2) second, (m_2) third);

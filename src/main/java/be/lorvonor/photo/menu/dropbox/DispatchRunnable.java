@@ -8,7 +8,7 @@ import be.lorvonor.photo.menu.google.GooglePhotosAdapter;
 
 import com.applovin.exoplayer2.b.g_2;
 import com.applovin.exoplayer2.m.n_2;
-import com.dropbox.core.v2.files.v_2;
+import com.dropbox.core.v2.files.ListFolderResult;
 
 import f3.j_2;
 import f3.p_2;
@@ -30,16 +30,16 @@ public final class DispatchRunnable implements Runnable {
         // the constructors set these final fields, so they always match.
         switch (kind) {
             case 0:
-                DropBoxSettings.addFolderEntries( (List) first , (v_2) second);
+                DropBoxSettings.addFolderEntries( (List) first , (ListFolderResult) second);
                 return;
             case 1:
-                FileListAdapter.invokeSetLocalFilesAdapter( (FileListAdapter) first , (PhotoFrameMenuActivity) second);
+                ((FileListAdapter) first).openLocalFiles( (PhotoFrameMenuActivity) second);
                 return;
             case 2:
-                FlickrPhotosListAdapter.setAdapterOnUi( (FlickrPhotosListAdapter) first , (HierarchicalAdapter) second);
+                ((FlickrPhotosListAdapter) first).setAdapterOnUi( (HierarchicalAdapter) second);
                 return;
             case 3:
-                GooglePhotosAdapter.setActivityAdapter( (GooglePhotosAdapter) first , (HierarchicalAdapter) second);
+                ((GooglePhotosAdapter) first).setAdapter( (HierarchicalAdapter) second);
                 return;
             case 4:
                 g_2.a_2.g( (g_2.a_2) first , (String) second);
@@ -114,7 +114,7 @@ public final class DispatchRunnable implements Runnable {
     /**
      * Used by getFolder to add a listing page on the UI thread.
      */
-    public DispatchRunnable(List first, v_2 second) {
+    public DispatchRunnable(List first, ListFolderResult second) {
         this.kind = 0;
         this.first = first;
         this.second = second;

@@ -127,7 +127,7 @@ public class FlickrPhotosListAdapter extends BaseAdapter implements Hierarchical
         return true;
     }
 
-    private void setAdapterOnUi(final HierarchicalAdapter adapter) {
+    public void setAdapterOnUi(final HierarchicalAdapter adapter) {
         activity.setAdapter(adapter);
     }
 
@@ -258,7 +258,7 @@ public class FlickrPhotosListAdapter extends BaseAdapter implements Hierarchical
         return !list.isEmpty();
     }
 
-    private void onItemChecked(final int position, final CompoundButton buttonView, boolean isChecked) {
+    public void onItemChecked(final int position, final CompoundButton buttonView, boolean isChecked) {
         try {
             Log.d(TAG, "Checked " + position);
 

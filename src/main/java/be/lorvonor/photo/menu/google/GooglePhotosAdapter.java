@@ -149,7 +149,7 @@ public class GooglePhotosAdapter extends BaseAdapter implements HierarchicalAdap
         }
     }
 
-    private void onItemChecked(int position, CompoundButton checkBox, boolean paramBoolean) {
+    public void onItemChecked(int position, CompoundButton checkBox, boolean paramBoolean) {
         try {
             Log.d(TAG, "Checked " + position);
             // The selection is changed under its own lock. Failures are logged and leave the
@@ -184,7 +184,7 @@ public class GooglePhotosAdapter extends BaseAdapter implements HierarchicalAdap
         activity.runOnUiThread(this::onPhotosLoaded);
     }
 
-    private void setAdapter(HierarchicalAdapter googleAlbumsAdapter) {
+    public void setAdapter(HierarchicalAdapter googleAlbumsAdapter) {
         activity.setAdapter(googleAlbumsAdapter);
     }
 

@@ -1,0 +1,17 @@
+// Stand-in for a merged-lambda target inside a bundled library (AppLovin ExoPlayer / Google transport / Firebase internals, served by no registry): a transport context, named by its backend.
+package y;
+
+public class q_2 {
+    private String backendName;
+
+    public String b() {
+        return backendName;
+    }
+
+    public static a_2 a() {
+        return new a_2();
+    }
+
+    public static class a_2 {
+    }
+}

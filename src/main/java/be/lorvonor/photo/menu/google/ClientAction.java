@@ -1,12 +1,12 @@
 package be.lorvonor.photo.menu.google;
 
-import photoslibrary.PhotosService;
+import com.google.photos.library.v1.PhotosLibraryClient;
 
 /**
- * Work to run against a PhotosService, handed to GooglePhotosApiHelper.doAction.
+ * Work to run against a PhotosLibraryClient, handed to GooglePhotosApiHelper.doAction.
  */
 public interface ClientAction {
 
-    void doAction(PhotosService albumService);
+    void doAction(PhotosLibraryClient albumService);
 
 }

@@ -22,7 +22,7 @@ import eventstore.StoreOperation;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 
-import photos.GooglePhotosClient;
+import com.google.photos.library.v1.PhotosLibraryClient;
 
 import sync.SyncGuard;
 
@@ -55,7 +55,7 @@ public final class ForwardingCallback implements ClientAction, i_2.a_2, SyncGuar
     
     }
     @Override
-    public void doAction(GooglePhotosClient googlePhotosClient) {
+    public void doAction(PhotosLibraryClient googlePhotosClient) {
         GooglePhotosAdapter.applyPhotosResponse((GooglePhotosAdapter) target, googlePhotosClient);
     }
 

@@ -23,7 +23,7 @@ import be.lorvonor.photo.menu.PhotoFrameMenuActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import photoslibrary.PhotosService;
+import com.google.photos.library.v1.PhotosLibraryClient;
 
 import paged.PagedResults;
 
@@ -184,7 +184,7 @@ public class GoogleAlbumsAdapter extends BaseAdapter implements HierarchicalAdap
          * Own albums come first, then shared albums. The list is cleared once at the start, so a
          * reload replaces the previous results.
          */
-        private void loadAlbumPages(PhotosService albumService) {
+        private void loadAlbumPages(PhotosLibraryClient albumService) {
             PagedResults.AlbumPage albumResponse = (PagedResults.AlbumPage) ((ServiceResponse) albumService.stub).albumsCallable
                     .call(AlbumsRequest.DEFAULT_INSTANCE).page;
             list.clear();

@@ -29,7 +29,7 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
-import photoslibrary.PhotosService;
+import com.google.photos.library.v1.PhotosLibraryClient;
 
 import paged.PagedResults;
 
@@ -177,7 +177,7 @@ public class GooglePhotosAdapter extends BaseAdapter implements HierarchicalAdap
      * Replaces the list with the first page of the album's photos, then refreshes on the UI
      * thread.
      */
-    private void applyPhotosResponse(PhotosService aService) {
+    private void applyPhotosResponse(PhotosLibraryClient aService) {
         list.clear();
         PagedResults.PhotoPage response = (PagedResults.PhotoPage) aService.listPhotos(album.getName()).page;
         list.addAll(((ItemList4) response.results).items);

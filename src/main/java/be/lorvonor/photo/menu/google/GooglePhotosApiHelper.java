@@ -16,15 +16,16 @@ import be.lorvonor.common.Log;
 import be.lorvonor.common.android.MessageHelper;
 
 import com.google.api.gax.rpc.UnauthenticatedException;
-import com.google.auth.oauth2.k_2;
+import com.google.auth.oauth2.AccessToken;
+import com.google.auth.oauth2.GoogleCredentials;
 
-import credentials.FixedCredentials;
+import com.google.api.gax.core.FixedCredentialsProvider;
 
 import java.io.IOException;
 import java.util.Date;
 
-import photos.ClientSettings;
-import photos.GooglePhotosClient;
+import com.google.photos.library.v1.PhotosLibraryClient;
+import com.google.photos.library.v1.PhotosLibrarySettings;
 
 import net.openid.appauth.AuthState;
 import net.openid.appauth.AuthorizationException;
@@ -37,7 +38,6 @@ import net.openid.appauth.TokenResponse;
 
 import org.json.JSONException;
 
-import token.TokenInfo;
 
 /**
  * Runs Google Photos actions with OAuth via AppAuth. A persisted AuthState is restored, then
@@ -120,7 +120,7 @@ public class GooglePhotosApiHelper {
         }
 
         // makeConnection returns null on failure, which is checked below.
-        try (GooglePhotosClient client = makeConnection(context, authState)) {
+        try (PhotosLibraryClient client = makeConnection(context, authState)) {
             if (client != null) {
                 Log.i(TAG, "Executing action");
                 try {
@@ -220,19 +220,19 @@ public class GooglePhotosApiHelper {
                 .commit();
     }
 
-    private GooglePhotosClient makeConnection(Context context, AuthState authState) {
+    private PhotosLibraryClient makeConnection(Context context, AuthState authState) {
         // A missing state or expiration time gives an expiry of epoch 0.
         Date expiry = new Date(authState!=null && authState.getAccessTokenExpirationTime()!=null ? authState.getAccessTokenExpirationTime() : 0);
         try {
             // The stored access token is handed to the library client as fixed credentials
-            ClientSettings.Builder settingsBuilder = ClientSettings.newBuilder();
+            PhotosLibrarySettings.Builder settingsBuilder = PhotosLibrarySettings.newBuilder();
             // Only the access token and its expiry go to the client. The refresh token stays in
             // AuthState, so refreshing is left to this class.
-            FixedCredentials credentialsProvider = new FixedCredentials(new k_2(new TokenInfo(authState.getAccessToken(), expiry)));
-            settingsBuilder.stubSettingsBuilder.b = credentialsProvider;
-            ClientSettings settings = new ClientSettings(settingsBuilder);
+            FixedCredentialsProvider credentialsProvider = FixedCredentialsProvider.create(GoogleCredentials.create(new AccessToken(authState.getAccessToken(), expiry)));
+            settingsBuilder.setCredentialsProvider(credentialsProvider);
+            PhotosLibrarySettings settings = settingsBuilder.build();
             Log.i(TAG, "Init google photos library client");
-            return new GooglePhotosClient(settings);
+            return PhotosLibraryClient.initialize(settings);
         } catch (IOException e) {
             // Connection failed
             Log.e(TAG, "Error connecting", e);

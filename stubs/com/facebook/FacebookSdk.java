@@ -1,10 +1,9 @@
-// Stand-in for the Facebook SDK's start-up call (the SDK is not served as a plain library).
+// Stand-in for the Facebook SDK's FacebookSdk: initialisation does nothing.
 package com.facebook;
 
 import android.content.Context;
 
-public final class FacebookSdk {
-
+public class FacebookSdk {
     public static void sdkInitialize(Context context) {
     }
 }

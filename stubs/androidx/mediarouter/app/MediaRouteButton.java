@@ -1,12 +1,15 @@
-// Stand-in for androidx.mediarouter's route button (mediarouter is not on Maven Central): a plain
-// view that CastButtonFactory hides.
+// Stand-in for androidx.mediarouter's cast button (Google's repository only): a plain view; with no device it
+// offers no route.
 package androidx.mediarouter.app;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
+import androidx.mediarouter.media.MediaRouteSelector;
+
 public class MediaRouteButton extends View {
+    private MediaRouteSelector selector;
 
     public MediaRouteButton(Context context) {
         super(context);
@@ -14,5 +17,9 @@ public class MediaRouteButton extends View {
 
     public MediaRouteButton(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public void setRouteSelector(MediaRouteSelector selector) {
+        this.selector = selector;
     }
 }

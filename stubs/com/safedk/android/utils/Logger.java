@@ -1,8 +1,7 @@
-// Stand-in for SafeDK's logger (an ad-SDK monitor that instruments calls): logs nothing.
+// Stand-in for SafeDK's instrumentation logger (com.safedk.android.utils.Logger, not served): does nothing.
 package com.safedk.android.utils;
 
-public final class Logger {
-
+public class Logger {
     public static void d(String message) {
     }
 }

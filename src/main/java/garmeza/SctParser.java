@@ -3,7 +3,7 @@ package garmeza;
 public interface SctParser {
 
   /**
-   * Parses one encoded SCT; SctValidator never uses the returned SctInfo.
+   * Looks up the log with the given log id; null when the log is unknown.
    */
   SctInfo parse(byte[] sct);
 }

@@ -1,14 +1,17 @@
 package garmeza;
 
+import java.security.GeneralSecurityException;
+import java.security.Signature;
 import java.security.cert.CertificateException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 import org.conscrypt.OpenSSLX509Certificate;
+import org.conscrypt.ct.CertificateEntry;
 import org.conscrypt.ct.Serialization;
-import org.conscrypt.ct.SerializationException;
 import org.conscrypt.ct.SignedCertificateTimestamp;
+import org.conscrypt.util.SerializationException;
 
 /**
  * Decodes SCT lists and records the SCTs in a {@link VerificationResult}.
@@ -42,7 +45,7 @@ public class SctValidator {
 
     for (byte[] encodedSct : encodedScts) {
       try {
-        result.add(SignedCertificateTimestamp.a(encodedSct, origin));
+        result.add(SignedCertificateTimestamp.decode(encodedSct, SignedCertificateTimestamp.Origin.values()[origin - 1]));
       } catch (SerializationException e) {
         // entries that fail to decode are skipped
         continue;
@@ -67,19 +70,35 @@ public class SctValidator {
       return;
     }
 
+    CertificateEntry entry;
     try {
       // If the certificate cannot be encoded, every SCT is recorded as unverified.
-      cert.getEncoded();
+      entry = CertificateEntry.createForX509Certificate(cert);
     } catch (CertificateException e) {
       addUnverified(scts, result);
       return;
     }
 
-    // Each SCT is parsed, then recorded with status 3, which also lands in invalidScts because
-    // only status 1 counts as valid.
+    // An SCT from a log the parser does not know is recorded with status 3; the others are
+    // checked against their log's key.
     for (SignedCertificateTimestamp sct : scts) {
-      parser.parse(sct.a);
-      result.add(new SctEntry(sct, 3));
+      SctInfo log = parser.parse(sct.getLogID());
+      result.add(new SctEntry(sct, log == null ? 3 : verifySignature(sct, entry, log)));
+    }
+  }
+
+  /**
+   * Status 1 when the log's key verifies the SCT's signature over the certificate, 2 when it does
+   * not, 4 when the SCT can't be checked.
+   */
+  static int verifySignature(SignedCertificateTimestamp sct, CertificateEntry entry, SctInfo log) {
+    try {
+      Signature signature = Signature.getInstance(sct.getSignature().getAlgorithm());
+      signature.initVerify(log.publicKey);
+      signature.update(sct.encodeTBS(entry));
+      return signature.verify(sct.getSignature().getSignature()) ? 1 : 2;
+    } catch (SerializationException | GeneralSecurityException e) {
+      return 4;
     }
   }
 

@@ -2,10 +2,10 @@ package app.logging;
 
 import android.util.Log;
 
-import formatting.MessageFormatter;
-
 import logapi.BaseLogger;
-import logapi.FormattedMessage;
+
+import org.slf4j.helpers.FormattingTuple;
+import org.slf4j.helpers.MessageFormatter;
 
 /**
  * A logger that writes to {@code android.util.Log} under a fixed tag.
@@ -224,8 +224,8 @@ public class AndroidLogger extends BaseLogger {
 
         // The formatter's result carries both the text and an optional throwable; a non-null
         // throwable is printed as a stack trace below the message.
-        FormattedMessage fm = MessageFormatter.format(format, args);
-        printLine(priority, fm.message, fm.throwable);
+        FormattingTuple fm = MessageFormatter.arrayFormat(format, args);
+        printLine(priority, fm.getMessage(), fm.getThrowable());
     }
 
     public final boolean isLoggable(int priority) {

@@ -2,7 +2,7 @@ package app.logging;
 
 import common.DelegateLogger;
 
-import sink.LogSink;
+import org.slf4j.ILoggerFactory;
 
 public class LoggerBase {
     // ------------------------------------------------------------
@@ -16,5 +16,5 @@ public class LoggerBase {
     /**
      * Created once, when the class loads, and shared through the single static instance.
      */
-    public final LogSink delegate = new DelegateLogger(13);
+    public final ILoggerFactory delegate = new DelegateLogger(13);
 }

@@ -18,7 +18,7 @@ public interface CallListener {
 
     void onComplete();
 
-    void recordFailure(Throwable e, org.threeten.bp.b_2 duration);
+    void recordFailure(Throwable e, org.threeten.bp.Duration duration);
 
     void recordException(Throwable cause);
 

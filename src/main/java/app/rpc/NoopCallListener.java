@@ -29,7 +29,7 @@ public class NoopCallListener implements CallListener {
     public void onComplete() {}
 
     @Override
-    public void recordFailure(Throwable e, org.threeten.bp.b_2 duration) {}
+    public void recordFailure(Throwable e, org.threeten.bp.Duration duration) {}
 
     @Override
     public void recordException(Throwable cause) {}

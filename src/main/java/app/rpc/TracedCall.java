@@ -38,12 +38,12 @@ public class TracedCall<RequestT, ResponseT> extends PageInfoProto<RequestT, Res
         try {
             com.google.api.gax.rpc.a_2 tracedContext = context.j(listener);
             ResultFuture<ResponseT> callResult = delegate.call(request, tracedContext);
-            com.google.common.util.concurrent.c_2 executor = com.google.common.util.concurrent.c_2.INSTANCE;
+            java.util.concurrent.Executor executor = com.google.common.util.concurrent.MoreExecutors.directExecutor();
             ListenableResult listenable = ResultFutures.toListenable(callResult);
             ListenerCallback callback = new ListenerCallback(span);
             // The callback is attached after the delegate returns, so completion is reported
             // asynchronously on the given executor.
-            listenable.addListener(new com.google.common.util.concurrent.g_2.a_2<>(listenable, callback), executor);
+            com.google.common.util.concurrent.Futures.addCallback(listenable, callback, executor);
             // The caller receives the delegate's own future, unwrapped.
             return callResult;
         } catch (RuntimeException e) {

@@ -1,7 +1,5 @@
 package app.trace;
 
-import java.util.LinkedList;
-
 /**
  * Applies the filters in order until the trace fits, then cuts whatever is still too long with a
  * bounds-only reducer. The reducer keeps the maxDepth given at construction, so later writes to
@@ -13,9 +11,8 @@ public class StackTraceChain implements StackTraceFilter {
     public final Object reducer;
 
     public StackTraceChain(int maxDepth) {
-        // This form stores a plain object and an empty list; filter() expects the array form.
-        filters = new Object();
-        reducer = new LinkedList<>();
+        filters = new StackTraceFilter[0];
+        reducer = new StackTraceReducer(maxDepth, StackTraceReducer.MODE_ONLY_BOUNDS);
         this.maxDepth = maxDepth;
     }
 

@@ -1,0 +1,10 @@
+// Stand-in for gax's tracing holder (renamed in this tree): keeps the listener of one call.
+package trace;
+
+public class Span {
+    public final Object listener;
+
+    public Span(Object listener) {
+        this.listener = listener;
+    }
+}

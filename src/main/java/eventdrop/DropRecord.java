@@ -3,7 +3,7 @@ package eventdrop;
 import encoding.NumberedEnum;
 
 public final class DropRecord {
-  public static final int ZERO = 0;
+  public static final int KIND = 0;
 
   public final long count;
   public final DropReason reason;

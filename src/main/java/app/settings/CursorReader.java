@@ -24,7 +24,7 @@ public final class CursorReader implements SqliteEventStore.CursorFunction {
             case 0: {
                 long timestamp = this.timestampMs;
                 return (LogEventState) SqliteEventStore
-                    .withCursor(((SQLiteDatabase) input).rawQuery("SELECT last_metrics_upload_ms FROM global_log_event_state LIMIT 1", new String[0]),
+                    .readCursor(((SQLiteDatabase) input).rawQuery("SELECT last_metrics_upload_ms FROM global_log_event_state LIMIT 1", new String[0]),
                         new CursorReader(timestamp, 1));
             }
             default: {

@@ -1,7 +1,8 @@
 package app.settings;
 
-import events.EventBuilder;
 import events.EventContext;
+
+import runtime.EventBuilder;
 
 /**
  * Accessors for an event's payload, its timeout in milliseconds and its policy.

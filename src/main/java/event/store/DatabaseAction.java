@@ -20,7 +20,6 @@ import be.lorvonor.photo.menu.google.ClientAction;
 import be.lorvonor.photo.selector.google.GooglePhotosLocation;
 import be.lorvonor.photo.slideshow.SlideShow;
 
-import com.applovin.exoplayer2.b.z_2;
 import com.applovin.exoplayer2.h.ad;
 import com.applovin.exoplayer2.l.p_2;
 import com.applovin.impl.mediation.debugger.ui.d.d_2;
@@ -28,9 +27,9 @@ import com.applovin.impl.sdk.o_2;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import app.settings.CursorReader;
-import persistence.Database;
+import app.settings.SqliteEventStore;
 import app.settings.EventRecord;
-import app.settings.StorageLimits;
+import app.settings.StorageLimit;
 import app.settings.SystemClock2;
 
 import logging.Logger2;
@@ -72,7 +71,7 @@ import java.util.concurrent.TimeUnit;
  * Each instance must therefore be called only through the interface method that matches its
  * constructor, or a ClassCastException follows.
  */
-public final class DatabaseAction implements ClientAction, p_2.a_2, d_2.a_2, SyncGuard.GuardedTask, Database.CursorFunction, Keyed {
+public final class DatabaseAction implements ClientAction, p_2.a_2, d_2.a_2, SyncGuard.GuardedTask, SqliteEventStore.CursorFunction, Keyed {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -113,21 +112,21 @@ public final class DatabaseAction implements ClientAction, p_2.a_2, d_2.a_2, Syn
         this.third = eventBuilder;
     }
 
-    public /* synthetic */ DatabaseAction(Database database, String str, String str2) {
+    public /* synthetic */ DatabaseAction(SqliteEventStore database, String str, String str2) {
         this.kind = 6;
         this.first = database;
         this.second = str;
         this.third = str2;
     }
 
-    public /* synthetic */ DatabaseAction(Database database, List list, TransportContext transportContext) {
+    public /* synthetic */ DatabaseAction(SqliteEventStore database, List list, TransportContext transportContext) {
         this.kind = 7;
         this.first = database;
         this.second = list;
         this.third = transportContext;
     }
 
-    public /* synthetic */ DatabaseAction(Database database, Map map, MetricsSnapshot.MetricsBuilder metricsBuilder) {
+    public /* synthetic */ DatabaseAction(SqliteEventStore database, Map map, MetricsSnapshot.MetricsBuilder metricsBuilder) {
         this.kind = 8;
         this.first = database;
         this.second = map;
@@ -138,7 +137,7 @@ public final class DatabaseAction implements ClientAction, p_2.a_2, d_2.a_2, Syn
      * This constructor sets kind 5, the event insert in apply, although it is declared after kinds
      * 6 to 8.
      */
-    public /* synthetic */ DatabaseAction(Database database, EventBuilder eventBuilder, TransportContext transportContext) {
+    public /* synthetic */ DatabaseAction(SqliteEventStore database, EventBuilder eventBuilder, TransportContext transportContext) {
         this.kind = 5;
         this.first = database;
         this.second = eventBuilder;
@@ -175,7 +174,7 @@ public final class DatabaseAction implements ClientAction, p_2.a_2, d_2.a_2, Syn
         }
     }
 
-    @Override // persistence.Database.CursorFunction
+    @Override // persistence.SqliteEventStore.CursorFunction
     public Object apply(Object obj) {
         DropReason maxRetriesReached = DropReason.MAX_RETRIES_REACHED;
         DropReason cacheFull = DropReason.CACHE_FULL;
@@ -186,11 +185,11 @@ public final class DatabaseAction implements ClientAction, p_2.a_2, d_2.a_2, Syn
         // 7 and 8.
         switch (currentKind) {
             case 5:
-                Database database = (Database) this.first;
+                SqliteEventStore database = (SqliteEventStore) this.first;
                 EventBuilder event = (EventBuilder) this.second;
                 TransportContext transportContext = (TransportContext) this.third;
                 SQLiteDatabase db = (SQLiteDatabase) obj;
-                ContextId contextId = Database.DEFAULT_ID;
+                ContextId contextId = SqliteEventStore.DEFAULT_ID;
                 boolean inline = true;
                 // Used bytes are page_count times page_size, e.g. 1000 pages of 4096 bytes give
                 // 4,096,000. At or above the limit the event is not written, one CACHE_FULL drop
@@ -268,17 +267,17 @@ public final class DatabaseAction implements ClientAction, p_2.a_2, d_2.a_2, Syn
                 }
                 return obj;
             case 6:
-                Database database2 = (Database) this.first;
+                SqliteEventStore database2 = (SqliteEventStore) this.first;
                 String updateSql = (String) this.second;
                 String selectSql = (String) this.third;
                 SQLiteDatabase db2 = (SQLiteDatabase) obj;
-                ContextId contextId2 = Database.DEFAULT_ID;
+                ContextId contextId2 = SqliteEventStore.DEFAULT_ID;
                 // The select runs after the update, so it reads what the update left. Column 0 is
                 // the drop count and column 1 the transport name.
                 db2.compileStatement(updateSql).execute();
                 Cursor expiredCursor = db2.rawQuery(selectSql, null);
                 try {
-                    ContextId contextId3 = Database.DEFAULT_ID;
+                    ContextId contextId3 = SqliteEventStore.DEFAULT_ID;
                     while (expiredCursor.moveToNext()) {
                         database2.recordDrop(expiredCursor.getInt(0), maxRetriesReached, expiredCursor.getString(1));
                     }
@@ -290,11 +289,11 @@ public final class DatabaseAction implements ClientAction, p_2.a_2, d_2.a_2, Syn
                 db2.compileStatement("DELETE FROM events WHERE num_attempts >= 16").execute();
                 return null;
             case 7:
-                Database database3 = (Database) this.first;
+                SqliteEventStore database3 = (SqliteEventStore) this.first;
                 List records = (List) this.second;
                 TransportContext transportContext2 = (TransportContext) this.third;
                 Cursor cursor = (Cursor) obj;
-                ContextId contextId4 = Database.DEFAULT_ID;
+                ContextId contextId4 = SqliteEventStore.DEFAULT_ID;
                 // Expected columns: 0 id, 1 transport name, 2 event ms, 3 uptime ms, 4 payload
                 // encoding, 5 inline payload, 6 code, 7 inline flag. Each row becomes an
                 // EventRecord under the given context, appended to the caller's list.
@@ -307,14 +306,14 @@ public final class DatabaseAction implements ClientAction, p_2.a_2, d_2.a_2, Syn
                     eventBuilder.setUptimeMillis(cursor.getLong(3));
                     if (isInline) {
                         String string = cursor.getString(4);
-                        // A null encoding falls back to Database.DEFAULT_ID.
-                        eventBuilder.setPayload(new EventPayload(string == null ? Database.DEFAULT_ID : new ContextId(string), cursor.getBlob(5)));
+                        // A null encoding falls back to SqliteEventStore.DEFAULT_ID.
+                        eventBuilder.setPayload(new EventPayload(string == null ? SqliteEventStore.DEFAULT_ID : new ContextId(string), cursor.getBlob(5)));
                     } else {
                         String string2 = cursor.getString(4);
-                        ContextId contextId5 = string2 == null ? Database.DEFAULT_ID : new ContextId(string2);
+                        ContextId contextId5 = string2 == null ? SqliteEventStore.DEFAULT_ID : new ContextId(string2);
                         // Non-inline payloads are read back from event_payloads ordered by
                         // sequence_num, matching the chunk order written on insert.
-                        eventBuilder.setPayload(new EventPayload(contextId5, (byte[]) Database.readCursor(database3.getDatabase().query("event_payloads", new String[]{"bytes"}, "event_id = ?", new String[]{String.valueOf(eventId)}, null, null, "sequence_num"), z_2.i)));
+                        eventBuilder.setPayload(new EventPayload(contextId5, (byte[]) SqliteEventStore.readCursor(database3.getDatabase().query("event_payloads", new String[]{"bytes"}, "event_id = ?", new String[]{String.valueOf(eventId)}, null, null, "sequence_num"), SqliteEventStore.READ_PAYLOAD_CHUNKS)));
                     }
                     // A null code column leaves the builder's code unset rather than 0.
                     if (!cursor.isNull(6)) {
@@ -326,11 +325,11 @@ public final class DatabaseAction implements ClientAction, p_2.a_2, d_2.a_2, Syn
                 }
                 return null;
             default:
-                Database database4 = (Database) this.first;
+                SqliteEventStore database4 = (SqliteEventStore) this.first;
                 Map dropsBySource = (Map) this.second;
                 MetricsSnapshot.MetricsBuilder builder = (MetricsSnapshot.MetricsBuilder) this.third;
                 Cursor cursor2 = (Cursor) obj;
-                ContextId contextId6 = Database.DEFAULT_ID;
+                ContextId contextId6 = SqliteEventStore.DEFAULT_ID;
                 DropReason unknownReason = DropReason.REASON_UNKNOWN;
                 // Expected columns: 0 source key, 1 numeric reason, 2 count. Codes 0 to 6 map to
                 // reasons; any other code is logged and counted as REASON_UNKNOWN rather than
@@ -390,7 +389,7 @@ public final class DatabaseAction implements ClientAction, p_2.a_2, d_2.a_2, Syn
                 db4.beginTransaction();
                 LogEventState logEventState;
                 try {
-                    logEventState = (LogEventState) Database.readCursor(db4.rawQuery("SELECT last_metrics_upload_ms FROM global_log_event_state LIMIT 1", new String[0]), new CursorReader(now, 1));
+                    logEventState = (LogEventState) SqliteEventStore.readCursor(db4.rawQuery("SELECT last_metrics_upload_ms FROM global_log_event_state LIMIT 1", new String[0]), new CursorReader(now, 1));
                     db4.setTransactionSuccessful();
                 } finally {
                     db4.endTransaction();
@@ -400,9 +399,9 @@ public final class DatabaseAction implements ClientAction, p_2.a_2, d_2.a_2, Syn
                 int usageKind = StorageUsage.KIND;
                 long pageCount = database4.getDatabase().compileStatement("PRAGMA page_count").simpleQueryForLong();
                 long usedBytes = database4.getDatabase().compileStatement("PRAGMA page_size").simpleQueryForLong() * pageCount;
-                // Capacity here comes from StorageLimits.DEFAULT, not from database.config as in
+                // Capacity here comes from StorageLimit.DEFAULT, not from database.config as in
                 // the insert check.
-                long maxStorageBytes = ((SystemClock2) StorageLimits.DEFAULT).maxStorageBytes;
+                long maxStorageBytes = ((SystemClock2) StorageLimit.DEFAULT).maxStorageBytes;
                 StorageUsage storageUsage = new StorageUsage(usedBytes, maxStorageBytes);
                 builder.metricsWindow = new MetricsWindow(storageUsage);
                 builder.appNamespace = database4.packageName.get();

@@ -15,7 +15,7 @@ import com.applovin.impl.mediation.debugger.ui.d.d_2;
 import com.applovin.impl.sdk.o_2;
 import com.applovin.mediation.MaxDebuggerAdUnitDetailActivity;
 
-import persistence.Database;
+import app.settings.SqliteEventStore;
 
 import photos.PhotosClient;
 
@@ -28,7 +28,7 @@ import java.util.Map;
  * method matching the constructor's types can be called. apply expects a Database, an SQL string,
  * a Map and a MetricsBuilder.
  */
-public final class PendingEventsQuery implements ClientAction, d_2.a_2, com.applovin.impl.sdk.utils.b_2.a_2, Database.CursorFunction {
+public final class PendingEventsQuery implements ClientAction, d_2.a_2, com.applovin.impl.sdk.utils.b_2.a_2, SqliteEventStore.CursorFunction {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -71,16 +71,16 @@ public final class PendingEventsQuery implements ClientAction, d_2.a_2, com.appl
         com.applovin.impl.mediation.debugger.ui.a.a_2.b((com.applovin.impl.mediation.debugger.ui.a.a_2) this.first, (o_2) this.second, (com.applovin.impl.mediation.debugger.b.a.a_2) this.third, (com.applovin.impl.mediation.debugger.b.a.b_2) this.fourth, section, cell);
     }
 
-    @Override // persistence.Database.CursorFunction
+    @Override // persistence.SqliteEventStore.CursorFunction
     public Object apply(Object obj) {
-        Database database = (Database) this.first;
+        SqliteEventStore database = (SqliteEventStore) this.first;
         String sql = (String) this.second;
         Map map = (Map) this.third;
         MetricsSnapshot.MetricsBuilder builder = (MetricsSnapshot.MetricsBuilder) this.fourth;
         SQLiteDatabase db = (SQLiteDatabase) obj;
-        ContextId contextId = Database.DEFAULT_ID;
+        ContextId contextId = SqliteEventStore.DEFAULT_ID;
         // The query takes no arguments. Its cursor goes to DatabaseAction's metrics branch, which
         // groups drops into map, fills builder and returns the snapshot, so map must be mutable.
-        return (MetricsSnapshot) Database.readCursor(db.rawQuery(sql, new String[0]), new DatabaseAction(database, map, builder));
+        return (MetricsSnapshot) SqliteEventStore.readCursor(db.rawQuery(sql, new String[0]), new DatabaseAction(database, map, builder));
     }
 }

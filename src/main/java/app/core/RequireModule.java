@@ -18,21 +18,21 @@ public final class RequireModule extends JsFunction {
     }
 
     @Override
-    public final Database evaluate(final EvalContext evalContext, final List list) {
+    public final JsValue evaluate(final EvalContext evalContext, final List list) {
         // Exactly one argument, resolved and read as a string, names the module.
         FunctionUtils.checkArity("require", 1, list);
-        final String s = evalContext.resolve((Database)list.get(0)).asString();
+        final String s = evalContext.resolve((JsValue)list.get(0)).asString();
         // Only JsFunction results are cached, so other results are rebuilt from the factory on
         // every call.
         if (this.loadedModules.containsKey(s)) {
-            return (Database)this.loadedModules.get(s);
+            return (JsValue)this.loadedModules.get(s);
         }
         final ModuleRegistry registry = this.registry;
-        Database database;
+        JsValue database;
         if (registry.factories.containsKey(s)) {
             final Callable callable = (Callable)registry.factories.get(s);
             try {
-                database = (Database)callable.call();
+                database = (JsValue)callable.call();
             }
             catch (Exception ex) {
                 final String value = String.valueOf(s);
@@ -48,7 +48,7 @@ public final class RequireModule extends JsFunction {
         }
         else {
             // Unknown names yield UNDEFINED and are never cached.
-            database = Database.UNDEFINED;
+            database = JsValue.UNDEFINED;
         }
         if (database instanceof JsFunction) {
             this.loadedModules.put(s, (JsFunction)database);

@@ -88,6 +88,6 @@ public final class SortedMapEntry implements Map.Entry, Comparable {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.g_2.a(String.valueOf(this.key), "=", String.valueOf(this.value));
+        return String.valueOf(this.key) + "=" + String.valueOf(this.value);
     }
 }

@@ -11,11 +11,7 @@ import ads.AdSessionContext;
 import adsession.AdSession;
 import adsession.Owner;
 
-import bounds.BoundsCheck;
-
-import charset.Charsets;
-
-import eval.EvalContext;
+import app.eval.EvalContext;
 
 import fallback.SizedInstanceProvider;
 
@@ -27,6 +23,9 @@ import app.core.JsValue;
 
 import provider.DefaultInstanceProvider;
 import provider.InstanceProvider;
+
+import io.grpc.netty.shaded.io.netty.util.CharsetUtil;
+import io.grpc.netty.shaded.io.netty.util.internal.MathUtil;
 
 public class CommonUtils {
 
@@ -136,14 +135,14 @@ public class CommonUtils {
         if (charSequence instanceof io.grpc.netty.shaded.io.netty.util.AsciiString) {
             io.grpc.netty.shaded.io.netty.util.AsciiString buf = (io.grpc.netty.shaded.io.netty.util.AsciiString) charSequence;
             int len = charSequence.length();
-            io.grpc.netty.shaded.io.netty.util.concurrent.g_2 allocator = io.grpc.netty.shaded.io.netty.buffer.h_2.a;
-            if (BoundsCheck.isOutOfBounds(0, len, buf.e)) {
-                throw new IndexOutOfBoundsException("expected: 0 <= srcIdx(" + 0 + ") <= srcIdx + length(" + len + ") <= " + "srcLen(" + buf.e + ')');
+            io.grpc.netty.shaded.io.netty.buffer.ByteBufAllocator allocator = io.grpc.netty.shaded.io.netty.buffer.ByteBufAllocator.DEFAULT;
+            if (MathUtil.isOutOfBounds(0, len, buf.length())) {
+                throw new IndexOutOfBoundsException("expected: 0 <= srcIdx(" + 0 + ") <= srcIdx + length(" + len + ") <= " + "srcLen(" + buf.length() + ')');
             }
-            buffer.setBytes(index, buf.c, buf.d + 0, len);
+            buffer.setBytes(index, buf.array(), buf.arrayOffset() + 0, len);
         } else {
-            // Any other CharSequence is encoded with Charsets.DEFAULT_CHARSET.
-            buffer.setCharSequence(index, charSequence, Charsets.DEFAULT_CHARSET);
+            // Any other CharSequence is encoded as US-ASCII.
+            buffer.setCharSequence(index, charSequence, CharsetUtil.US_ASCII);
         }
     }
 
@@ -170,13 +169,13 @@ public class CommonUtils {
                 throw new IllegalArgumentException(String.format("%s is not a function", name));
             }
             JsFunction jsFunction = (JsFunction) objFunction;
-            return jsFunction.call(ctx, argValues);
+            return jsFunction.evaluate(ctx, argValues);
         } else if ("hasOwnProperty".equals(name)) {
             // This branch runs only when the object has no member of that name, so an own member
             // called hasOwnProperty takes precedence. Exactly one argument is required; it is
             // evaluated and converted to a string before the lookup.
-            FunctionUtils.checkArgCount("hasOwnProperty", 1, argValues);
-            String currentName = ctx.evaluate((JsValue) argValues.get(0)).asString();
+            FunctionUtils.checkArity("hasOwnProperty", 1, argValues);
+            String currentName = ctx.resolve((JsValue) argValues.get(0)).asString();
             return object.has(currentName) ? JsValue.TRUE : JsValue.FALSE;
         } else {
             throw new IllegalArgumentException(String.format("Object has no function %s", name));

@@ -322,7 +322,7 @@ public class Dispatcher implements Supplier, ImageListener, Continuation, Config
             if (e2 instanceof ApiException) {
                 ApiException exception = (ApiException) e2;
                 
-                int statusCode = exception.c.d;
+                int statusCode = exception.getStatusCode();
                 // Codes 43001, 43002, 43003 and 17 retry once with a new request from
                 // holder.client. Codes 43000 and 15 become exceptions with the messages below, and
                 // any other code keeps the failed task.

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Default flag state.
+ */
+public final class OverrideDefaults {
+    public static Object state;
+}

@@ -4,7 +4,7 @@ package tracking;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import session.AdSession;
+import adsession.AdSession;
 
 public class SessionRegistry {
     public static final SessionRegistry INSTANCE = new SessionRegistry();

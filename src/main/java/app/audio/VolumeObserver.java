@@ -7,7 +7,7 @@ import android.os.Handler;
 
 import java.util.Objects;
 
-import session.AdSession;
+import adsession.AdSession;
 
 import tracking.SessionRegistry;
 import tracking.VolumeNotifier;

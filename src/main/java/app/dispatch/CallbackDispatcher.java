@@ -66,7 +66,7 @@ import castclient.ConfigCall;
 
 import transportapi.Priority;
 import transportapi.Transport;
-import transportapi.ContextId;
+import transport.ContextId;
 
 import registration.RegistrationRequest;
 
@@ -81,7 +81,7 @@ import timing.ClockSource;
 
 import time.Clock;
 
-import provider.Supplier;
+import inject.Supplier;
 
 /**
  * Shared implementation of several callback and provider interfaces; {@code kind}
@@ -239,7 +239,7 @@ public class CallbackDispatcher
     }
 
     @Override
-    public WatchdogProvider withCheckInterval(org.threeten.bp.b_2 checkInterval) {
+    public WatchdogProvider withCheckInterval(org.threeten.bp.Duration checkInterval) {
         throw new UnsupportedOperationException("FixedWatchdogProvider doesn't need a checkInterval");
     }
 

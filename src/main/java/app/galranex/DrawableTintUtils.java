@@ -13,14 +13,14 @@ import androidx.core.content.ContextCompat;
 import androidx.core.graphics.ColorUtils;
 import androidx.core.graphics.drawable.DrawableCompat;
 
-import logging.Logger;
+import castclient.CastLogger;
 
 /**
  * Utility class that encapsulates useful functions which are commonly used for widgets.
  */
 public final class DrawableTintUtils {
 
-    public static final Logger LOGGER = new Logger("WidgetUtil");
+    public static final CastLogger LOGGER = new CastLogger("WidgetUtil");
 
     /**
      * Returns a derivation of the given drawable with the color applied according to the

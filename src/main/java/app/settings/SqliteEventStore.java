@@ -17,6 +17,8 @@ import priority.PriorityMapper;
 
 import runtime.TransportContext;
 
+import timing.ClockSource;
+
 import transport.ContextId;
 
 /**
@@ -28,10 +30,6 @@ public class SqliteEventStore {
     /** One step over a database or a cursor. */
     public interface CursorFunction {
         Object apply(Object input);
-    }
-
-    public interface Clock {
-        long getTime();
     }
 
     /** The encoding of payloads stored without one. */
@@ -65,10 +63,10 @@ public class SqliteEventStore {
 
     public final SQLiteDatabase database;
     public final StorageLimit config;
-    public final Clock clock;
+    public final ClockSource clock;
     public final Supplier<String> packageName;
 
-    public SqliteEventStore(SQLiteDatabase database, StorageLimit config, Clock clock, Supplier<String> packageName) {
+    public SqliteEventStore(SQLiteDatabase database, StorageLimit config, ClockSource clock, Supplier<String> packageName) {
         this.database = database;
         this.config = config;
         this.clock = clock;

@@ -5,20 +5,19 @@ import android.os.Looper;
 
 import com.google.android.gms.common.api.Api;
 
-import gmsapi.ConnectedListener;
-import gmsapi.ConnectionFailedListener;
-
-import gmsclient.ClientConfig;
-import gmsclient.TelemetryOptions;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
 
 public final class TelemetryClientFactory extends Api.AbstractClientBuilder {
 
   @Override
   public final Api.Client buildClient(
-      Context context, Looper looper, ClientConfig clientSettings, Object opts, ConnectedListener connectedListener, ConnectionFailedListener failedListener) {
-   // opts must be a TelemetryOptions or this cast throws ClassCastException. Every call builds a
+      Context context, Looper looper, ClientSettings clientSettings, Object opts, ConnectionCallbacks connectedListener, OnConnectionFailedListener failedListener) {
+   // opts must be a TelemetryLoggingOptions or this cast throws ClassCastException. Every call builds a
    // new client.
-   return new TelemetryServiceClient(context, looper, clientSettings, (TelemetryOptions) opts, connectedListener, failedListener);
+   return new TelemetryServiceClient(context, looper, clientSettings, (TelemetryLoggingOptions) opts, connectedListener, failedListener);
   
   }
 }

@@ -174,7 +174,7 @@ public final class DatabaseAction implements ClientAction, p_2.a_2, d_2.a_2, Syn
         }
     }
 
-    @Override // persistence.SqliteEventStore.CursorFunction
+    @Override // app.settings.SqliteEventStore.CursorFunction
     public Object apply(Object obj) {
         DropReason maxRetriesReached = DropReason.MAX_RETRIES_REACHED;
         DropReason cacheFull = DropReason.CACHE_FULL;

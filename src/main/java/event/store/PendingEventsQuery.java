@@ -71,7 +71,7 @@ public final class PendingEventsQuery implements ClientAction, d_2.a_2, com.appl
         com.applovin.impl.mediation.debugger.ui.a.a_2.b((com.applovin.impl.mediation.debugger.ui.a.a_2) this.first, (o_2) this.second, (com.applovin.impl.mediation.debugger.b.a.a_2) this.third, (com.applovin.impl.mediation.debugger.b.a.b_2) this.fourth, section, cell);
     }
 
-    @Override // persistence.SqliteEventStore.CursorFunction
+    @Override // app.settings.SqliteEventStore.CursorFunction
     public Object apply(Object obj) {
         SqliteEventStore database = (SqliteEventStore) this.first;
         String sql = (String) this.second;

@@ -36,7 +36,7 @@ import logging.Logger2;
 
 import scheduling.UploadWorker;
 
-import photos.PhotosClient;
+import com.google.photos.library.v1.PhotosLibraryClient;
 
 import priority.PriorityMapper;
 
@@ -152,7 +152,7 @@ public final class DatabaseAction implements ClientAction, p_2.a_2, d_2.a_2, Syn
     }
 
     @Override // be.lorvonor.photo.menu.google.ClientAction
-    public void doAction(PhotosClient photosClient) {
+    public void doAction(PhotosLibraryClient photosClient) {
         GooglePhotosLocation.loadSlideShow((GooglePhotosLocation) this.first, (PhotoFrameActivity) this.second, (SlideShow) this.third, photosClient);
     }
 

@@ -17,7 +17,7 @@ import com.applovin.mediation.MaxDebuggerAdUnitDetailActivity;
 
 import app.settings.SqliteEventStore;
 
-import photos.PhotosClient;
+import com.google.photos.library.v1.PhotosLibraryClient;
 
 import transport.ContextId;
 
@@ -56,7 +56,7 @@ public final class PendingEventsQuery implements ClientAction, d_2.a_2, com.appl
     }
 
     @Override // be.lorvonor.photo.menu.google.ClientAction
-    public void doAction(PhotosClient photosClient) {
+    public void doAction(PhotosLibraryClient photosClient) {
         GooglePhotosLocation.loadSlideShowFor((GooglePhotosLocation) this.first, (String) this.second, (PhotoFrameActivity) this.third, (SlideShow) this.fourth, photosClient);
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the upload worker (datatransport internals, renamed in this tree; the runtime AAR uses other names): the event store and scheduler the persist step calls.
+// Stand-in for the upload worker (datatransport internals, renamed in this tree; the runtime AAR uses other names): the event store (the Uploader's too) and scheduler the persist step calls.
 package scheduling;
 
 import runtime.EventBuilder;
@@ -7,6 +7,10 @@ import runtime.TransportContext;
 public class UploadWorker {
     public interface EventStore {
         Object persist(TransportContext transportContext, EventBuilder event);
+
+        Iterable loadFor(TransportContext transportContext);
+
+        void recordAll(Iterable events);
     }
 
     public interface WorkScheduler {

@@ -9,9 +9,14 @@ public class q_2 {
     }
 
     public static a_2 a() {
-        return new a_2();
+        return new i_2.b_2();
     }
 
     public static class a_2 {
+        public void b(String backendName) {
+        }
+
+        public void c(int priority) {
+        }
     }
 }

@@ -13,7 +13,7 @@ import com.applovin.mediation.MaxDebuggerAdUnitWaterfallsListActivity;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
 
-import tasks.EventTasks;
+import upload.Uploader;
 
 import app.settings.SqliteEventStore;
 
@@ -24,13 +24,13 @@ import pending.ValueSource;
 
 import sync.SyncGuard;
 
-import transport.TransportContext;
+import runtime.TransportContext;
 
-import ids.ContextId;
+import transport.ContextId;
 
 // Shared implementation of several single-method callbacks; "kind" selects which one an instance serves.
 public final class MultiCallback implements AppLovinSdk.SdkInitializationListener,
-        p_2.a_2, com.applovin.impl.sdk.utils.b_2.a_2, SyncGuard.Section, SqliteEventStore.CursorFunction, PendingValue.Handler {
+        p_2.a_2, com.applovin.impl.sdk.utils.b_2.a_2, SyncGuard.GuardedTask, SqliteEventStore.CursorFunction, PendingValue.Handler {
     /**
      * Values set by the constructors: 9 for paired handlers, 0 for SDK init, 1–4 for a player
      * event with a value, 5 for an ad-unit debugger, 6 to load a context and 7 to record events.
@@ -83,13 +83,13 @@ public final class MultiCallback implements AppLovinSdk.SdkInitializationListene
         this.second = sdk;
     }
 
-    public MultiCallback(final EventTasks tasks, final TransportContext transportContext) {
+    public MultiCallback(final Uploader tasks, final TransportContext transportContext) {
         this.kind = 6;
         this.first = tasks;
         this.second = transportContext;
     }
 
-    public MultiCallback(final EventTasks tasks, final Iterable iterable) {
+    public MultiCallback(final Uploader tasks, final Iterable iterable) {
         this.kind = 7;
         this.first = tasks;
         this.second = iterable;
@@ -104,7 +104,7 @@ public final class MultiCallback implements AppLovinSdk.SdkInitializationListene
         final SqliteEventStore store = (SqliteEventStore)this.first;
         final TransportContext transportContext = (TransportContext)this.second;
         final SQLiteDatabase sqLiteDatabase = (SQLiteDatabase)o;
-        final ContextId contextId = SqliteEventStore.DEFAULT_CONTEXT_ID;
+        final ContextId contextId = SqliteEventStore.DEFAULT_ID;
         final Long id = store.findContextId(sqLiteDatabase, transportContext);
         Boolean result;
         // An unknown transport context gives false without querying events.
@@ -148,13 +148,13 @@ public final class MultiCallback implements AppLovinSdk.SdkInitializationListene
         final Object second = this.second;
         switch (this.kind) {
             default: {
-                final EventTasks tasks = (EventTasks)first;
+                final Uploader tasks = (Uploader)first;
                 final Iterable iterable = (Iterable)second;
                 tasks.eventStore.recordAll(iterable);
                 return null;
             }
             case 6: {
-                final EventTasks tasks = (EventTasks)first;
+                final Uploader tasks = (Uploader)first;
                 final TransportContext transportContext = (TransportContext)second;
                 return tasks.eventStore.loadFor(transportContext);
             }

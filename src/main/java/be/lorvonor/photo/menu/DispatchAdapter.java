@@ -16,13 +16,13 @@ import com.applovin.exoplayer2.l.h_2;
 import com.applovin.exoplayer2.l.p_2;
 import com.google.firebase.components.ComponentRegistrar;
 
-import app.settings.m_2;
+import app.settings.SqliteEventStore;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import v.b_2;
+import transport.ContextId;
 
 import y.i_2;
 import y.q_2;
@@ -31,7 +31,7 @@ import y.q_2;
  * Shared adapter for many single-method callbacks; only fromBundle reads kind, every other method
  * behaves the same for all instances.
  */
-public final class DispatchAdapter implements p_2.b_2, g_2.a_2, h_2, com.applovin.exoplayer2.g.e.g_2.a_2, l_2, m_2.b_2, f3.g_2, n3.a_2.a_3 {
+public final class DispatchAdapter implements p_2.b_2, g_2.a_2, h_2, com.applovin.exoplayer2.g.e.g_2.a_2, l_2, SqliteEventStore.CursorFunction, f3.g_2, n3.a_2.a_3 {
     // selects the variant used by fromBundle
     public final int kind;
 
@@ -93,7 +93,7 @@ public final class DispatchAdapter implements p_2.b_2, g_2.a_2, h_2, com.applovi
         // Reads from the cursor's current position onward and leaves it open and at its end;
         // column 0 is never read.
         Cursor cursor = (Cursor) obj;
-        b_2 ignored = m_2.h;
+        ContextId ignored = SqliteEventStore.DEFAULT_ID;
         ArrayList arrayList = new ArrayList();
         while (cursor.moveToNext()) {
             q_2.a_2 aBuilder = q_2.a();

@@ -10,7 +10,7 @@ import com.applovin.exoplayer2.i.k_2;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 
-import concurrency.ThreadPools;
+import reports.ThreadPools;
 
 import eventdrop.DropRecord;
 
@@ -56,7 +56,7 @@ public final class ForwardingCallback implements ClientAction, i_2.a_2, SyncGuar
     }
     @Override
     public void doAction(PhotosLibraryClient googlePhotosClient) {
-        GooglePhotosAdapter.applyPhotosResponse((GooglePhotosAdapter) target, googlePhotosClient);
+        ((GooglePhotosAdapter) target).applyPhotosResponse(googlePhotosClient);
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class ForwardingCallback implements ClientAction, i_2.a_2, SyncGuar
     }
 
     @Override
-    public void forwardEvent(String str, Bundle bundle) {
+    public void logEvent(String str, Bundle bundle) {
         ((AnalyticsForwarder) target).eventLogger.logEvent(str, bundle);
     }
 
@@ -76,7 +76,7 @@ public final class ForwardingCallback implements ClientAction, i_2.a_2, SyncGuar
         // Each row gives an int in column 0 and a string in column 1. Every row is recorded as
         // dropped with MAX_RETRIES_REACHED.
         while (cursor.moveToNext()) {
-            eventStore.recordDroppedEvent(cursor.getInt(0), DropRecord.DropReason.MAX_RETRIES_REACHED, cursor.getString(1));
+            eventStore.recordDrop(cursor.getInt(0), DropRecord.DropReason.MAX_RETRIES_REACHED, cursor.getString(1));
         }
         return null;
     }
@@ -93,7 +93,7 @@ public final class ForwardingCallback implements ClientAction, i_2.a_2, SyncGuar
     @Override
     public Object then(Task task) {
         CountDownLatch countDownLatch = (CountDownLatch) target;
-        ExecutorService executor = ThreadPools.executor;
+        ExecutorService executor = ThreadPools.EXECUTOR;
         countDownLatch.countDown();
         return null;
     }

@@ -1,0 +1,7 @@
+// Stand-in for an obfuscated AppLovin SDK class (the SDK is not on Maven Central): only the members this tree calls.
+package com.applovin.exoplayer2.i;
+
+public class d_2 {
+    public void a(k_2 outputBuffer) {
+    }
+}

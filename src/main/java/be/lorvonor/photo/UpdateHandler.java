@@ -10,12 +10,15 @@ import android.view.View;
 
 import be.lorvonor.common.android.AsyncTaskStarter;
 import be.lorvonor.photo.menu.OptionsActivity;
+import be.lorvonor.photo.menu.google.GooglePhotosApiHelper;
 import be.lorvonor.photo.menu.google.GooglePhotosApiHelper_;
 import be.lorvonor.photo.selector.item.DropBoxItem;
 import be.lorvonor.photo.selector.item.GooglePhotosItem;
 import be.lorvonor.photo.slideshow.SlideShowContent;
 
+import com.google.api.gax.rpc.ApiExceptions;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.photos.library.v1.proto.GetMediaItemRequest;
 
 import java.io.File;
 import java.net.MalformedURLException;
@@ -24,11 +27,7 @@ import java.util.Objects;
 
 import jcifs.smb.SmbFile;
 
-import stubs.PhotosStub;
-
-import app.messages3.StringMessage;
-
-import results.Converter;
+import app.messages3.TextRequest;
 
 import app.proto2.RecordMessage;
 
@@ -104,13 +103,14 @@ public class UpdateHandler extends Handler {
                                 // the item itself.
                                 GooglePhotosApiHelper_.getInstance_((Context) activity).doAction((Context) activity, (helper) -> {
                                     String id = ((GooglePhotosItem) content).getId();
-                                    StringMessage.Builder builder = StringMessage.defaultInstance.toBuilder();
+                                    TextRequest.Builder builder = TextRequest.defaultInstance.a();
                                     Objects.requireNonNull(id);
-                                    builder.text = id;
-                                    builder.onChanged();
-                                    StringMessage request = builder.build();
+                                    builder.value = id;
+                                    builder.M();
+                                    TextRequest request = (TextRequest) builder.build();
 
-                                    final RecordMessage thumbnail = Converter.awaitResult(((PhotosStub) helper.stub).mediaItemCall.futureCall(request, null));
+                                    final RecordMessage thumbnail = GooglePhotosApiHelper.toAppMessage(RecordMessage.PARSER, ApiExceptions.callAndTranslateApiException(helper.getStub().getMediaItemCallable()
+                                            .futureCall(GooglePhotosApiHelper.toAppMessage(GetMediaItemRequest.parser(), request), null)));
                                     // The selector may have stopped while the fetch was pending;
                                     // if so, the photo is dropped.
                                     if(activity.getSelector().isRunning()) {

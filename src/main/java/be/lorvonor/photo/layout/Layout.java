@@ -86,7 +86,7 @@ abstract public class Layout {
      * REPORT_ERROR option is on.
      */
     private void logException(Throwable e) {
-        ErrorReporter.getInstance().report(e);
+        ErrorReporter.getInstance().recordException(e);
 
         Map<String, String> params = new HashMap<>();
         params.put("reason", e.getClass().getName() + e.getMessage());
@@ -306,7 +306,7 @@ abstract public class Layout {
     public Bitmap scaleImage(DropBoxItem item,float width, float height) {
         try {
             if (!(FileHelper.getExtension(item.getFullPath()).toUpperCase(Locale.ENGLISH).equals("JPG")) && !(FileHelper.getExtension(item.getFullPath()).toUpperCase(Locale.ENGLISH).equals("JPEG"))) {
-                File downloadedDropboxFile = DropBoxSettings.getFile(item.getFullPath());
+                URL downloadedDropboxFile = DropBoxSettings.getFile(item.getFullPath());
                 return scaleImage(downloadedDropboxFile, width, height);
             } else {
                 if (OptionsActivity.getBoolean(context, "USE_CACHE", false)) {

@@ -10,6 +10,7 @@ import be.lorvonor.photo.PhotoFrameActivity;
 import be.lorvonor.photo.menu.OptionsActivity;
 
 import it.sephiroth.android.library.exif2.ExifInterface;
+import it.sephiroth.android.library.exif2.ExifTag;
 
 import java.io.File;
 import java.io.IOException;
@@ -19,8 +20,6 @@ import java.util.Date;
 import java.util.Locale;
 
 import org.apache.commons.lang3.StringUtils;
-
-import exif.ExifField;
 
 /**
  * Reads orientation, title and date from EXIF into ExifInfo and returns the bitmap rotated or
@@ -96,22 +95,22 @@ public class BitmapConverter {
                 }
 
                 // XPTitle tag (0x9C9B) in IFD 0
-                ExifField titleInfo = exif.getTag(-25445, 0);
+                ExifTag titleInfo = exif.getTag(-25445, 0);
                 byte[] tBytes = null;
                 if (titleInfo != null) {
-                    tBytes = titleInfo.getBytes();
+                    tBytes = titleInfo.getValueAsBytes();
                 }
                 // An empty or missing XPTitle falls through to a second tag, using its raw bytes
                 // first, else its text. Only the XPTitle path trims whitespace.
                 if ((tBytes != null) && (tBytes.length > 0)) {
                     ExifInfo.setTitle(StringUtils.trimToEmpty(new String(tBytes, FileHelper.detectCharSet(tBytes))));
                 } else {
-                    titleInfo = exif.getTag(ExifInterface.h, exif.getDefinedTagDefaultIfd(ExifInterface.h));
+                    titleInfo = exif.getTag(ExifInterface.TAG_IMAGE_DESCRIPTION, exif.getDefinedTagDefaultIfd(ExifInterface.TAG_IMAGE_DESCRIPTION));
                     if (titleInfo != null) {
-                        if ((titleInfo.getBytes() != null) && (titleInfo.getBytes().length > 0)) {
-                            ExifInfo.setTitle(new String(titleInfo.getBytes(), FileHelper.detectCharSet(titleInfo.getBytes())));
+                        if ((titleInfo.getValueAsBytes() != null) && (titleInfo.getValueAsBytes().length > 0)) {
+                            ExifInfo.setTitle(new String(titleInfo.getValueAsBytes(), FileHelper.detectCharSet(titleInfo.getValueAsBytes())));
                         } else {
-                            String desc = titleInfo.getText();
+                            String desc = titleInfo.getValueAsString();
                             if (desc != null) {
                                 ExifInfo.setTitle(new String(desc.getBytes(), FileHelper.detectCharSet(desc.getBytes())));
                             }
@@ -120,13 +119,13 @@ public class BitmapConverter {
                 }
 
                 // Three date tags are tried in order until one is non-blank.
-                String datetime = exif.getTagStringValue(ExifInterface.Q);
+                String datetime = exif.getTagStringValue(ExifInterface.TAG_DATE_TIME_ORIGINAL);
                 if (StringUtils.isBlank(datetime)) {
                     // fall back to the other date time tags
-                    datetime = exif.getTagStringValue(ExifInterface.R);
+                    datetime = exif.getTagStringValue(ExifInterface.TAG_DATE_TIME_DIGITIZED);
                 }
                 if (StringUtils.isBlank(datetime)) {
-                    datetime = exif.getTagStringValue(ExifInterface.w);
+                    datetime = exif.getTagStringValue(ExifInterface.TAG_DATE_TIME);
                 }
 
                 if (StringUtils.isNotBlank(datetime)) {
@@ -141,7 +140,7 @@ public class BitmapConverter {
                         // On failure the raw value of the first date tag is stored even if another
                         // tag supplied the date. It may be null, which setDate turns into an empty
                         // string.
-                        convertedDate = exif.getTagStringValue(ExifInterface.Q);
+                        convertedDate = exif.getTagStringValue(ExifInterface.TAG_DATE_TIME_ORIGINAL);
                     }
                     Log.i("EXIF", (convertedDate == null) ? "No datetime" : ("*" + convertedDate + "*"));
                     ExifInfo.setDate(convertedDate);

@@ -341,7 +341,7 @@ public class FileListAdapter extends BaseAdapter implements HierarchicalAdapter 
 		return getCount() == 0 && !hasParent();
 	}
 
-	private void openLocalFiles(PhotoFrameMenuActivity photoFrameMenuActivity) {
+	public void openLocalFiles(PhotoFrameMenuActivity photoFrameMenuActivity) {
 		photoFrameMenuActivity.setAdapter(new LocalFilesAdapter(this.context));
 	}
 	
@@ -365,7 +365,7 @@ public class FileListAdapter extends BaseAdapter implements HierarchicalAdapter 
 
 
 	// Folders before files, then by name ignoring case
-	private static int compareFiles(final File o1, final File o2) {
+	public static int compareFiles(final File o1, final File o2) {
 		// Null entries sort first.
 		if (o1 == null || o1.getName() == null) {
 			return -1;
@@ -384,7 +384,7 @@ public class FileListAdapter extends BaseAdapter implements HierarchicalAdapter 
 		return o1.getName().compareToIgnoreCase(o2.getName());
 	}
 	
-	private void updateFolder(final File[] list, File file) {
+	public void updateFolder(final File[] list, File file) {
 		this.fileList = list;
 		this.currentFolder= file;
 		

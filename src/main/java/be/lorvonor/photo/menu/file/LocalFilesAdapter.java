@@ -156,7 +156,7 @@ public class LocalFilesAdapter extends BaseAdapter implements HierarchicalAdapte
 		return false;
 	}
 
-	private void openFileList(File f, PhotoFrameMenuActivity owner) {
+	public void openFileList(File f, PhotoFrameMenuActivity owner) {
 		FileListAdapter smbadapter = new FileListAdapter(this.context, f);
 		owner.setAdapter(smbadapter);
 	}
@@ -165,7 +165,7 @@ public class LocalFilesAdapter extends BaseAdapter implements HierarchicalAdapte
 	 * Null or nameless entries sort first, directories sort before files, and names compare
 	 * case-insensitively.
 	 */
-	private static int compareFilesByTypeThenName(File file1, File file2) {
+	public static int compareFilesByTypeThenName(File file1, File file2) {
 		if (file1 == null || file1.getName() == null) {
 			return -1;
 		}
@@ -181,7 +181,7 @@ public class LocalFilesAdapter extends BaseAdapter implements HierarchicalAdapte
 		return file1.getName().compareToIgnoreCase(file2.getName());
 	}
 
-	private static int compareFilesByTypeThenNameIgnoreCase(File file1, File file2) {
+	public static int compareFilesByTypeThenNameIgnoreCase(File file1, File file2) {
 		if (file1 == null || file1.getName() == null) {
 			return -1;
 		}
@@ -207,7 +207,7 @@ public class LocalFilesAdapter extends BaseAdapter implements HierarchicalAdapte
 	 * changes the caller's set, so no folder appears twice. The sets are copied into new arrays,
 	 * so a scan that keeps adding to them does not alter what is displayed.
 	 */
-	private void applyFoundFiles(Set<File> found2, Set<File> found3) {
+	public void applyFoundFiles(Set<File> found2, Set<File> found3) {
 		File[] X = found2.toArray(new File[0]);
 		// Sort found folders: directories first, then by name
 		Arrays.sort(X, LocalFilesAdapter::compareFilesByTypeThenName);

@@ -24,16 +24,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.google.photos.library.v1.PhotosLibraryClient;
+import com.google.photos.library.v1.internal.InternalPhotosLibraryClient;
+import com.google.photos.library.v1.proto.ListAlbumsRequest;
+import com.google.photos.library.v1.proto.ListSharedAlbumsRequest;
 
-import paged.PagedResults;
-
-import stub.ServiceResponse;
-
-import proto.AlbumsRequest;
-import proto.AlbumsResponse;
-import proto.SharedAlbumsRequest;
-import proto.SharedAlbumsResponse;
-
+import app.messages3.ItemList;
+import app.messages3.ItemList2;
 import app.proto2.UserSettings;
 
 public class GoogleAlbumsAdapter extends BaseAdapter implements HierarchicalAdapter {
@@ -185,27 +181,27 @@ public class GoogleAlbumsAdapter extends BaseAdapter implements HierarchicalAdap
          * reload replaces the previous results.
          */
         private void loadAlbumPages(PhotosLibraryClient albumService) {
-            PagedResults.AlbumPage albumResponse = (PagedResults.AlbumPage) ((ServiceResponse) albumService.stub).albumsCallable
-                    .call(AlbumsRequest.DEFAULT_INSTANCE).page;
+            InternalPhotosLibraryClient.ListAlbumsPage albumResponse = albumService.getStub().listAlbumsPagedCallable()
+                    .call(ListAlbumsRequest.getDefaultInstance()).getPage();
             list.clear();
-            list.addAll(((AlbumsResponse) albumResponse.results).items);
+            list.addAll(GooglePhotosApiHelper.toAppMessage(ItemList.PARSER, albumResponse.getResponse()).items_);
             // A notify is posted after each album page so rows appear while later pages are still
             // loading.
             activity.runOnUiThread(GoogleAlbumsAdapter.this::notifyDataSetChanged);
             while (albumResponse.hasNextPage()) {
-                albumResponse = (PagedResults.AlbumPage) albumResponse.nextPage();
-                list.addAll(((AlbumsResponse) albumResponse.results).items);
+                albumResponse = albumResponse.getNextPage();
+                list.addAll(GooglePhotosApiHelper.toAppMessage(ItemList.PARSER, albumResponse.getResponse()).items_);
                 activity.runOnUiThread(GoogleAlbumsAdapter.this::notifyDataSetChanged);
             }
             // Shared albums are appended after all own-album pages, so their positions follow
             // every own album.
-            PagedResults.SharedAlbumPage photosResponse = (PagedResults.SharedAlbumPage) ((ServiceResponse) albumService.stub).sharedAlbumsCallable
-                    .call(SharedAlbumsRequest.DEFAULT_INSTANCE).page;
-            list.addAll(((SharedAlbumsResponse) photosResponse.results).items);
+            InternalPhotosLibraryClient.ListSharedAlbumsPage photosResponse = albumService.getStub().listSharedAlbumsPagedCallable()
+                    .call(ListSharedAlbumsRequest.getDefaultInstance()).getPage();
+            list.addAll(GooglePhotosApiHelper.toAppMessage(ItemList2.PARSER, photosResponse.getResponse()).items);
             activity.runOnUiThread(GoogleAlbumsAdapter.this::notifyDataSetChanged);
             while (photosResponse.hasNextPage()) {
-                photosResponse = (PagedResults.SharedAlbumPage) photosResponse.nextPage();
-                list.addAll(((SharedAlbumsResponse) photosResponse.results).items);
+                photosResponse = photosResponse.getNextPage();
+                list.addAll(GooglePhotosApiHelper.toAppMessage(ItemList2.PARSER, photosResponse.getResponse()).items);
             }
             // The progress bar shown by loadAlbums is hidden only here, after the last
             // shared-album page.

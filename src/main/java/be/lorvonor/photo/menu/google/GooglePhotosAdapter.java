@@ -30,8 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.google.photos.library.v1.PhotosLibraryClient;
-
-import paged.PagedResults;
+import com.google.photos.library.v1.internal.InternalPhotosLibraryClient;
 
 import app.messages3.ItemList4;
 
@@ -179,8 +178,8 @@ public class GooglePhotosAdapter extends BaseAdapter implements HierarchicalAdap
      */
     private void applyPhotosResponse(PhotosLibraryClient aService) {
         list.clear();
-        PagedResults.PhotoPage response = (PagedResults.PhotoPage) aService.listPhotos(album.getName()).page;
-        list.addAll(((ItemList4) response.results).items);
+        InternalPhotosLibraryClient.SearchMediaItemsPage response = aService.searchMediaItems(album.getName()).getPage();
+        list.addAll(GooglePhotosApiHelper.toAppMessage(ItemList4.PARSER, response.getResponse()).items);
         activity.runOnUiThread(this::onPhotosLoaded);
     }
 

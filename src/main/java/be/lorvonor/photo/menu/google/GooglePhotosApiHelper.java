@@ -349,4 +349,15 @@ public class GooglePhotosApiHelper {
     public static void completeRefresh(GooglePhotosApiHelper helper, AuthState authState, Context context, TokenResponse tokenResponse, AuthorizationException authException) {
         helper.onRefreshCompleted(authState, context, tokenResponse, authException);
     }
+
+    /**
+     * The library's message read again as the app's own copy of it (same fields and tags).
+     */
+    public static <T> T toAppMessage(com.google.protobuf.Parser<T> parser, com.google.protobuf.MessageLite message) {
+        try {
+            return parser.parseFrom(message.toByteString());
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

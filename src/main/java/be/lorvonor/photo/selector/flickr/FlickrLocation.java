@@ -192,7 +192,7 @@ public class FlickrLocation extends CustomSlideShowLocation {
             if (photo.getOriginalUrl() != null) {
                 return new URL(photo.getOriginalUrl());
             }
-        } catch (IOException e) {
+        } catch (IOException | FlickrException e) {
             MessageHelper.showToastOnException(context, e);
         }
         // If Original is not found, get medium size

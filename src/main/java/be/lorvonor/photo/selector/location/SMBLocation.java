@@ -14,7 +14,7 @@ import be.lorvonor.photo.selector.item.SmbFileItem;
 import be.lorvonor.photo.slideshow.SlideShow;
 import be.lorvonor.photo.slideshow.SlideShowItem;
 
-import crash.CrashReporter;
+import reporting.ErrorReporter;
 
 import java.net.MalformedURLException;
 import java.util.ArrayList;
@@ -74,7 +74,7 @@ public class SMBLocation extends CustomSlideShowLocation {
                 }
             }
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            ErrorReporter.getInstance().recordException(e);
         }
     }
 

@@ -114,7 +114,12 @@ public class PhotoFrameActivity extends SlidingFragmentActivity implements View.
     private void createBroadCastReceiver() {
         IntentFilter intentFilter = new IntentFilter("android.intent.action.FINISH");
         mReceiver = new FinishActivityReceiver(this);
-        registerReceiver(mReceiver, intentFilter);
+        // Sent by this app only (BootStartUpReceiver); from Android 14 a receiver must say so.
+        if (android.os.Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(mReceiver, intentFilter, RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(mReceiver, intentFilter);
+        }
     }
 
     private boolean findRecursiveFlag() {

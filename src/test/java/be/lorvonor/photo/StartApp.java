@@ -37,6 +37,11 @@ public class StartApp {
         Activity activity = Robolectric.buildActivity(cls, launch).setup().visible().get();
         System.out.println("Started " + cls.getName() + " (" + activity.getTitle() + ")");
         dump(activity.getWindow().getDecorView(), "  ");
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("In front, a dialog:");
+            dump(dialog.getWindow().getDecorView(), "  ");
+        }
     }
 
     private static void dump(View v, String indent) {

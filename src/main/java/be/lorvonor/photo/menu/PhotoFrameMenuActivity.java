@@ -59,6 +59,7 @@ import be.lorvonor.photo.util.IntentStarter;
 import com.facebook.FacebookSdk;
 import com.google.android.gms.cast.framework.CastButtonFactory;
 import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.Session;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import reporting.ErrorReporter;
@@ -151,6 +152,7 @@ public class PhotoFrameMenuActivity extends AppCompatActivity implements View.On
                 CastButtonFactory.setUpMediaRouteButton(getApplicationContext(), mediaRouteButton);
             }
             mCastContext = CastContext.getSharedInstance(this);
+            mCastContext.getSessionManager().addSessionManagerListener(mSessionManagerListener, Session.class);
             // The listener only logs; cast decisions are taken from mSessionManagerListener
             // instead.
             mCastContext.addCastStateListener(PhotoFrameMenuActivity::logCastState);
@@ -160,8 +162,8 @@ public class PhotoFrameMenuActivity extends AppCompatActivity implements View.On
     }
 
     /**
-     * Runs from onCreate after setContentView, because isDualPane() looks up views in the inflated
-     * layout.
+     * Runs once setContentView has inflated the layout (PhotoFrameMenuActivity_.onViewChanged),
+     * because isDualPane() looks up views in it.
      */
     public void afterViews() {
         if (this.autocontinue) {
@@ -478,9 +480,8 @@ public class PhotoFrameMenuActivity extends AppCompatActivity implements View.On
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // afterViews runs from setContentView (PhotoFrameMenuActivity_.onViewChanged); see isDualPane().
         setContentView(R.layout.main);
-        // Must follow setContentView; see isDualPane().
-        afterViews();
 
         try {
             // Obtain the FirebaseAnalytics instance.

@@ -176,7 +176,7 @@ public class GooglePhotosAdapter extends BaseAdapter implements HierarchicalAdap
      * Replaces the list with the first page of the album's photos, then refreshes on the UI
      * thread.
      */
-    private void applyPhotosResponse(PhotosLibraryClient aService) {
+    void applyPhotosResponse(PhotosLibraryClient aService) {
         list.clear();
         InternalPhotosLibraryClient.SearchMediaItemsPage response = aService.searchMediaItems(album.getName()).getPage();
         list.addAll(GooglePhotosApiHelper.toAppMessage(ItemList4.PARSER, response.getResponse()).items);

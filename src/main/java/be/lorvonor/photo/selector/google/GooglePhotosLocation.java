@@ -19,6 +19,9 @@ import com.google.photos.types.proto.MediaItem;
 import java.util.ArrayList;
 import java.util.List;
 
+import event.store.DatabaseAction;
+import event.store.PendingEventsQuery;
+
 /**
  * Google Photos as a slideshow source. The URI is googlephotos://&lt;albumId&gt;/&lt;title&gt; for an album,
  * googlephotos://&lt;albumId&gt;/&lt;mediaId&gt;/&lt;productUrl&gt; for a photo in it (shown first), and without
@@ -51,9 +54,9 @@ public class GooglePhotosLocation extends CustomSlideShowLocation {
         String albumId = uri.getHost();
         Log.d(TAG, "Init google photos " + uri);
         if (albumId == null || albumId.isEmpty()) {
-            helper.doAction(getBasicContext(), client -> loadSlideShow(this, getContext(), slideShow, client));
+            helper.doAction(getBasicContext(), new DatabaseAction(this, getContext(), slideShow));
         } else {
-            helper.doAction(getBasicContext(), client -> loadSlideShowFor(this, albumId, getContext(), slideShow, client));
+            helper.doAction(getBasicContext(), new PendingEventsQuery(this, albumId, getContext(), slideShow));
         }
     }
 

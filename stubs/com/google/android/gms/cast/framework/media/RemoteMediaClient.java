@@ -3,6 +3,7 @@ package com.google.android.gms.cast.framework.media;
 
 import com.google.android.gms.cast.MediaLoadRequestData;
 import com.google.android.gms.common.api.PendingResult;
+import com.google.android.gms.common.api.PendingResults;
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 
@@ -19,6 +20,6 @@ public class RemoteMediaClient {
     public PendingResult<MediaChannelResult> load(MediaLoadRequestData request) {
         lastLoaded = request;
         MediaChannelResult result = () -> new Status(0);
-        return () -> result;
+        return PendingResults.immediatePendingResult(result);
     }
 }

@@ -40,6 +40,7 @@ public class FacebookAlbumsAdapter extends BaseAdapter implements HierarchicalAd
 
     public FacebookAlbumsAdapter(PhotoFrameMenuActivity activity) {
         this.activity = activity;
+        activity.showDialog(PhotoFrameMenuActivity.FACEBOOK_SEARCH);
         FaceBookHelper.getAlbums(activity, this);
     }
 
@@ -125,6 +126,7 @@ public class FacebookAlbumsAdapter extends BaseAdapter implements HierarchicalAd
                 // showing.
                 notifyDataSetChanged();
                 activity.hideProgressBar();
+                activity.dismissDialog(PhotoFrameMenuActivity.FACEBOOK_SEARCH);
             } else {
                 FaceBookHelper.debugResponse(graphResponse);
             }

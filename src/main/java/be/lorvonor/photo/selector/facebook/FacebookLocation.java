@@ -54,16 +54,15 @@ public class FacebookLocation
         // becomes initialized.
         if (getContext() instanceof Activity) {
             Log.d(TAG, "Init facebook folder " + uri);
-            // Trailing empty strings are dropped by split. "/A/B/C" gives ["", "A", "B", "C"], so
-            // the album is A and the first photo is B. "/A/B" gives only album A. A single segment
-            // such as "/A" keeps the whole path as albumId.
+            // Trailing empty strings are dropped by split. "/A/B" gives ["", "A", "B"], so the album
+            // is A and the first photo is B; "/A" gives album A.
             final String[] parts = uri.getPath().split("/");
             Log.d(TAG, "Split : " + Arrays.toString(parts));
             String albumId = uri.getPath();
             String firstPhoto = null;
-            if (parts.length > 2) {
+            if (parts.length > 1) {
                 albumId = parts[1];
-                if (parts.length > 3) {
+                if (parts.length > 2) {
                     firstPhoto = parts[2];
                     Log.d(TAG, "Find photo with id " + albumId);
                 }

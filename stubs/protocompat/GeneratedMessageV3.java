@@ -36,6 +36,7 @@ public abstract class GeneratedMessageV3 extends com.google.protobuf.GeneratedMe
     public Object F() { throw new UnsupportedOperationException(); }
     public Object K(a0_2.c_2 parent) { return newBuilderForType((BuilderParent) parent); }
     public Object newBuilderForType(BuilderParent parent) { return K((a0_2.c_2) null); }
+    public Object K(BuilderParent parent) { return newBuilderForType(parent); }
     public Object a() { throw new UnsupportedOperationException(); }
     public Object d() { throw new UnsupportedOperationException(); }
     public Object e() { throw new UnsupportedOperationException(); }
@@ -103,7 +104,11 @@ public abstract class GeneratedMessageV3 extends com.google.protobuf.GeneratedMe
 
     public static void writeString(CodedOutputStream out, int field, Object value) throws IOException {
         if (value instanceof String) out.real.writeString(field, (String) value);
-        else out.real.writeBytes(field, ((ByteString) value).real);
+        else out.real.writeBytes(field, bytes(value));
+    }
+
+    private static com.google.protobuf.ByteString bytes(Object value) {
+        return value instanceof ByteString ? ((ByteString) value).real : (com.google.protobuf.ByteString) value;
     }
 
     public static void N(CodedOutputStream out, int field, Object value) throws IOException {
@@ -112,7 +117,16 @@ public abstract class GeneratedMessageV3 extends com.google.protobuf.GeneratedMe
 
     public static int computeStringSize(int field, Object value) {
         if (value instanceof String) return com.google.protobuf.CodedOutputStream.computeStringSize(field, (String) value);
-        return com.google.protobuf.CodedOutputStream.computeBytesSize(field, ((ByteString) value).real);
+        return com.google.protobuf.CodedOutputStream.computeBytesSize(field, bytes(value));
+    }
+
+    public static int computeStringSizeNoTag(Object value) {
+        if (value instanceof String) return com.google.protobuf.CodedOutputStream.computeStringSizeNoTag((String) value);
+        return com.google.protobuf.CodedOutputStream.computeBytesSizeNoTag(bytes(value));
+    }
+
+    public static int C(Object value) {
+        return computeStringSizeNoTag(value);
     }
 
     public static int B(int field, Object value) {
@@ -155,6 +169,10 @@ public abstract class GeneratedMessageV3 extends com.google.protobuf.GeneratedMe
             super(parent);
         }
 
+        protected Builder() {
+            super(null);
+        }
+
         public Object E() { throw new UnsupportedOperationException(); }
         public Object h() { return ((FieldAccessorTable) E()).descriptor; }
         public Object j() { throw new UnsupportedOperationException(); }
@@ -169,6 +187,8 @@ public abstract class GeneratedMessageV3 extends com.google.protobuf.GeneratedMe
         public Object O_2(y0_2 u) { return O_2((UnknownFieldSet) u); }
         public Object a1(UnknownFieldSet u) { return O_2(u); }
         public Object a1(y0_2 u) { return O_2((UnknownFieldSet) u); }
+        public B mergeUnknownFields(UnknownFieldSet u) { return (B) K_2(u); }
+        public B setUnknownFields(UnknownFieldSet u) { return (B) O_2(u); }
         public Object N_2(FieldDescriptor field, Object value) { throw new UnsupportedOperationException(); }
         public Object N_2(Descriptors.f_2 field, Object value) { throw new UnsupportedOperationException(); }
         public Object b(FieldDescriptor field, Object value) { throw new UnsupportedOperationException(); }

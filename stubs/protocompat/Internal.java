@@ -17,6 +17,10 @@ public class Internal {
         }
 
         public interface Converter<F, T> extends com.google.protobuf.Internal.ListAdapter.Converter<F, T> {
+            default T a(F from) { return convert(from); }
+
+            @Override
+            default T convert(F from) { return a(from); }
         }
     }
 }

@@ -27,5 +27,8 @@ public abstract class a0_2 extends protocompat.GeneratedMessageV3 {
         public f_2(Object descriptor) {
             super(descriptor);
         }
+
+        @Override
+        public f_2 c(Class<?> message, Class<?> builder) { return this; }
     }
 }

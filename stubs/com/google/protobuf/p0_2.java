@@ -1,21 +1,7 @@
-// Stand-in: the shrunk protobuf runtime's name for ProtocolMessageEnum (E() = getNumber()).
+// Stand-in: the shrunk protobuf runtime's name for ProtocolMessageEnum (see protocompat.ProtocolMessageEnum).
 package com.google.protobuf;
 
-public interface p0_2 extends ProtocolMessageEnum {
+public interface p0_2 extends protocompat.ProtocolMessageEnum {
+    @Override
     int E();
-
-    @Override
-    default int getNumber() {
-        return E();
-    }
-
-    @Override
-    default Descriptors.EnumValueDescriptor getValueDescriptor() {
-        throw new UnsupportedOperationException();
-    }
-
-    @Override
-    default Descriptors.EnumDescriptor getDescriptorForType() {
-        throw new UnsupportedOperationException();
-    }
 }

@@ -568,7 +568,7 @@ public final class TreeNode extends a0_2 implements m0_2 {
         } else {
             // The seed depends on the descriptor, so messages of other types with the same
             // contents hash differently.
-            h = MessageHashing.start(TreeNodeProtos.treeNodeDescriptor, 779, 37, 1, 53);
+            h = ProtoHashing.combineHash(TreeNodeProtos.treeNodeDescriptor, 779, 37, 1, 53);
             // Each step mixes in the next field's number between primes 37 and 53. Starting from h
             // = 1 with an empty name (hash 0): ((0+1)*37+7)*53 = 2332.
             h = ((this.getName().hashCode() + h) * 37 + 7) * 53;

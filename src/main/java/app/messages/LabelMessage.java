@@ -206,7 +206,7 @@ public final class LabelMessage extends a0_2 implements m0_2 {
         // A stored hash of 0 counts as not computed, so a message whose hash is 0 recomputes it on
         // each call.
         if (c != 0) return c;
-        int hash = ProtoHashing.seedHash(RecordProto.labelMessageDescriptor, 779, 37, 1, 53);
+        int hash = ProtoHashing.combineHash(RecordProto.labelMessageDescriptor, 779, 37, 1, 53);
         hash = 29 * (hash + getText().hashCode());
         hash = hash + e.hashCode();
         c = hash;

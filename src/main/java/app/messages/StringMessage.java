@@ -168,7 +168,7 @@ public final class StringMessage extends
   public int hashCode() {
     if (memoizedHashCode != 0) return memoizedHashCode;
     // Seed from the descriptor and field number 1.
-    int hash = ProtoHashing.seedHash(RecordProto.stringMessageDescriptor, 779, 37, 1, 53);
+    int hash = ProtoHashing.combineHash(RecordProto.stringMessageDescriptor, 779, 37, 1, 53);
     hash = (getValue().hashCode() + hash) * 29;
     hash = unknownFields.hashCode() + hash;
     memoizedHashCode = hash;

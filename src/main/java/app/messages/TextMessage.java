@@ -206,7 +206,7 @@ public final class TextMessage extends a0_2 implements m0_2 {
         // A stored hash of 0 reads as not computed. A message whose hash comes out to 0 recomputes
         // it on every call.
         if (c != 0) return c;
-        int hash = ProtoHashing.seedHash(RecordProto.textMessageDescriptor, 779, 37, 1, 53);
+        int hash = ProtoHashing.combineHash(RecordProto.textMessageDescriptor, 779, 37, 1, 53);
         hash = 29 * (hash + getText().hashCode());
         hash = hash + e.hashCode();
         c = hash;

@@ -157,7 +157,7 @@ public final class Record extends a0_2 implements m0_2 {
         if (hash != 0) {
             return hash;
         }
-        int start = ProtoHashing.hashField(AppProtos.recordDescriptor, 779, 37, 1, 53);
+        int start = ProtoHashing.combineHash(AppProtos.recordDescriptor, 779, 37, 1, 53);
         // Before each field's value is mixed in, its field number is mixed in: multiply by 37, add
         // the number, then multiply by 53. For example, after data the step is (h * 37 + 2) * 53 +
         // count_.

@@ -138,7 +138,7 @@ public final class StringMessage
         int h = this.c;
         if (h != 0) return h;
 
-        h = ProtoHashing.hashFieldPrefix(AppProtos.stringMessageDescriptor, 779, 37, 1, 53);
+        h = ProtoHashing.combineHash(AppProtos.stringMessageDescriptor, 779, 37, 1, 53);
         // Uses getText(), so the hash is the same whichever form text is held in.
         h = (getText().hashCode() + h) * 29;
         h = this.e.hashCode() + h;

@@ -187,7 +187,7 @@ public final class CategoryFilter extends com.google.protobuf.a0_2 implements co
                 case 1:
                                     {
                                         if (oneofCase_ == 2 && value != Detail.DEFAULT_INSTANCE) {
-                                            Detail.Builder merged = Detail.DEFAULT_INSTANCE.a();
+                                            Detail.Builder merged = Detail.DEFAULT_INSTANCE.toBuilder();
                                             merged.mergeFrom((Detail) value);
                                             merged.mergeFrom(other.getSecond());
                                             value = merged.j();
@@ -201,7 +201,7 @@ public final class CategoryFilter extends com.google.protobuf.a0_2 implements co
                 case 2:
                                     {
                                         if (oneofCase_ == 3 && value != PairMessage.DEFAULT_INSTANCE) {
-                                            PairMessage.PairBuilder merged = PairMessage.DEFAULT_INSTANCE.a();
+                                            PairMessage.PairBuilder merged = PairMessage.DEFAULT_INSTANCE.toBuilder();
                                             merged.mergeFrom((PairMessage) value);
                                             merged.mergeFrom(other.getThird());
                                             value = merged.j();
@@ -327,7 +327,7 @@ public final class CategoryFilter extends com.google.protobuf.a0_2 implements co
                         case 18 -> {
                             Detail.Builder subBuilder = null;
                             if (oneofCase == 2) {
-                                subBuilder = ((Detail) value).a();
+                                subBuilder = ((Detail) value).toBuilder();
                             }
                             value =
                                     input.r(
@@ -342,7 +342,7 @@ public final class CategoryFilter extends com.google.protobuf.a0_2 implements co
                         case 26 -> {
                             PairMessage.PairBuilder subBuilder = null;
                             if (oneofCase == 3) {
-                                subBuilder = ((PairMessage) value).a();
+                                subBuilder = ((PairMessage) value).toBuilder();
                             }
                             value =
                                     input.r(

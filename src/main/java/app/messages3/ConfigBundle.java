@@ -67,7 +67,7 @@ public final class ConfigBundle extends GeneratedMessageV3
 
     @Override
     public GeneratedMessageV3.FieldAccessorTable
-    internalGetFieldAccessorTable() {
+    F() {
         final GeneratedMessageV3.FieldAccessorTable table = ProtoDescriptors.configBundleFieldAccessorTable;
         table.ensureFieldAccessorsInitialized(
                         ConfigBundle.class, ConfigBundleBuilder.class);
@@ -252,7 +252,7 @@ public final class ConfigBundle extends GeneratedMessageV3
     }
 
     @Override
-    public final UnknownFieldSet getUnknownFields() {
+    public final UnknownFieldSet k() {
         return unknownFields;
     }
 
@@ -309,24 +309,24 @@ public final class ConfigBundle extends GeneratedMessageV3
                         // A second occurrence of field 2 merges into the header already read
                         // instead of replacing it.
                         if (header != null) {
-                            subPageListBuilder = header.toBuilder();
+                            subPageListBuilder = header.a();
                         }
                         header = input.readMessage(PageList.PARSER, extensionRegistry);
                         if (subPageListBuilder != null) {
                             subPageListBuilder.mergeFrom(header);
-                            header = subPageListBuilder.buildPartial();
+                            header = subPageListBuilder.j();
                         }
                         break;
                     case 26:
                         subBuilder = null;
                         // The same merge rule applies to repeated occurrences of field 3.
                         if (detail != null) {
-                            subBuilder = detail.toBuilder();
+                            subBuilder = detail.a();
                         }
                         detail = input.readMessage(RecordMessage.PARSER, extensionRegistry);
                         if (subBuilder != null) {
                             subBuilder.mergeFrom(detail);
-                            detail = subBuilder.buildPartial();
+                            detail = subBuilder.j();
                         }
                         break;
                     default:
@@ -378,7 +378,7 @@ public final class ConfigBundle extends GeneratedMessageV3
 
         @Override
         public GeneratedMessageV3.FieldAccessorTable
-        internalGetFieldAccessorTable() {
+        E() {
             final GeneratedMessageV3.FieldAccessorTable table = ProtoDescriptors.configBundleFieldAccessorTable;
             table.ensureFieldAccessorsInitialized(
                             ConfigBundle.class,
@@ -402,7 +402,7 @@ public final class ConfigBundle extends GeneratedMessageV3
 
         @Override
         public GeneratedMessageV3.Builder O_2(final UnknownFieldSet unknownFields) {
-            this.unknownFields = unknownFields;
+            this.f = unknownFields;
             onChanged();
             return this;
         }
@@ -455,7 +455,7 @@ public final class ConfigBundle extends GeneratedMessageV3
                 final PageList value = other.getHeader();
                 // A header present on both sides is merged field by field rather than replaced.
                 if (headerField != null) {
-                    headerField = PageList.newBuilderFrom(headerField).mergeFrom(value).buildPartial();
+                    headerField = PageList.newBuilder(headerField).mergeFrom(value).j();
                 } else {
                     headerField = value;
                 }
@@ -464,7 +464,7 @@ public final class ConfigBundle extends GeneratedMessageV3
             if (other.hasDetail()) {
                 final RecordMessage value2 = other.getDetail();
                 if (detailField != null) {
-                    detailField = RecordMessage.newBuilderFrom(detailField).mergeFrom(value2).buildPartial();
+                    detailField = RecordMessage.newBuilderFrom(detailField).mergeFrom(value2).j();
                 } else {
                     detailField = value2;
                 }
@@ -481,7 +481,7 @@ public final class ConfigBundle extends GeneratedMessageV3
 
         @Override
         public Message.Builder a1(final UnknownFieldSet unknownFields) {
-            this.unknownFields = unknownFields;
+            this.f = unknownFields;
             onChanged();
             return this;
         }

@@ -51,7 +51,7 @@ public final class ConfigEnvelope extends com.google.protobuf.a0_2 implements co
         Profile value = this.config;
         // A missing config reads as the default instance and never as null. Use hasConfig to tell
         // unset apart from empty.
-        return value == null ? Profile.DEFAULT_INSTANCE : value;
+        return value == null ? Profile.defaultInstance : value;
     }
 
     public boolean hasConfig() {
@@ -177,7 +177,7 @@ public final class ConfigEnvelope extends com.google.protobuf.a0_2 implements co
                             if (existing != null) {
                                 builder = existing.a();
                             }
-                            Profile profile = codedInputStream.r(Profile.PARSER, extensionRegistry);
+                            Profile profile = codedInputStream.r(Profile.parser, extensionRegistry);
                             this.config = profile;
                             if (builder != null) {
                                 builder.mergeFrom(profile);
@@ -360,7 +360,7 @@ public final class ConfigEnvelope extends com.google.protobuf.a0_2 implements co
                 // When both sides have a config, the two are merged field by field into a fresh
                 // copy. Otherwise the incoming instance is taken as it is.
                 if (current != null) {
-                    Profile.Builder builder = Profile.DEFAULT_INSTANCE.a();
+                    Profile.Builder builder = Profile.defaultInstance.a();
                     builder.mergeFrom(current);
                     builder.mergeFrom(value);
                     this.config = builder.j();

@@ -55,7 +55,7 @@ public final class ConfigHeader extends GeneratedMessageV3
 
     @Override
     public GeneratedMessageV3.FieldAccessorTable
-    internalGetFieldAccessorTable() {
+    F() {
         final GeneratedMessageV3.FieldAccessorTable table = ProtoDescriptors.configHeaderFieldAccessorTable;
         table.ensureFieldAccessorsInitialized(
                         ConfigHeader.class, ConfigHeaderBuilder.class);
@@ -70,7 +70,7 @@ public final class ConfigHeader extends GeneratedMessageV3
     public UserSettings getInfo() {
         // Substitutes the shared default for null, so hasInfo is the only way to tell absent from
         // empty.
-        return info == null ? UserSettings.DEFAULT_INSTANCE : info;
+        return info == null ? UserSettings.defaultInstance : info;
     }
 
     public boolean hasInfo() {
@@ -164,7 +164,7 @@ public final class ConfigHeader extends GeneratedMessageV3
     }
 
     @Override
-    public final UnknownFieldSet getUnknownFields() {
+    public final UnknownFieldSet k() {
         return unknownFields;
     }
 
@@ -212,12 +212,12 @@ public final class ConfigHeader extends GeneratedMessageV3
                         // When field 1 appears again, the new value is merged into the earlier one
                         // rather than swapped in.
                         if (info != null) {
-                            subBuilder = info.toBuilder();
+                            subBuilder = info.a();
                         }
-                        info = input.readMessage(UserSettings.PARSER, extensionRegistry);
+                        info = input.readMessage(UserSettings.parser, extensionRegistry);
                         if (subBuilder != null) {
                             subBuilder.mergeFrom(info);
-                            info = subBuilder.buildPartial();
+                            info = subBuilder.j();
                         }
                         break;
                     default:
@@ -265,7 +265,7 @@ public final class ConfigHeader extends GeneratedMessageV3
 
         @Override
         public GeneratedMessageV3.FieldAccessorTable
-        internalGetFieldAccessorTable() {
+        E() {
             final GeneratedMessageV3.FieldAccessorTable table = ProtoDescriptors.configHeaderFieldAccessorTable;
             table.ensureFieldAccessorsInitialized(
                             ConfigHeader.class,
@@ -289,7 +289,7 @@ public final class ConfigHeader extends GeneratedMessageV3
 
         @Override
         public GeneratedMessageV3.Builder O_2(final UnknownFieldSet unknownFields) {
-            this.unknownFields = unknownFields;
+            this.f = unknownFields;
             onChanged();
             return this;
         }
@@ -333,7 +333,7 @@ public final class ConfigHeader extends GeneratedMessageV3
                 // When both sides have info, the fields merge instead of the incoming value
                 // replacing the current one.
                 if (infoField != null) {
-                    infoField = UserSettings.newBuilder(infoField).mergeFrom(value).buildPartial();
+                    infoField = UserSettings.newBuilder(infoField).mergeFrom(value).j();
                 } else {
                     infoField = value;
                 }
@@ -352,7 +352,7 @@ public final class ConfigHeader extends GeneratedMessageV3
         @Override
         public Message.Builder a1(final UnknownFieldSet unknownFields) {
             // Replaces rather than merges the unknown field set.
-            this.unknownFields = unknownFields;
+            this.f = unknownFields;
             onChanged();
             return this;
         }

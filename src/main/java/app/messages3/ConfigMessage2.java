@@ -80,12 +80,12 @@ public final class ConfigMessage2 extends com.google.protobuf.a0_2 implements co
                     case 18: {
                         com.google.protobuf.FieldMask.Builder subBuilder = null;
                         if (this.options != null) {
-                            subBuilder = this.options.a();
+                            subBuilder = this.options.toBuilder();
                         }
                         this.options = input.r(com.google.protobuf.FieldMask.parser(), extensionRegistry);
                         if (subBuilder != null) {
-                            subBuilder.S(this.options);
-                            this.options = subBuilder.j();
+                            subBuilder.mergeFrom(this.options);
+                            this.options = subBuilder.buildPartial();
                         }
                         break;
                     }
@@ -133,7 +133,7 @@ public final class ConfigMessage2 extends com.google.protobuf.a0_2 implements co
      * unset field from one set to an empty message.
      */
     public RecordMessage getSettings() {
-        return this.settings == null ? RecordMessage.defaultInstance : this.settings;
+        return this.settings == null ? RecordMessage.DEFAULT_INSTANCE : this.settings;
     }
 
     public com.google.protobuf.FieldMask getOptions() {
@@ -377,9 +377,9 @@ public final class ConfigMessage2 extends com.google.protobuf.a0_2 implements co
                     // A fresh builder from the default receives the current options first and the
                     // incoming options second, so the incoming values are applied last.
                     com.google.protobuf.FieldMask.Builder builder = com.google.protobuf.FieldMask.newBuilder();
-                    builder.S(this.options);
-                    builder.S(value);
-                    this.options = builder.j();
+                    builder.mergeFrom(this.options);
+                    builder.mergeFrom(value);
+                    this.options = builder.buildPartial();
                 } else {
                     this.options = value;
                 }

@@ -69,13 +69,13 @@ public final class Detail extends GeneratedMessageV3 implements MessageOrBuilder
                         // repeated field 1 is combined with the earlier one rather than replacing
                         // it.
                         if (info != null) {
-                            instanceBuilder = info.toBuilder();
+                            instanceBuilder = info.a();
                         }
 
                         info = input.readMessage(Payload.PARSER, extensionRegistry);
                         if (instanceBuilder != null) {
-                            instanceBuilder.mergeFromMessage(info);
-                            info = instanceBuilder.buildPartial();
+                            instanceBuilder.mergeFrom(info);
+                            info = instanceBuilder.j();
                         }
 
                         continue;
@@ -106,7 +106,7 @@ public final class Detail extends GeneratedMessageV3 implements MessageOrBuilder
     }
 
     @Override
-    public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+    public GeneratedMessageV3.FieldAccessorTable F() {
         return CategoriesProto.detailFieldAccessorTable.ensureFieldAccessorsInitialized(Detail.class, Builder.class);
     }
 
@@ -215,7 +215,7 @@ public final class Detail extends GeneratedMessageV3 implements MessageOrBuilder
     }
 
     @Override
-    public final UnknownFieldSet getUnknownFields() {
+    public final UnknownFieldSet k() {
         return unknownFields;
     }
 
@@ -251,7 +251,7 @@ public final class Detail extends GeneratedMessageV3 implements MessageOrBuilder
         }
 
         @Override
-        public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+        public GeneratedMessageV3.FieldAccessorTable E() {
             return CategoriesProto.detailFieldAccessorTable.ensureFieldAccessorsInitialized(Detail.class, Detail.Builder.class);
         }
 
@@ -318,7 +318,7 @@ public final class Detail extends GeneratedMessageV3 implements MessageOrBuilder
                 // When both sides hold info, the two are combined. Otherwise the other side's
                 // value is taken as is.
                 if (info != null) {
-                    info = Payload.newBuilder(info).mergeFromMessage(innerInfo).buildPartial();
+                    info = Payload.newBuilder(info).mergeFrom(innerInfo).j();
                 } else {
                     info = innerInfo;
                 }

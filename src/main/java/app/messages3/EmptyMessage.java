@@ -15,7 +15,7 @@ import java.util.Objects;
 public final class EmptyMessage extends com.google.protobuf.a0_2 implements com.google.protobuf.MessageOrBuilder {
     public byte memoizedIsInitialized;
     public static final EmptyMessage DEFAULT_INSTANCE;
-    public static final com.google.protobuf.Parser<EmptyMessage> PARSER;
+    public static final protocompat.Parser<EmptyMessage> PARSER;
 
     public EmptyMessage(com.google.protobuf.a0_2.b_2 builder) {
         super(builder);
@@ -34,7 +34,7 @@ public final class EmptyMessage extends com.google.protobuf.a0_2 implements com.
     /**
      * A null registry throws before any input is read.
      */
-    public EmptyMessage(com.google.protobuf.CodedInputStream input, p4.d_2 registry) throws InvalidProtocolBufferException {
+    public EmptyMessage(protocompat.CodedInputStream input, p4.d_2 registry) throws InvalidProtocolBufferException {
         memoizedIsInitialized = -1;
         Objects.requireNonNull(registry);
         UnknownFieldSet.Builder unknownFields = UnknownFieldSet.s();
@@ -174,7 +174,7 @@ public final class EmptyMessage extends com.google.protobuf.a0_2 implements com.
     }
 
     @Override
-    public com.google.protobuf.Parser<EmptyMessage> p() {
+    public protocompat.Parser<EmptyMessage> p() {
         return PARSER;
     }
 
@@ -187,9 +187,9 @@ public final class EmptyMessage extends com.google.protobuf.a0_2 implements com.
         // DEFAULT_INSTANCE is assigned before PARSER within this one static block, which is what
         // the builder constructors trigger by reading DEFAULT_INSTANCE.
         DEFAULT_INSTANCE = new EmptyMessage();
-        PARSER = new com.google.protobuf.AbstractParser<EmptyMessage>() {
+        PARSER = new protocompat.AbstractParser<EmptyMessage>() {
             @Override
-            public EmptyMessage a(com.google.protobuf.CodedInputStream input, p4.d_2 registry) throws InvalidProtocolBufferException {
+            public EmptyMessage a(protocompat.CodedInputStream input, p4.d_2 registry) throws InvalidProtocolBufferException {
                 return new EmptyMessage(input, registry);
             }
         };
@@ -249,7 +249,7 @@ public final class EmptyMessage extends com.google.protobuf.a0_2 implements com.
             if (message.q()) {
                 return message;
             } else {
-                throw com.google.protobuf.AbstractMessage.Builder.y(message);
+                throw protocompat.AbstractMessage.Builder.y(message);
             }
         }
 
@@ -315,7 +315,7 @@ public final class EmptyMessage extends com.google.protobuf.a0_2 implements com.
          * Whatever was read before a parse failure is still merged in the finally block, and then
          * the failure propagates.
          */
-        public EmptyMessageBuilder mergeFrom(com.google.protobuf.CodedInputStream input, p4.d_2 registry) throws IOException {
+        public EmptyMessageBuilder mergeFrom(protocompat.CodedInputStream input, p4.d_2 registry) throws IOException {
             EmptyMessage parsed = null;
 
             try {
@@ -353,7 +353,7 @@ public final class EmptyMessage extends com.google.protobuf.a0_2 implements com.
         }
 
         @Override
-        public com.google.protobuf.MessageLite.Builder n0(com.google.protobuf.CodedInputStream input, p4.d_2 registry) throws IOException {
+        public com.google.protobuf.MessageLite.Builder n0(protocompat.CodedInputStream input, p4.d_2 registry) throws IOException {
             mergeFrom(input, registry);
             return this;
         }
@@ -364,13 +364,13 @@ public final class EmptyMessage extends com.google.protobuf.a0_2 implements com.
         }
 
         @Override
-        public com.google.protobuf.AbstractMessage.Builder u_3(com.google.protobuf.CodedInputStream input, p4.d_2 registry) throws IOException {
+        public com.google.protobuf.AbstractMessage.Builder u_3(protocompat.CodedInputStream input, p4.d_2 registry) throws IOException {
             mergeFrom(input, registry);
             return this;
         }
 
         @Override
-        public com.google.protobuf.AbstractMessageLite.Builder w(com.google.protobuf.CodedInputStream input, p4.d_2 registry) throws IOException {
+        public com.google.protobuf.AbstractMessageLite.Builder w(protocompat.CodedInputStream input, p4.d_2 registry) throws IOException {
             mergeFrom(input, registry);
             return this;
         }

@@ -50,7 +50,7 @@ public final class Envelope extends GeneratedMessageV3 implements MessageOrBuild
     }
 
     @Override
-    public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+    public GeneratedMessageV3.FieldAccessorTable F() {
         GeneratedMessageV3.FieldAccessorTable table = ProtoDescriptors.envelopeFieldAccessorTable;
         table.ensureFieldAccessorsInitialized(Envelope.class, Builder.class);
         return table;
@@ -75,7 +75,7 @@ public final class Envelope extends GeneratedMessageV3 implements MessageOrBuild
         ItemPlacement header = this.header;
         // An absent header reads as the default instance. Use hasHeader to tell absent from
         // default.
-        return header == null ? ItemPlacement.DEFAULT_INSTANCE : header;
+        return header == null ? ItemPlacement.defaultInstance : header;
     }
 
     public boolean hasHeader() {
@@ -83,7 +83,7 @@ public final class Envelope extends GeneratedMessageV3 implements MessageOrBuild
     }
 
     @Override
-    public final UnknownFieldSet getUnknownFields() {
+    public final UnknownFieldSet k() {
         return this.unknownFields;
     }
 
@@ -121,12 +121,12 @@ public final class Envelope extends GeneratedMessageV3 implements MessageOrBuild
                     } else if (tag == 34) {
                         // A header that appears more than once is merged into the earlier one, not
                         // replaced. The first occurrence is stored as parsed.
-                        ItemPlacement.ItemPlacementBuilder headerBuilder = this.header != null ? this.header.toBuilder() : null;
+                        ItemPlacement.ItemPlacementBuilder headerBuilder = this.header != null ? this.header.a() : null;
                         ItemPlacement parsedHeader = (ItemPlacement) input.readMessage(ItemPlacement.PARSER, extensionRegistry);
                         this.header = parsedHeader;
                         if (headerBuilder != null) {
                             headerBuilder.mergeFrom(parsedHeader);
-                            this.header = headerBuilder.buildPartial();
+                            this.header = headerBuilder.j();
                         }
                     } else if (!unknownFieldsBuilder.mergeFieldFrom(tag, input)) {
                         done = true;
@@ -168,7 +168,7 @@ public final class Envelope extends GeneratedMessageV3 implements MessageOrBuild
         }
 
         @Override
-        public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+        public GeneratedMessageV3.FieldAccessorTable E() {
             GeneratedMessageV3.FieldAccessorTable table = ProtoDescriptors.envelopeFieldAccessorTable;
             table.ensureFieldAccessorsInitialized(Envelope.class, Builder.class);
             return table;
@@ -183,7 +183,7 @@ public final class Envelope extends GeneratedMessageV3 implements MessageOrBuild
         @Override
         public Builder setUnknownFields(UnknownFieldSet unknownFields) {
             // Replaces the builder's unknown fields rather than merging them.
-            this.unknownFields = unknownFields;
+            this.f = unknownFields;
             onChanged();
             return this;
         }
@@ -284,10 +284,10 @@ public final class Envelope extends GeneratedMessageV3 implements MessageOrBuild
                 // When both sides have a header they are merged field by field. Otherwise the
                 // incoming header is taken as is.
                 if (currentHeader != null) {
-                    ItemPlacement.ItemPlacementBuilder headerBuilder = ItemPlacement.DEFAULT_INSTANCE.toBuilder();
+                    ItemPlacement.ItemPlacementBuilder headerBuilder = ItemPlacement.defaultInstance.a();
                     headerBuilder.mergeFrom(currentHeader);
                     headerBuilder.mergeFrom(otherHeader);
-                    this.header = headerBuilder.buildPartial();
+                    this.header = headerBuilder.j();
                 } else {
                     this.header = otherHeader;
                 }

@@ -13,7 +13,7 @@ import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageOrBuilder;
 import protocompat.Parser;
-import com.google.protobuf.ProtocolMessageEnum;
+import protocompat.ProtocolMessageEnum;
 import protocompat.UnknownFieldSet;
 import registry.ExtensionRegistry;
 

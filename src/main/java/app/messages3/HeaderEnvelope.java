@@ -88,7 +88,7 @@ public final class HeaderEnvelope extends com.google.protobuf.a0_2 implements co
             headerBuilder = this.header.a();
           }
 
-          this.header = input.r(UserSettings.PARSER, registry);
+          this.header = input.r(UserSettings.parser, registry);
           if (headerBuilder != null) {
             headerBuilder.mergeFrom(this.header);
             this.header = headerBuilder.j();
@@ -123,7 +123,7 @@ public final class HeaderEnvelope extends com.google.protobuf.a0_2 implements co
   }
 
   public UserSettings getHeader() {
-    return this.header == null ? UserSettings.DEFAULT_INSTANCE : this.header;
+    return this.header == null ? UserSettings.defaultInstance : this.header;
   }
 
   @Override

@@ -82,7 +82,7 @@ public final class ItemCaption extends com.google.protobuf.a0_2 implements com.g
         // Mixes field numbers and values in a fixed order. If start plus index is 10, then 10*37+2
         // = 372, and 372*53 = 19716. The caption hash is added to that, the sum is multiplied by
         // 29, and the unknown-fields hash is added.
-        hash = (((((ProtoHashing.startHash(ProtoDescriptors.itemCaptionDescriptor, 779, 37, 1, 53) + this.index) * 37) + 2) * 53) + getCaption().hashCode()) * 29 + this.e.hashCode();
+        hash = (((((ProtoHashing.combineHash(ProtoDescriptors.itemCaptionDescriptor, 779, 37, 1, 53) + this.index) * 37) + 2) * 53) + getCaption().hashCode()) * 29 + this.e.hashCode();
         this.c = hash;
         return hash;
     }

@@ -56,7 +56,7 @@ public final class ItemListMessage2 extends GeneratedMessageV3 implements Messag
     }
 
     @Override
-    public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+    public GeneratedMessageV3.FieldAccessorTable F() {
         return CategoriesProto.itemList2FieldAccessorTable
             .ensureFieldAccessorsInitialized(
                 ItemListMessage2.class,
@@ -78,7 +78,7 @@ public final class ItemListMessage2 extends GeneratedMessageV3 implements Messag
     }
 
     @Override
-    public final UnknownFieldSet getUnknownFields() {
+    public final UnknownFieldSet k() {
         return unknownFields;
     }    
 
@@ -119,7 +119,7 @@ public final class ItemListMessage2 extends GeneratedMessageV3 implements Messag
         }
 
         @Override
-        public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+        public GeneratedMessageV3.FieldAccessorTable E() {
             return CategoriesProto.itemList2FieldAccessorTable
                 .ensureFieldAccessorsInitialized(
                     ItemListMessage2.class,
@@ -317,7 +317,7 @@ public final class ItemListMessage2 extends GeneratedMessageV3 implements Messag
                             mutable_bitField |= 1;
                         }
                         items.add(
-                            input.readMessage(ProfileMessage.PARSER, extensionRegistry)
+                            input.readMessage(ProfileMessage.constructor, extensionRegistry)
                         );
                         break;
                     }

@@ -388,7 +388,7 @@ public final class ItemPlacement extends com.google.protobuf.a0_2 implements com
         if (hash != 0) {
             return hash;
         }
-        int result = ProtoHashing.startHash(ProtoDescriptors.itemPlacementDescriptor, 779, 37, 1, 53) + this.positionType;
+        int result = ProtoHashing.combineHash(ProtoDescriptors.itemPlacementDescriptor, 779, 37, 1, 53) + this.positionType;
         int currentCase = this.valueCase;
         // Only the active string is hashed. With no value set, only the position type and unknown
         // fields count.

@@ -53,9 +53,9 @@ public final class MediaTypeFilter extends com.google.protobuf.a0_2 implements c
     public byte memoizedIsInitialized = -1;
     public static final MediaTypeFilter DEFAULT_INSTANCE = new MediaTypeFilter();
 
-    public static final com.google.protobuf.Parser<MediaTypeFilter> PARSER = new com.google.protobuf.AbstractParser<MediaTypeFilter>() {
+    public static final protocompat.Parser<MediaTypeFilter> PARSER = new protocompat.AbstractParser<MediaTypeFilter>() {
         @Override
-        public MediaTypeFilter a(com.google.protobuf.CodedInputStream input, p4.d_2 registry) throws InvalidProtocolBufferException {
+        public MediaTypeFilter a(protocompat.CodedInputStream input, p4.d_2 registry) throws InvalidProtocolBufferException {
             return new MediaTypeFilter(input, registry);
         }
     };
@@ -77,7 +77,7 @@ public final class MediaTypeFilter extends com.google.protobuf.a0_2 implements c
      * Reads field 1 in either wire form and keeps every other tag as an unknown field. A null
      * registry throws before any input is read.
      */
-    public MediaTypeFilter(com.google.protobuf.CodedInputStream input, p4.d_2 registry) throws InvalidProtocolBufferException {
+    public MediaTypeFilter(protocompat.CodedInputStream input, p4.d_2 registry) throws InvalidProtocolBufferException {
         mediaTypeValues_ = Collections.emptyList();
         Objects.requireNonNull(registry);
         UnknownFieldSet.Builder unknownFields = UnknownFieldSet.s();
@@ -287,7 +287,7 @@ public final class MediaTypeFilter extends com.google.protobuf.a0_2 implements c
     }
 
     @Override
-    public com.google.protobuf.Parser<MediaTypeFilter> p() {
+    public protocompat.Parser<MediaTypeFilter> p() {
         return PARSER;
     }
 
@@ -300,7 +300,7 @@ public final class MediaTypeFilter extends com.google.protobuf.a0_2 implements c
      * UNRECOGNIZED carries -1 only as a placeholder, and getNumber refuses it, so callers cannot
      * read -1 from it.
      */
-    public enum MediaType implements com.google.protobuf.ProtocolMessageEnum {
+    public enum MediaType implements protocompat.ProtocolMessageEnum {
         ALL_MEDIA(0),
         VIDEO(1),
         PHOTO(2),
@@ -388,7 +388,7 @@ public final class MediaTypeFilter extends com.google.protobuf.a0_2 implements c
             if (message.q()) {
                 return message;
             } else {
-                throw com.google.protobuf.AbstractMessage.Builder.y(message);
+                throw protocompat.AbstractMessage.Builder.y(message);
             }
         }
 
@@ -479,7 +479,7 @@ public final class MediaTypeFilter extends com.google.protobuf.a0_2 implements c
          * Values read before a parse failure are still merged in the finally block, and then the
          * failure propagates.
          */
-        public MediaTypeFilterBuilder mergeFrom(com.google.protobuf.CodedInputStream input, p4.d_2 registry) throws IOException {
+        public MediaTypeFilterBuilder mergeFrom(protocompat.CodedInputStream input, p4.d_2 registry) throws IOException {
             MediaTypeFilter parsed = null;
 
             try {
@@ -517,7 +517,7 @@ public final class MediaTypeFilter extends com.google.protobuf.a0_2 implements c
         }
 
         @Override
-        public com.google.protobuf.MessageLite.Builder n0(com.google.protobuf.CodedInputStream input, p4.d_2 registry) throws IOException {
+        public com.google.protobuf.MessageLite.Builder n0(protocompat.CodedInputStream input, p4.d_2 registry) throws IOException {
             mergeFrom(input, registry);
             return this;
         }
@@ -528,13 +528,13 @@ public final class MediaTypeFilter extends com.google.protobuf.a0_2 implements c
         }
 
         @Override
-        public com.google.protobuf.AbstractMessage.Builder u_3(com.google.protobuf.CodedInputStream input, p4.d_2 registry) throws IOException {
+        public com.google.protobuf.AbstractMessage.Builder u_3(protocompat.CodedInputStream input, p4.d_2 registry) throws IOException {
             mergeFrom(input, registry);
             return this;
         }
 
         @Override
-        public com.google.protobuf.AbstractMessageLite.Builder w(com.google.protobuf.CodedInputStream input, p4.d_2 registry) throws IOException {
+        public com.google.protobuf.AbstractMessageLite.Builder w(protocompat.CodedInputStream input, p4.d_2 registry) throws IOException {
             mergeFrom(input, registry);
             return this;
         }

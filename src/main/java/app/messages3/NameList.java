@@ -96,7 +96,7 @@ public final class NameList extends GeneratedMessageV3 implements MessageOrBuild
     }
 
     @Override
-    public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+    public GeneratedMessageV3.FieldAccessorTable F() {
         return CategoriesProto.nameListFieldAccessorTable.ensureFieldAccessorsInitialized(NameList.class, NameList.Builder.class);
     }
 
@@ -189,7 +189,7 @@ public final class NameList extends GeneratedMessageV3 implements MessageOrBuild
     }
 
     @Override
-    public final UnknownFieldSet getUnknownFields() {
+    public final UnknownFieldSet k() {
         return this.unknownFields;
     }
 
@@ -230,7 +230,7 @@ public final class NameList extends GeneratedMessageV3 implements MessageOrBuild
         }
 
         @Override
-        public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+        public GeneratedMessageV3.FieldAccessorTable E() {
             return CategoriesProto.nameListFieldAccessorTable.ensureFieldAccessorsInitialized(NameList.class, NameList.Builder.class);
         }
 

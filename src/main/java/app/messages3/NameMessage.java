@@ -139,7 +139,7 @@ public final class NameMessage extends com.google.protobuf.a0_2 implements com.g
         }
         // Seeded from the descriptor and mixed for field 1. The name and unknown fields are added
         // after, the same parts equals compares.
-        final int hash = ProtoHashing.combine(ProtoDescriptors.nameMessageDescriptor, 779, 37, 1, 53);
+        final int hash = ProtoHashing.combineHash(ProtoDescriptors.nameMessageDescriptor, 779, 37, 1, 53);
         final int withName = (this.getName().hashCode() + hash) * 29;
         return this.c = this.e.hashCode() + withName;
     }

@@ -68,24 +68,24 @@ public final class PairMessage extends GeneratedMessageV3 implements MessageOrBu
                         // If field 1 appears more than once in the input, the later copy is merged
                         // into the earlier one instead of replacing it.
                         if (first != null) {
-                            subBuilder = first.toBuilder();
+                            subBuilder = first.a();
                         }
                         first = input.readMessage(Payload.PARSER, extensionRegistry);
                         if (subBuilder != null) {
                             subBuilder.mergeFrom(first);
-                            first = subBuilder.buildPartial();
+                            first = subBuilder.j();
                         }
                         break;
                     }
                     case 18: {
                         Payload.PayloadBuilder subBuilder = null;
                         if (second != null) {
-                            subBuilder = second.toBuilder();
+                            subBuilder = second.a();
                         }
                         second = input.readMessage(Payload.PARSER, extensionRegistry);
                         if (subBuilder != null) {
                             subBuilder.mergeFrom(second);
-                            second = subBuilder.buildPartial();
+                            second = subBuilder.j();
                         }
                         break;
                     }
@@ -112,12 +112,12 @@ public final class PairMessage extends GeneratedMessageV3 implements MessageOrBu
     }
     
     @Override
-    public final UnknownFieldSet getUnknownFields() {
+    public final UnknownFieldSet k() {
         return this.unknownFields;
     }
 
     @Override
-    public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+    public GeneratedMessageV3.FieldAccessorTable F() {
         // ensureFieldAccessorsInitialized binds the reflection accessors to these two classes on
         // first use.
         GeneratedMessageV3.FieldAccessorTable temp = CategoriesProto.pairFieldAccessorTable;
@@ -345,7 +345,7 @@ public final class PairMessage extends GeneratedMessageV3 implements MessageOrBu
             }
 
             @Override
-            public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            public GeneratedMessageV3.FieldAccessorTable E() {
                 GeneratedMessageV3.FieldAccessorTable desc = CategoriesProto.pairFieldAccessorTable;
                 desc.ensureFieldAccessorsInitialized(
                     PairMessage.class,
@@ -456,7 +456,7 @@ public final class PairMessage extends GeneratedMessageV3 implements MessageOrBu
                     // When both sides have field 1, the Payloads are merged field by field instead
                     // of the incoming one replacing the current one.
                     if (this.first != null) {
-                        f = Payload.newBuilder(this.first).mergeFrom(f).buildPartial();
+                        f = Payload.newBuilder(this.first).mergeFrom(f).j();
                     }
                     this.first = f;
                     this.onChanged();
@@ -464,7 +464,7 @@ public final class PairMessage extends GeneratedMessageV3 implements MessageOrBu
                 if (other.hasSecond()) {
                     Payload s = other.getSecond();
                     if (this.second != null) {
-                        s = Payload.newBuilder(this.second).mergeFrom(s).buildPartial();
+                        s = Payload.newBuilder(this.second).mergeFrom(s).j();
                     }
                     this.second = s;
                     this.onChanged();

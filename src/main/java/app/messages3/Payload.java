@@ -157,7 +157,7 @@ public final class Payload extends com.google.protobuf.a0_2 implements com.googl
         if (cached != 0) {
             return cached;
         }
-        int hashBoolean = ProtoHashing.hashBoolean(ProtoDescriptors.payloadDescriptor, 779, 37, 1, 53) + getName().hashCode();
+        int hashBoolean = ProtoHashing.combineHash(ProtoDescriptors.payloadDescriptor, 779, 37, 1, 53) + getName().hashCode();
         // meta contributes only when present, matching equals(), which ignores the content of an
         // absent meta.
         if (hasMeta()) {

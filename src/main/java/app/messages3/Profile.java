@@ -69,7 +69,7 @@ public final class Profile extends com.google.protobuf.a0_2 implements com.googl
                         if (categoryFilter1 == null) {
                             continue;
                         }
-                        categoryFilter1.mergeFromMessage(options);
+                        categoryFilter1.mergeFrom(options);
                         options = categoryFilter1.j();
                         continue;
                     } else if (tag != 26) {
@@ -392,8 +392,8 @@ public final class Profile extends com.google.protobuf.a0_2 implements com.googl
                 // ones field by field instead of replacing the whole message.
                 if (this.options != null) {
                     CategoryFilter.Builder builder = CategoryFilter.DEFAULT_INSTANCE.a();
-                    builder.mergeFromMessage(this.options);
-                    builder.mergeFromMessage(categoryFilter);
+                    builder.mergeFrom(this.options);
+                    builder.mergeFrom(categoryFilter);
                     this.options = builder.j();
                 } else {
                     this.options = categoryFilter;

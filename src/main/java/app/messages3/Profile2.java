@@ -74,7 +74,7 @@ public final class Profile2 extends GeneratedMessageV3 implements MessageOrBuild
                     // Tag 18 is field 2 with wire type 2 (2 << 3 | 2).
                     case 18: {
                         // A repeated settings field is merged into the one read before.
-                        Settings2.SettingsBuilder subBuilder = null;
+                        Settings2.Builder subBuilder = null;
                         if (settings_ != null) {
                             subBuilder = settings_.a();
                         }
@@ -321,7 +321,7 @@ public final class Profile2 extends GeneratedMessageV3 implements MessageOrBuild
         @Override
         public Descriptors.Descriptor
         h() {
-            return CategoriesProto.profileDescriptor;
+            return CategoriesProto.profileDescriptor.real;
         }
 
         @Override
@@ -452,7 +452,7 @@ public final class Profile2 extends GeneratedMessageV3 implements MessageOrBuild
                 if (settings_ != null) {
                     // A fresh builder gets the current settings first and then the other's, so the
                     // other's are merged on top.
-                    Settings2.SettingsBuilder merged = Settings2.defaultInstance.a();
+                    Settings2.Builder merged = Settings2.defaultInstance.a();
                     merged.mergeFrom(settings_);
                     merged.mergeFrom(otherSettings);
                     settings_ = merged.j();

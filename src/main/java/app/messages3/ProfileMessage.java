@@ -63,12 +63,12 @@ public final class ProfileMessage extends GeneratedMessageV3 implements MessageO
                         // field 1: merge into an already read header
                         PageList.Builder subBuilder = null;
                         if (header_ != null) {
-                            subBuilder = header_.toBuilder();
+                            subBuilder = header_.a();
                         }
-                        header_ = input.readMessage(PageList.constructor, extensionRegistry);
+                        header_ = input.readMessage(PageList.PARSER, extensionRegistry);
                         if (subBuilder != null) {
                             subBuilder.mergeFrom(header_);
-                            header_ = subBuilder.buildPartial();
+                            header_ = subBuilder.j();
                         }
                         break;
                     }
@@ -77,12 +77,12 @@ public final class ProfileMessage extends GeneratedMessageV3 implements MessageO
                         // field 2: merge into already read details
                         RecordMessage.Builder subBuilder = null;
                         if (details_ != null) {
-                            subBuilder = details_.toBuilder();
+                            subBuilder = details_.a();
                         }
-                        details_ = input.readMessage(RecordMessage.constructor, extensionRegistry);
+                        details_ = input.readMessage(RecordMessage.PARSER, extensionRegistry);
                         if (subBuilder != null) {
                             subBuilder.mergeFrom(details_);
-                            details_ = subBuilder.buildPartial();
+                            details_ = subBuilder.j();
                         }
                         break;
                     }
@@ -123,7 +123,7 @@ public final class ProfileMessage extends GeneratedMessageV3 implements MessageO
 
         @Override
         public GeneratedMessageV3.FieldAccessorTable
-        internalGetFieldAccessorTable() {
+        E() {
             GeneratedMessageV3.FieldAccessorTable table = ProtoDescriptors.profileMessageFieldAccessorTable;
             table.ensureFieldAccessorsInitialized(
                     ProfileMessage.class, ProfileMessage.Builder.class);
@@ -217,7 +217,7 @@ public final class ProfileMessage extends GeneratedMessageV3 implements MessageO
                 if (header_ != null) {
                     PageList.Builder merged = PageList.newBuilder(header_);
                     merged.mergeFrom(value);
-                    header_ = merged.buildPartial();
+                    header_ = merged.j();
                 } else {
                     header_ = value;
                 }
@@ -226,9 +226,9 @@ public final class ProfileMessage extends GeneratedMessageV3 implements MessageO
             if (other.hasDetails()) {
                 RecordMessage value = other.getDetails();
                 if (details_ != null) {
-                    RecordMessage.Builder merged = RecordMessage.newBuilder(details_);
+                    RecordMessage.Builder merged = RecordMessage.newBuilderFrom(details_);
                     merged.mergeFrom(value);
-                    details_ = merged.buildPartial();
+                    details_ = merged.j();
                 } else {
                     details_ = value;
                 }
@@ -307,13 +307,13 @@ public final class ProfileMessage extends GeneratedMessageV3 implements MessageO
     }
 
     @Override
-    public final UnknownFieldSet getUnknownFields() {
+    public final UnknownFieldSet k() {
         return unknownFields;
     }
 
     @Override
     public GeneratedMessageV3.FieldAccessorTable
-    internalGetFieldAccessorTable() {
+    F() {
         GeneratedMessageV3.FieldAccessorTable table = ProtoDescriptors.profileMessageFieldAccessorTable;
         table.ensureFieldAccessorsInitialized(
                 ProfileMessage.class, ProfileMessage.Builder.class);

@@ -10,9 +10,9 @@ import java.io.IOException;
 import java.util.Objects;
 
 public final class Record
-        extends com.google.protobuf.GeneratedMessageV3
+        extends protocompat.GeneratedMessageV3
         implements com.google.protobuf.MessageOrBuilder {
-    public Record(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
+    public Record(protocompat.GeneratedMessageV3.Builder<?> builder) {
         super(builder);
     }
     public Record() {
@@ -22,8 +22,8 @@ public final class Record
     }
 
     @Override
-    public com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-    internalGetFieldAccessorTable() {
+    public protocompat.GeneratedMessageV3.FieldAccessorTable
+    F() {
         return CategoriesProto.internal_static_messages3_Record_fieldAccessorTable.ensureFieldAccessorsInitialized(
                 Record.class, Record.Builder.class);
     }
@@ -39,8 +39,8 @@ public final class Record
         if (ref instanceof java.lang.String) {
             return (String) ref;
         } else {
-            final com.google.protobuf.ByteString bs =
-                    (com.google.protobuf.ByteString) ref;
+            final protocompat.ByteString bs =
+                    (protocompat.ByteString) ref;
             final java.lang.String s = bs.toStringUtf8();
             this.primary_ = s;
             return s;
@@ -57,8 +57,8 @@ public final class Record
         if (ref instanceof java.lang.String) {
             return (String) ref;
         } else {
-            final com.google.protobuf.ByteString bs =
-                    (com.google.protobuf.ByteString) ref;
+            final protocompat.ByteString bs =
+                    (protocompat.ByteString) ref;
             final java.lang.String s = bs.toStringUtf8();
             this.label_ = s;
             return s;
@@ -83,8 +83,8 @@ public final class Record
         if (ref instanceof java.lang.String) {
             return (String) ref;
         } else {
-            final com.google.protobuf.ByteString bs =
-                    (com.google.protobuf.ByteString) ref;
+            final protocompat.ByteString bs =
+                    (protocompat.ByteString) ref;
             final java.lang.String s = bs.toStringUtf8();
             this.extra_ = s;
             return s;
@@ -115,32 +115,32 @@ public final class Record
             throws IOException {
         // String fields are cached in their UTF-8 form before they are written.
         final java.lang.Object primaryRef = this.primary_;
-        final com.google.protobuf.ByteString primaryBytes;
+        final protocompat.ByteString primaryBytes;
         if (primaryRef instanceof java.lang.String) {
-            primaryBytes = com.google.protobuf.ByteString.copyFromUtf8((java.lang.String) primaryRef);
+            primaryBytes = protocompat.ByteString.copyFromUtf8((java.lang.String) primaryRef);
             this.primary_ = primaryBytes;
         } else {
-            primaryBytes = (com.google.protobuf.ByteString) primaryRef;
+            primaryBytes = (protocompat.ByteString) primaryRef;
         }
         // An empty string is the field default and is not written, so empty and unset cannot be
         // told apart on the wire.
         if (!primaryBytes.isEmpty()) {
-            com.google.protobuf.GeneratedMessageV3.writeString(output, 1, this.primary_);
+            protocompat.GeneratedMessageV3.writeString(output, 1, this.primary_);
         }
         // Zero is the default and is not written.
         if (this.count_ != 0) {
             output.F(2, this.count_);
         }
         final java.lang.Object labelRef = this.label_;
-        final com.google.protobuf.ByteString labelBytes;
+        final protocompat.ByteString labelBytes;
         if (labelRef instanceof java.lang.String) {
-            labelBytes = com.google.protobuf.ByteString.copyFromUtf8((java.lang.String) labelRef);
+            labelBytes = protocompat.ByteString.copyFromUtf8((java.lang.String) labelRef);
             this.label_ = labelBytes;
         } else {
-            labelBytes = (com.google.protobuf.ByteString) labelRef;
+            labelBytes = (protocompat.ByteString) labelRef;
         }
         if (!labelBytes.isEmpty()) {
-            com.google.protobuf.GeneratedMessageV3.writeString(output, 3, this.label_);
+            protocompat.GeneratedMessageV3.writeString(output, 3, this.label_);
         }
         // Field 4 tracks presence, so it is written whenever it is set, even if every field inside
         // it holds its default.
@@ -148,15 +148,15 @@ public final class Record
             output.writeMessage(4, getDetail());
         }
         final java.lang.Object extraRef = this.extra_;
-        final com.google.protobuf.ByteString extraBytes;
+        final protocompat.ByteString extraBytes;
         if (extraRef instanceof java.lang.String) {
-            extraBytes = com.google.protobuf.ByteString.copyFromUtf8((java.lang.String) extraRef);
+            extraBytes = protocompat.ByteString.copyFromUtf8((java.lang.String) extraRef);
             this.extra_ = extraBytes;
         } else {
-            extraBytes = (com.google.protobuf.ByteString) extraRef;
+            extraBytes = (protocompat.ByteString) extraRef;
         }
         if (!extraBytes.isEmpty()) {
-            com.google.protobuf.GeneratedMessageV3.writeString(output, 5, this.extra_);
+            protocompat.GeneratedMessageV3.writeString(output, 5, this.extra_);
         }
         // Unknown fields go last, after all known fields.
         unknownFields.writeTo(output);
@@ -174,45 +174,45 @@ public final class Record
 
         size = 0;
         final java.lang.Object primaryRef = this.primary_;
-        final com.google.protobuf.ByteString primaryBytes;
+        final protocompat.ByteString primaryBytes;
         if (primaryRef instanceof java.lang.String) {
-            primaryBytes = com.google.protobuf.ByteString.copyFromUtf8((java.lang.String) primaryRef);
+            primaryBytes = protocompat.ByteString.copyFromUtf8((java.lang.String) primaryRef);
             this.primary_ = primaryBytes;
         } else {
-            primaryBytes = (com.google.protobuf.ByteString) primaryRef;
+            primaryBytes = (protocompat.ByteString) primaryRef;
         }
         if (!primaryBytes.isEmpty()) {
-            size += com.google.protobuf.GeneratedMessageV3.computeStringSize(1, this.primary_);
+            size += protocompat.GeneratedMessageV3.computeStringSize(1, this.primary_);
         }
         if (this.count_ != 0) {
             size += CodedOutputStream
                     .h(2, this.count_);
         }
         final java.lang.Object labelRef = this.label_;
-        final com.google.protobuf.ByteString labelBytes;
+        final protocompat.ByteString labelBytes;
         if (labelRef instanceof java.lang.String) {
-            labelBytes = com.google.protobuf.ByteString.copyFromUtf8((java.lang.String) labelRef);
+            labelBytes = protocompat.ByteString.copyFromUtf8((java.lang.String) labelRef);
             this.label_ = labelBytes;
         } else {
-            labelBytes = (com.google.protobuf.ByteString) labelRef;
+            labelBytes = (protocompat.ByteString) labelRef;
         }
         if (!labelBytes.isEmpty()) {
-            size += com.google.protobuf.GeneratedMessageV3.computeStringSize(3, this.label_);
+            size += protocompat.GeneratedMessageV3.computeStringSize(3, this.label_);
         }
         if (this.detail_ != null) {
             size += CodedOutputStream
                     .computeMessageSize(4, getDetail());
         }
         final java.lang.Object extraRef = this.extra_;
-        final com.google.protobuf.ByteString extraBytes;
+        final protocompat.ByteString extraBytes;
         if (extraRef instanceof java.lang.String) {
-            extraBytes = com.google.protobuf.ByteString.copyFromUtf8((java.lang.String) extraRef);
+            extraBytes = protocompat.ByteString.copyFromUtf8((java.lang.String) extraRef);
             this.extra_ = extraBytes;
         } else {
-            extraBytes = (com.google.protobuf.ByteString) extraRef;
+            extraBytes = (protocompat.ByteString) extraRef;
         }
         if (!extraBytes.isEmpty()) {
-            size += com.google.protobuf.GeneratedMessageV3.computeStringSize(5, this.extra_);
+            size += protocompat.GeneratedMessageV3.computeStringSize(5, this.extra_);
         }
         size += unknownFields.getSerializedSize();
         this.memoizedSize = size;
@@ -276,15 +276,15 @@ public final class Record
     }
 
     @Override
-    public final UnknownFieldSet getUnknownFields() {
+    public final UnknownFieldSet k() {
         return unknownFields;
     }
 
     public static final class Builder
-            extends com.google.protobuf.GeneratedMessageV3.Builder
+            extends protocompat.GeneratedMessageV3.Builder
             implements com.google.protobuf.MessageOrBuilder {
         @Override
-        public com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+        public protocompat.GeneratedMessageV3.FieldAccessorTable E() {
             return CategoriesProto.internal_static_messages3_Record_fieldAccessorTable.ensureFieldAccessorsInitialized(
                     Record.class, Builder.class);
         }
@@ -296,7 +296,7 @@ public final class Record
         }
 
         public Builder(
-                com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+                protocompat.GeneratedMessageV3.BuilderParent parent) {
             super(parent);
             // Reading the default instance makes sure the outer class is initialized.
             Record defaultInstance = Record.DEFAULT_INSTANCE;
@@ -318,7 +318,7 @@ public final class Record
             Record result = buildPartial();
             // This never throws here because isInitialized always returns true for this type.
             if (!result.isInitialized()) {
-                throw com.google.protobuf.AbstractMessage.Builder.newUninitializedMessageException(result);
+                throw protocompat.AbstractMessage.Builder.y(result);
             }
             return result;
         }
@@ -404,10 +404,10 @@ public final class Record
                 // When both sides hold a detail, the two are merged field by field, and fields set
                 // in other win. Otherwise other's detail is taken as it is.
                 if (this.detail_ != null) {
-                    final ConfigMessage.Builder merged = ConfigMessage.DEFAULT_INSTANCE.toBuilder();
+                    final ConfigMessage.Builder merged = ConfigMessage.DEFAULT_INSTANCE.a();
                     merged.mergeFrom(this.detail_);
                     merged.mergeFrom(value);
-                    this.detail_ = merged.buildPartial();
+                    this.detail_ = merged.j();
                 } else {
                     this.detail_ = value;
                 }
@@ -424,7 +424,7 @@ public final class Record
         }
 
         public Builder mergeFrom(
-                final com.google.protobuf.CodedInputStream input,
+                final protocompat.CodedInputStream input,
                 final p4.d_2 extensionRegistry)
                 throws IOException {
             // If parsing fails, the finally block still merges the partial message into this
@@ -448,7 +448,7 @@ public final class Record
 
         @Override
         public com.google.protobuf.MessageLite.Builder n0(
-                final com.google.protobuf.CodedInputStream input,
+                final protocompat.CodedInputStream input,
                 final p4.d_2 extensionRegistry)
                 throws IOException {
             mergeFrom(input, extensionRegistry);
@@ -457,7 +457,7 @@ public final class Record
 
         @Override
         public com.google.protobuf.AbstractMessage.Builder u_3(
-                final com.google.protobuf.CodedInputStream input,
+                final protocompat.CodedInputStream input,
                 final p4.d_2 extensionRegistry)
                 throws IOException {
             mergeFrom(input, extensionRegistry);
@@ -466,7 +466,7 @@ public final class Record
 
         @Override
         public com.google.protobuf.AbstractMessageLite.Builder w(
-                final com.google.protobuf.CodedInputStream input,
+                final protocompat.CodedInputStream input,
                 final p4.d_2 extensionRegistry)
                 throws IOException {
             mergeFrom(input, extensionRegistry);
@@ -487,23 +487,23 @@ public final class Record
         public java.lang.Object extra_ = "";
     }
 
-    public static final com.google.protobuf.Parser<Record>
-            PARSER = new com.google.protobuf.AbstractParser() {
+    public static final protocompat.Parser<Record>
+            PARSER = new protocompat.AbstractParser() {
         @Override
         public java.lang.Object a(
-                final com.google.protobuf.CodedInputStream input,
+                final protocompat.CodedInputStream input,
                 final p4.d_2 extensionRegistry)
                 throws InvalidProtocolBufferException {
             return new Record(input, extensionRegistry);
         }
     };
     @Override
-    public com.google.protobuf.Parser<Record>
+    public protocompat.Parser<Record>
     getParserForType() {
         return PARSER;
     }
     public Record(
-            final com.google.protobuf.CodedInputStream input,
+            final protocompat.CodedInputStream input,
             final p4.d_2 extensionRegistry)
             throws InvalidProtocolBufferException {
         primary_ = "";
@@ -541,12 +541,12 @@ public final class Record
                     case 34:
                         ConfigMessage.Builder subBuilder = null;
                         if (detail_ != null) {
-                            subBuilder = detail_.toBuilder();
+                            subBuilder = detail_.a();
                         }
                         this.detail_ = input.r(ConfigMessage.PARSER, extensionRegistry);
                         if (subBuilder != null) {
                             subBuilder.mergeFrom(detail_);
-                            detail_ = subBuilder.buildPartial();
+                            detail_ = subBuilder.j();
                         }
                         break;
                     case 42: {
@@ -592,7 +592,7 @@ public final class Record
     }
     @Override
     public com.google.protobuf.Message.Builder newBuilderForType(
-            final com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+            final protocompat.GeneratedMessageV3.BuilderParent parent) {
         Record.Builder builder = new Record.Builder(parent);
         return builder;
     }

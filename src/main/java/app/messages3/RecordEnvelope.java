@@ -90,7 +90,7 @@ public final class RecordEnvelope extends com.google.protobuf.a0_2 implements co
           if (this.header != null) {
             headerBuilder = this.header.a();
           }
-          this.header = input.r(UserSettings.PARSER, registry);
+          this.header = input.r(UserSettings.parser, registry);
           if (headerBuilder != null) {
             headerBuilder.mergeFrom(this.header);
             this.header = headerBuilder.j();
@@ -99,12 +99,12 @@ public final class RecordEnvelope extends com.google.protobuf.a0_2 implements co
           // field 2: body, merged into any value read earlier
           com.google.protobuf.FieldMask.Builder bodyBuilder = null;
           if (this.body != null) {
-            bodyBuilder = this.body.a();
+            bodyBuilder = this.body.toBuilder();
           }
           this.body = input.r(com.google.protobuf.FieldMask.parser(), registry);
           if (bodyBuilder != null) {
-            bodyBuilder.S(this.body);
-            this.body = bodyBuilder.j();
+            bodyBuilder.mergeFrom(this.body);
+            this.body = bodyBuilder.buildPartial();
           }
         } else if (!unknownFields.v(tag, input)) {
           done = true;
@@ -142,7 +142,7 @@ public final class RecordEnvelope extends com.google.protobuf.a0_2 implements co
    * one.
    */
   public UserSettings getHeader() {
-    return this.header == null ? UserSettings.DEFAULT_INSTANCE : this.header;
+    return this.header == null ? UserSettings.defaultInstance : this.header;
   }
 
   public boolean hasBody()
@@ -328,9 +328,9 @@ public final class RecordEnvelope extends com.google.protobuf.a0_2 implements co
         if (currentBody != null) {
           // Starts from an empty body and merges the current value, then the incoming one.
           com.google.protobuf.FieldMask.Builder bodyBuilder = com.google.protobuf.FieldMask.newBuilder();
-          bodyBuilder.S(currentBody);
-          bodyBuilder.S(otherBody);
-          this.body = bodyBuilder.j();
+          bodyBuilder.mergeFrom(currentBody);
+          bodyBuilder.mergeFrom(otherBody);
+          this.body = bodyBuilder.buildPartial();
         } else {
           this.body = otherBody;
         }

@@ -38,7 +38,7 @@ public final class SingleItemMessage extends GeneratedMessageV3
   {
   }
 
-  public final UnknownFieldSet getUnknownFields()
+  public final UnknownFieldSet k()
   {
     return unknownFields;
   }
@@ -59,12 +59,12 @@ public final class SingleItemMessage extends GeneratedMessageV3
         case 10:
           NameMessage.Builder subBuilder = null;
           if (item_ != null) {
-            subBuilder = item_.toBuilder();
+            subBuilder = item_.a();
           }
           item_ = input.readMessage(NameMessage.PARSER, extensionRegistry);
           if (subBuilder != null) {
             subBuilder.mergeFrom(item_);
-            item_ = subBuilder.buildPartial();
+            item_ = subBuilder.j();
           }
           break;
         default:
@@ -85,7 +85,7 @@ public final class SingleItemMessage extends GeneratedMessageV3
     }
   }
 
-  public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+  public GeneratedMessageV3.FieldAccessorTable F() {
     return CategoriesProto.singleItemMessageFieldAccessorTable.ensureFieldAccessorsInitialized(SingleItemMessage.class, SingleItemBuilder.class);
   }
 
@@ -217,7 +217,7 @@ public final class SingleItemMessage extends GeneratedMessageV3
   {
     public NameMessage item_;
 
-    public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable()
+    public GeneratedMessageV3.FieldAccessorTable E()
     {
       return CategoriesProto.singleItemMessageFieldAccessorTable.ensureFieldAccessorsInitialized(SingleItemMessage.class, SingleItemBuilder.class);
     }
@@ -289,10 +289,10 @@ public final class SingleItemMessage extends GeneratedMessageV3
         // When both sides have an item, they are merged field by field into a fresh builder. The
         // existing item goes in first, so values from other are applied last.
         if (item_ != null) {
-          NameMessage.Builder merged = NameMessage.DEFAULT_INSTANCE.toBuilder();
+          NameMessage.Builder merged = NameMessage.DEFAULT_INSTANCE.a();
           merged.mergeFrom(item_);
           merged.mergeFrom(value);
-          item_ = merged.buildPartial();
+          item_ = merged.j();
         }
         else {
           // There is nothing to merge into, so the other message's item is taken as is.

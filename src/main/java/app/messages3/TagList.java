@@ -112,7 +112,7 @@ public final class TagList extends GeneratedMessageV3 implements MessageOrBuilde
 
         @Override
         public GeneratedMessageV3.FieldAccessorTable
-        internalGetFieldAccessorTable() {
+        E() {
             GeneratedMessageV3.FieldAccessorTable table = ProtoDescriptors.tagListFieldAccessorTable;
             table.ensureFieldAccessorsInitialized(
                     TagList.class, TagList.Builder.class);
@@ -291,13 +291,13 @@ public final class TagList extends GeneratedMessageV3 implements MessageOrBuilde
     }
 
     @Override
-    public final UnknownFieldSet getUnknownFields() {
+    public final UnknownFieldSet k() {
         return unknownFields;
     }
 
     @Override
     public GeneratedMessageV3.FieldAccessorTable
-    internalGetFieldAccessorTable() {
+    F() {
         GeneratedMessageV3.FieldAccessorTable table = ProtoDescriptors.tagListFieldAccessorTable;
         table.ensureFieldAccessorsInitialized(
                 TagList.class, TagList.Builder.class);

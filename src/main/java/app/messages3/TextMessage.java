@@ -33,13 +33,13 @@ public final class TextMessage extends GeneratedMessageV3
 
   @Override
   public final UnknownFieldSet
-  getUnknownFields() {
+  k() {
     return this.unknownFields;
   }
 
   @Override
   public GeneratedMessageV3.FieldAccessorTable
-      internalGetFieldAccessorTable() {
+      F() {
     return CategoriesProto.textMessageFieldAccessorTable
         .ensureFieldAccessorsInitialized(app.messages3.TextMessage.class, app.messages3.TextMessage.TextMessageBuilder.class);
   }
@@ -155,7 +155,7 @@ public final class TextMessage extends GeneratedMessageV3
     // time.
     if (memoizedHashCode != 0) return memoizedHashCode;
     // Seeds the hash with the descriptor and the tag of field 1.
-    int hash = ProtoHashing.startHash(CategoriesProto.textMessageDescriptor, 779, 37, 1, 53);
+    int hash = ProtoHashing.combineHash(CategoriesProto.textMessageDescriptor, 779, 37, 1, 53);
     hash = hash + getValue().hashCode();
     hash = (29 * hash) + unknownFields.hashCode();
     memoizedHashCode = hash;
@@ -200,7 +200,7 @@ public final class TextMessage extends GeneratedMessageV3
 
     @Override
     public GeneratedMessageV3.FieldAccessorTable
-        internalGetFieldAccessorTable() {
+        E() {
       return CategoriesProto.textMessageFieldAccessorTable
           .ensureFieldAccessorsInitialized(
               app.messages3.TextMessage.class, app.messages3.TextMessage.TextMessageBuilder.class);

@@ -34,13 +34,13 @@ public final class TextPair extends GeneratedMessageV3
 
   @Override
   public final UnknownFieldSet
-  getUnknownFields() {
+  k() {
     return this.unknownFields;
   }
 
   @Override
   public GeneratedMessageV3.FieldAccessorTable
-      internalGetFieldAccessorTable() {
+      F() {
     return CategoriesProto.textPairFieldAccessorTable
         .ensureFieldAccessorsInitialized(app.messages3.TextPair.class, app.messages3.TextPair.TextPairBuilder.class);
   }
@@ -209,7 +209,7 @@ public final class TextPair extends GeneratedMessageV3
     // multipliers and their order fix the result, so changing them changes every hash.
     if (memoizedHashCode != 0) return memoizedHashCode;
     // Seeds the hash with the descriptor and the tag of field 1.
-    int hash = ProtoHashing.startHash(CategoriesProto.textPairDescriptor, 779, 37, 1, 53);
+    int hash = ProtoHashing.combineHash(CategoriesProto.textPairDescriptor, 779, 37, 1, 53);
     hash = hash + getFirst().hashCode();
     hash = (37 * hash) + 2;
     hash = (53 * hash) + getSecond().hashCode();
@@ -256,7 +256,7 @@ public final class TextPair extends GeneratedMessageV3
 
     @Override
     public GeneratedMessageV3.FieldAccessorTable
-        internalGetFieldAccessorTable() {
+        E() {
       return CategoriesProto.textPairFieldAccessorTable
           .ensureFieldAccessorsInitialized(
               app.messages3.TextPair.class, app.messages3.TextPair.TextPairBuilder.class);

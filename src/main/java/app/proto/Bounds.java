@@ -631,7 +631,7 @@ public final class Bounds extends com.google.protobuf.a0_2 implements com.google
             // xCoord is field 1 and yCoord field 2, following wire order rather than declaration
             // order. Both are mixed in even when 0, matching equals, which compares them
             // unconditionally.
-            int hash = ProtoHashing.fieldHash(BoundsProto.pointDescriptor, 779, 37, 1, 53) + this.xCoord;
+            int hash = ProtoHashing.combineHash(BoundsProto.pointDescriptor, 779, 37, 1, 53) + this.xCoord;
             hash = 37 * hash + 2;
             hash = 53 * hash + this.yCoord;
             hash = 29 * hash + this.e.hashCode();

@@ -245,7 +245,7 @@ public final class PageList extends a0_2
             return c;
         }
         // Mixes the descriptor and each set field's number and value into the hash.
-        int hash = ProtoHashing.mix(PageProto.descriptor, 779, 37, 1, 53);
+        int hash = ProtoHashing.combineHash(PageProto.descriptor, 779, 37, 1, 53);
         hash = ((hash + pageSize_) * 37 + 2) * 53;
         hash = getTitle().hashCode() + hash;
         // entries_ affects the hash only when non-empty. An empty list adds nothing, matching a

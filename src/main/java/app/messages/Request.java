@@ -2,9 +2,9 @@ package app.messages;
 
 import app.hash.ProtoHashing;
 import app.proto3.PageList;
-import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors;
-import com.google.protobuf.InvalidProtocolBufferException;
+import protocompat.CodedOutputStream;
+import protocompat.Descriptors;
+import protocompat.InvalidProtocolBufferException;
 import com.google.protobuf.a0_2;
 import com.google.protobuf.c0_2;
 import com.google.protobuf.k0_2;

@@ -3,17 +3,17 @@ package app.messages;
 import app.hash.ProtoHashing;
 import registry.ExtensionRegistry;
 
-import com.google.protobuf.AbstractParser;
-import com.google.protobuf.ByteString;
-import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.CodedOutputStream;
+import protocompat.AbstractParser;
+import protocompat.ByteString;
+import protocompat.CodedInputStream;
+import protocompat.CodedOutputStream;
 import com.google.protobuf.Descriptors;
-import com.google.protobuf.GeneratedMessageV3;
-import com.google.protobuf.InvalidProtocolBufferException;
+import protocompat.GeneratedMessageV3;
+import protocompat.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.MessageOrBuilder;
-import com.google.protobuf.Parser;
-import com.google.protobuf.UnknownFieldSet;
+import protocompat.Parser;
+import protocompat.UnknownFieldSet;
 
 import java.io.IOException;
 import java.util.Objects;

@@ -1,17 +1,17 @@
 package app.messages;
 
-import com.google.protobuf.AbstractMessage;
+import protocompat.AbstractMessage;
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.AbstractParser;
-import com.google.protobuf.CodedOutputStream;
+import protocompat.AbstractParser;
+import protocompat.CodedOutputStream;
 import com.google.protobuf.Descriptors;
-import com.google.protobuf.GeneratedMessageV3;
-import com.google.protobuf.InvalidProtocolBufferException;
+import protocompat.GeneratedMessageV3;
+import protocompat.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageOrBuilder;
-import com.google.protobuf.Parser;
-import com.google.protobuf.UnknownFieldSet;
+import protocompat.Parser;
+import protocompat.UnknownFieldSet;
 
 import java.io.IOException;
 import java.util.Objects;

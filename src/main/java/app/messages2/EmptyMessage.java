@@ -1,8 +1,8 @@
 package app.messages2;
 
-import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors;
-import com.google.protobuf.InvalidProtocolBufferException;
+import protocompat.CodedOutputStream;
+import protocompat.Descriptors;
+import protocompat.InvalidProtocolBufferException;
 import com.google.protobuf.a0_2;
 import com.google.protobuf.k0_2;
 import com.google.protobuf.l0_2;

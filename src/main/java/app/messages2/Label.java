@@ -1,17 +1,17 @@
 package app.messages2;
 
 import app.hash.ProtoHashing;
-import com.google.protobuf.AbstractParser;
-import com.google.protobuf.ByteString;
-import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.CodedOutputStream;
+import protocompat.AbstractParser;
+import protocompat.ByteString;
+import protocompat.CodedInputStream;
+import protocompat.CodedOutputStream;
 import com.google.protobuf.Descriptors;
-import com.google.protobuf.Internal;
-import com.google.protobuf.InvalidProtocolBufferException;
+import protocompat.Internal;
+import protocompat.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.Parser;
-import com.google.protobuf.UnknownFieldSet;
+import protocompat.Parser;
+import protocompat.UnknownFieldSet;
 import com.google.protobuf.a0_2;
 import com.google.protobuf.m0_2;
 import p4.d_2;

@@ -1,12 +1,12 @@
 package app.messages2;
 
-import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors;
-import com.google.protobuf.InvalidProtocolBufferException;
+import protocompat.CodedOutputStream;
+import protocompat.Descriptors;
+import protocompat.InvalidProtocolBufferException;
 import com.google.protobuf.a0_2;
 import com.google.protobuf.k0_2;
 import com.google.protobuf.l0_2;
-import com.google.protobuf.l_2;
+import com.google.protobuf.Duration;
 import com.google.protobuf.m0_2;
 import com.google.protobuf.o0_2;
 import com.google.protobuf.y0_2;
@@ -59,14 +59,14 @@ public final class Profile extends a0_2
                         // If field 2 appears more than once, the value already read is the base
                         // and the new one is merged onto it. The last occurrence does not simply
                         // replace it.
-                        l_2.b_2 subBuilder = null;
+                        Duration.Builder subBuilder = null;
                         if (detail_ != null) {
-                            subBuilder = detail_.a();
+                            subBuilder = detail_.toBuilder();
                         }
-                        detail_ = input.r(l_2.j, extensionRegistry);
+                        detail_ = input.r(Duration.parser(), extensionRegistry);
                         if (subBuilder != null) {
-                            subBuilder.T(detail_);
-                            detail_ = subBuilder.j();
+                            subBuilder.mergeFrom(detail_);
+                            detail_ = subBuilder.buildPartial();
                         }
                         break;
                     }
@@ -130,18 +130,18 @@ public final class Profile extends a0_2
         }
     }
 
-    public l_2 detail_;
+    public Duration detail_;
 
     /**
      * This tells an unset field 2 apart from one set to its default. getDetail cannot do that,
-     * because it returns l_2.i when unset.
+     * because it returns Duration.getDefaultInstance() when unset.
      */
     public boolean hasDetail() {
         return detail_ != null;
     }
 
-    public l_2 getDetail() {
-        return detail_ == null ? l_2.i : detail_;
+    public Duration getDetail() {
+        return detail_ == null ? Duration.getDefaultInstance() : detail_;
     }
 
     /**
@@ -396,7 +396,7 @@ public final class Profile extends a0_2
 
         public Object name_ = "";
 
-        public l_2 detail_;
+        public Duration detail_;
 
         public ProfileBuilder mergeFrom(com.google.protobuf.i_2 input,
                                                  ExtensionRegistry extensionRegistry)
@@ -470,13 +470,13 @@ public final class Profile extends a0_2
                 M();
             }
             if (other.hasDetail()) {
-                l_2 value = other.getDetail();
+                Duration value = other.getDetail();
                 // An existing detail is merged with other's. Otherwise other's value is taken over
                 // directly.
                 if (detail_ != null) {
-                    l_2.b_2 subBuilder = l_2.P(detail_);
-                    subBuilder.T(value);
-                    detail_ = subBuilder.j();
+                    Duration.Builder subBuilder = Duration.newBuilder(detail_);
+                    subBuilder.mergeFrom(value);
+                    detail_ = subBuilder.buildPartial();
                 } else {
                     detail_ = value;
                 }

@@ -2,9 +2,9 @@ package app.messages2;
 
 import app.hash.ProtoHashing;
 import app.registry.ExtensionRegistry;
-import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors;
-import com.google.protobuf.InvalidProtocolBufferException;
+import protocompat.CodedOutputStream;
+import protocompat.Descriptors;
+import protocompat.InvalidProtocolBufferException;
 import com.google.protobuf.a0_2;
 import com.google.protobuf.c0_2;
 import com.google.protobuf.k0_2;
@@ -308,7 +308,7 @@ public final class Record extends a0_2 implements m0_2 {
 
         @Override
         public a0_2.b_2 K_2(y0_2 unknownFields) {
-            return super.K_2(unknownFields);
+            return (a0_2.b_2) super.K_2(unknownFields);
         }
 
         @Override

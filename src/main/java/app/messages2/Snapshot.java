@@ -1,20 +1,20 @@
 package app.messages2;
 
 import com.applovin.exoplayer2.e.j.e_2;
-import com.google.protobuf.AbstractParser;
-import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.CodedOutputStream;
+import protocompat.AbstractParser;
+import protocompat.CodedInputStream;
+import protocompat.CodedOutputStream;
 import com.google.protobuf.Descriptors;
-import com.google.protobuf.Internal;
-import com.google.protobuf.InvalidProtocolBufferException;
+import protocompat.Internal;
+import protocompat.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.Parser;
-import com.google.protobuf.UnknownFieldSet;
+import protocompat.Parser;
+import protocompat.UnknownFieldSet;
 import com.google.protobuf.a0_2;
 import com.google.protobuf.m0_2;
 import com.google.protobuf.q0_2;
-import com.google.protobuf.u0_2;
+import com.google.protobuf.Timestamp;
 import p4.d_2;
 
 import java.io.IOException;
@@ -71,16 +71,16 @@ public final class Snapshot extends a0_2
             done = true;
             break;
           case 10: {
-            u0_2.b_2 subBuilder = null;
+            Timestamp.Builder subBuilder = null;
             // A second occurrence of field 1 is combined with the header already read instead of
             // replacing it, as the protobuf wire rules require for singular message fields.
             if (header != null) {
-              subBuilder = header.a();
+              subBuilder = header.toBuilder();
             }
-            header = input.r(u0_2.j, extensionRegistry);
+            header = input.r(Timestamp.parser(), extensionRegistry);
             if (subBuilder != null) {
-              subBuilder.T(header);
-              header = subBuilder.j();
+              subBuilder.mergeFrom(header);
+              header = subBuilder.buildPartial();
             }
 
             break;
@@ -145,14 +145,14 @@ public final class Snapshot extends a0_2
     return table;
   }
 
-  public u0_2 header;
+  public Timestamp header;
 
   public boolean hasHeader() {
     return header != null;
   }
 
-  public u0_2 getHeader() {
-    return header == null ? u0_2.i : header;
+  public Timestamp getHeader() {
+    return header == null ? Timestamp.getDefaultInstance() : header;
   }
 
   public long offset;
@@ -480,12 +480,12 @@ public final class Snapshot extends a0_2
       // Merging the default changes nothing.
       if (other == DEFAULT_INSTANCE) return this;
       if (other.hasHeader()) {
-        u0_2 otherHeader = other.getHeader();
+        Timestamp otherHeader = other.getHeader();
         if (header != null) {
-          u0_2.b_2 merged = u0_2.i.a();
-          merged.T(header);
-          merged.T(otherHeader);
-          this.header = merged.j();
+          Timestamp.Builder merged = Timestamp.newBuilder();
+          merged.mergeFrom(header);
+          merged.mergeFrom(otherHeader);
+          this.header = merged.buildPartial();
         } else {
           this.header = otherHeader;
         }
@@ -565,7 +565,7 @@ public final class Snapshot extends a0_2
     }
     public int bitField0_;
 
-    public u0_2 header;
+    public Timestamp header;
 
     public long offset;
 

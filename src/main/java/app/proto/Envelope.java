@@ -1,9 +1,9 @@
 package app.proto;
 
 import app.hash.ProtoHashing;
-import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors;
-import com.google.protobuf.InvalidProtocolBufferException;
+import protocompat.CodedOutputStream;
+import protocompat.Descriptors;
+import protocompat.InvalidProtocolBufferException;
 import com.google.protobuf.y0_2;
 import registry.ExtensionRegistry;
 

@@ -1,19 +1,19 @@
 package app.proto;
 
 import com.applovin.exoplayer2.e.j.e_2;
-import com.google.protobuf.AbstractMessage;
+import protocompat.AbstractMessage;
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.AbstractParser;
-import com.google.protobuf.ByteString;
-import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.CodedOutputStream;
+import protocompat.AbstractParser;
+import protocompat.ByteString;
+import protocompat.CodedInputStream;
+import protocompat.CodedOutputStream;
 import com.google.protobuf.Descriptors;
-import com.google.protobuf.InvalidProtocolBufferException;
+import protocompat.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageOrBuilder;
-import com.google.protobuf.Parser;
-import com.google.protobuf.UnknownFieldSet;
+import protocompat.Parser;
+import protocompat.UnknownFieldSet;
 import com.google.protobuf.a0_2;
 
 import app.extension.ExtensionRegistry;

@@ -33,9 +33,9 @@ public abstract class GeneratedMessageV3 extends com.google.protobuf.GeneratedMe
         e = unknownFields = y0_2.of(builder.f);
     }
 
-    public Object F() { throw new UnsupportedOperationException(); }
+    protected Object F() { throw new UnsupportedOperationException(); }
     public Object K(a0_2.c_2 parent) { return newBuilderForType((BuilderParent) parent); }
-    public Object newBuilderForType(BuilderParent parent) { return K((a0_2.c_2) null); }
+    protected Object newBuilderForType(BuilderParent parent) { return K((a0_2.c_2) null); }
     public Object K(BuilderParent parent) { return newBuilderForType(parent); }
     public Object a() { throw new UnsupportedOperationException(); }
     public Object d() { throw new UnsupportedOperationException(); }
@@ -173,7 +173,7 @@ public abstract class GeneratedMessageV3 extends com.google.protobuf.GeneratedMe
             super(null);
         }
 
-        public Object E() { throw new UnsupportedOperationException(); }
+        protected Object E() { throw new UnsupportedOperationException(); }
         public Object h() { return ((FieldAccessorTable) E()).descriptor; }
         public Object j() { throw new UnsupportedOperationException(); }
         public Object e() { throw new UnsupportedOperationException(); }

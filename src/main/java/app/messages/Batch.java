@@ -68,7 +68,7 @@ public final class Batch extends a0_2 implements m0_2 {
 							mutable_bitField0_ |= 0x00000001;
 						}
 						this.items.add(
-								input.r(Request.parser, extensionRegistry));
+								input.r(Request.PARSER, extensionRegistry));
 						break;
 					}
 					case 18: {

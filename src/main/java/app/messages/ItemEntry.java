@@ -1,14 +1,14 @@
 package app.messages;
 
-import functions.Callback;
-import ids.ItemId;
-import store.BaseItemEntry;
+import com.google.api.core.ApiFuture;
+import com.google.api.gax.paging.AbstractPage;
+import com.google.api.gax.rpc.PageContext;
 
 public class ItemEntry
-	extends BaseItemEntry
+	extends AbstractPage<Record, Batch, Request, ItemEntry>
 {
 
-	public ItemEntry(ItemId<Record, Batch, Request> itemID, Batch details) {
+	public ItemEntry(PageContext<Record, Batch, Request> itemID, Batch details) {
 		super(itemID, details);
 	}
 
@@ -16,7 +16,7 @@ public class ItemEntry
 	 * The details must be a Batch, or the cast throws ClassCastException.
 	 */
 	@Override
-	public BaseItemEntry newEntry(ItemId itemID, Object details) {
+	public ItemEntry createPage(PageContext<Record, Batch, Request> itemID, Batch details) {
 
 		Batch checked = (Batch) details;
 
@@ -24,8 +24,8 @@ public class ItemEntry
 	}
 
 	@Override
-	public Callback attach(ItemId alternate, Callback callback) {
+	public ApiFuture createPageAsync(PageContext alternate, ApiFuture callback) {
 
-		return super.attach(alternate, callback);
+		return super.createPageAsync(alternate, callback);
 	}
 }

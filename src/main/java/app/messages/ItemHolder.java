@@ -1,10 +1,10 @@
 package app.messages;
 
+import com.google.api.gax.paging.AbstractPagedListResponse;
 import config.Options;
-import store.BaseItemHolder;
 
 public class ItemHolder
-	extends BaseItemHolder<Record, Batch, Request, ItemEntry, ItemList> {
+	extends AbstractPagedListResponse<Record, Batch, Request, ItemEntry, ItemList> {
 
 	public ItemHolder(ItemEntry tethered, Options options) {
 

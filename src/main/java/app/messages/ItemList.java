@@ -2,15 +2,20 @@ package app.messages;
 
 import java.util.List;
 
-import store.BaseItemList;
+import com.google.api.gax.paging.AbstractFixedSizeCollection;
 
 /**
  * The last type argument names ItemList itself for the base class.
  */
 public class ItemList
-	 extends BaseItemList<Record, Batch, Request, ItemEntry, ItemList>
+	 extends AbstractFixedSizeCollection<Record, Batch, Request, ItemEntry, ItemList>
 {
 	public ItemList(List<ItemEntry> items, int tally) {
-		super(null, tally);
+		super(items, tally);
+	}
+
+	@Override
+	protected ItemList createCollection(List<ItemEntry> pages, int collectionSize) {
+		return new ItemList(pages, collectionSize);
 	}
 }

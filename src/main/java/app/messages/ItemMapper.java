@@ -1,9 +1,9 @@
 package app.messages;
 
-import functions.Transform;
+import com.google.api.core.ApiFunction;
 
 public final class ItemMapper
-	implements Transform
+	implements ApiFunction
 {
 	@Override
 	public Object apply(final Object item) {

@@ -40,7 +40,7 @@ public final class NamedDetail extends
 			return this.e;
 		}
 		public NamedDetail(
-				com.google.protobuf.CodedInputStream input,
+				protocompat.CodedInputStream input,
 				ExtensionRegistry extensionRegistry)
 			throws InvalidProtocolBufferException {
 			// Defaults are set first, so a missing field 1 leaves the name empty and a missing
@@ -48,7 +48,7 @@ public final class NamedDetail extends
 			this();
 			// A null registry throws NullPointerException before any input is read.
 			Objects.requireNonNull(extensionRegistry);
-			com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.s();
+			protocompat.UnknownFieldSet.Builder unknownFields = protocompat.UnknownFieldSet.s();
 			try {
 				boolean done = false;
 				while (!done) {
@@ -65,16 +65,16 @@ public final class NamedDetail extends
 						}
 						case 18: {
 							// a repeated occurrence is merged into the detail read so far
-							com.google.protobuf.l_2.b_2 subBuilder = null;
+							com.google.protobuf.Duration.Builder subBuilder = null;
 							if (detail != null) {
-								subBuilder = detail.a();
+								subBuilder = detail.toBuilder();
 							}
 							detail = input.r(
-									com.google.protobuf.l_2.j,
+									com.google.protobuf.Duration.parser(),
 									extensionRegistry);
 							if (subBuilder != null) {
-								subBuilder.T(detail);
-								detail = subBuilder.j();
+								subBuilder.mergeFrom(detail);
+								detail = subBuilder.buildPartial();
 							}
 
 							break;
@@ -127,22 +127,22 @@ public final class NamedDetail extends
 			if (ref instanceof String) {
 				return (String) ref;
 			} else {
-				com.google.protobuf.ByteString bs = 
-					(com.google.protobuf.ByteString) ref;
+				protocompat.ByteString bs = 
+					(protocompat.ByteString) ref;
 				String s = bs.A();
 				name = s;
 				return s;
 			}
 		}
-		public com.google.protobuf.l_2 detail;
+		public com.google.protobuf.Duration detail;
 		/**
 		 * Presence is tracked by null, so a detail that is set but empty still counts as present.
 		 */
 		public boolean hasDetail() {
 			return detail != null;
 		}
-		public com.google.protobuf.l_2 getDetail() {
-			return detail == null ? com.google.protobuf.l_2.i : detail;
+		public com.google.protobuf.Duration getDetail() {
+			return detail == null ? com.google.protobuf.Duration.getDefaultInstance() : detail;
 		}
 
 		/**
@@ -165,12 +165,12 @@ public final class NamedDetail extends
 				throws IOException {
 			// the name is cached as UTF-8 bytes before being written
 			Object ref = this.name;
-			com.google.protobuf.ByteString bytes;
+			protocompat.ByteString bytes;
 			if (ref instanceof String) {
-				bytes = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
+				bytes = protocompat.ByteString.copyFromUtf8((String) ref);
 				this.name = bytes;
 			} else {
-				bytes = (com.google.protobuf.ByteString) ref;
+				bytes = (protocompat.ByteString) ref;
 			}
 			// An empty name is not written.
 			if (!bytes.isEmpty()) {
@@ -191,12 +191,12 @@ public final class NamedDetail extends
 
 			size = 0;
 			Object ref = this.name;
-			com.google.protobuf.ByteString bytes;
+			protocompat.ByteString bytes;
 			if (ref instanceof String) {
-				bytes = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
+				bytes = protocompat.ByteString.copyFromUtf8((String) ref);
 				this.name = bytes;
 			} else {
-				bytes = (com.google.protobuf.ByteString) ref;
+				bytes = (protocompat.ByteString) ref;
 			}
 			if (!bytes.isEmpty()) {
 				size += GeneratedMessageV3.computeStringSize(1, this.name);
@@ -384,11 +384,11 @@ public final class NamedDetail extends
 						M();
 					}
 					if (other.hasDetail()) {
-						com.google.protobuf.l_2 value = other.getDetail();
+						com.google.protobuf.Duration value = other.getDetail();
 						if (detail != null) {
-							com.google.protobuf.l_2.b_2 merged = com.google.protobuf.l_2.P(detail);
-							merged.T(value);
-							detail = merged.j();
+							com.google.protobuf.Duration.Builder merged = com.google.protobuf.Duration.newBuilder(detail);
+							merged.mergeFrom(value);
+							detail = merged.buildPartial();
 						} else {
 							detail = value;
 						}
@@ -403,7 +403,7 @@ public final class NamedDetail extends
 				 * Parses a whole NamedDetail from the input and merges it into this builder.
 				 */
 				public Builder mergeFromInput(
-						com.google.protobuf.CodedInputStream input,
+						protocompat.CodedInputStream input,
 						ExtensionRegistry extensionRegistry)
 						throws IOException {
 					NamedDetail parsedMessage = null;
@@ -422,7 +422,7 @@ public final class NamedDetail extends
 
 				@Override
 				public MessageLite.Builder n0(
-						com.google.protobuf.CodedInputStream input,
+						protocompat.CodedInputStream input,
 						ExtensionRegistry extensionRegistry)
 						throws IOException {
 					mergeFromInput(input, extensionRegistry);
@@ -431,7 +431,7 @@ public final class NamedDetail extends
 
 				@Override
 				public AbstractMessage.Builder u_3(
-						com.google.protobuf.CodedInputStream input,
+						protocompat.CodedInputStream input,
 						ExtensionRegistry extensionRegistry)
 						throws IOException {
 					mergeFromInput(input, extensionRegistry);
@@ -440,7 +440,7 @@ public final class NamedDetail extends
 
 				@Override
 				public AbstractMessageLite.Builder w(
-						com.google.protobuf.CodedInputStream input,
+						protocompat.CodedInputStream input,
 						ExtensionRegistry extensionRegistry)
 						throws IOException {
 					mergeFromInput(input, extensionRegistry);
@@ -472,7 +472,7 @@ public final class NamedDetail extends
 					return (Builder) super.K_2(unknownFields);
 				}
 
-				public com.google.protobuf.l_2 detail;
+				public com.google.protobuf.Duration detail;
 
 				public Object name = "";
 				@Override
@@ -499,7 +499,7 @@ public final class NamedDetail extends
 				PARSER = new AbstractParser() {
 					@Override
 					public Object a(
-							com.google.protobuf.CodedInputStream input,
+							protocompat.CodedInputStream input,
 							ExtensionRegistry extensionRegistry)
 						throws InvalidProtocolBufferException {
 						return new NamedDetail(input, extensionRegistry);

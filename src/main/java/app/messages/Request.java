@@ -30,7 +30,7 @@ public final class Request extends a0_2 implements m0_2 {
      * and volatile makes that swap visible to other threads.
      */
     public volatile Object name;
-    public com.google.protobuf.d_2 info;
+    public com.google.protobuf.Any info;
     public boolean enabled;
     public int valueCase = 0;
     public Object value;
@@ -86,15 +86,15 @@ public final class Request extends a0_2 implements m0_2 {
                     this.name = input.z();
                     break;
                 case 18: {
-                    com.google.protobuf.d_2.b_2 subBuilder = null;
+                    com.google.protobuf.Any.Builder subBuilder = null;
                     // A message field that occurs more than once is merged into the earlier value,
                     // not replaced by it.
                     if (this.info != null) {
                         subBuilder = this.info.toBuilder();
                     }
-                    this.info = input.r(com.google.protobuf.d_2.j, extensionRegistry);
+                    this.info = input.r(com.google.protobuf.Any.parser(), extensionRegistry);
                     if (subBuilder != null) {
-                        subBuilder.S(this.info);
+                        subBuilder.mergeFrom(this.info);
                         this.info = subBuilder.buildPartial();
                     }
                     break;
@@ -107,7 +107,7 @@ public final class Request extends a0_2 implements m0_2 {
                     // An earlier value is merged only if it belongs to the same oneof member. If
                     // another member was set, it is dropped and the case switches to 4.
                     if (this.valueCase == 4) {
-                        subBuilder = ((PageList) this.value).toBuilder();
+                        subBuilder = ((PageList) this.value).a();
                     }
                     this.value = input.r(PageList.PARSER, extensionRegistry);
                     if (subBuilder != null) {
@@ -118,13 +118,13 @@ public final class Request extends a0_2 implements m0_2 {
                     break;
                 }
                 case 42: {
-                    com.google.protobuf.d_2.b_2 subBuilder = null;
+                    com.google.protobuf.Any.Builder subBuilder = null;
                     if (this.valueCase == 5) {
-                        subBuilder = ((com.google.protobuf.d_2) this.value).toBuilder();
+                        subBuilder = ((com.google.protobuf.Any) this.value).toBuilder();
                     }
-                    this.value = input.r(com.google.protobuf.d_2.j, extensionRegistry);
+                    this.value = input.r(com.google.protobuf.Any.parser(), extensionRegistry);
                     if (subBuilder != null) {
-                        subBuilder.S((com.google.protobuf.d_2) this.value);
+                        subBuilder.mergeFrom((com.google.protobuf.Any) this.value);
                         this.value = subBuilder.buildPartial();
                     }
                     this.valueCase = 5;
@@ -155,7 +155,7 @@ public final class Request extends a0_2 implements m0_2 {
     }
 
     @Override
-    public a0_2.f_2 internalGetFieldAccessorTable() {
+    public a0_2.f_2 F() {
         a0_2.f_2 table = RecordProto.requestFieldAccessorTable;
         table.c(Request.class, Request.Builder.class);
         return table;
@@ -178,9 +178,9 @@ public final class Request extends a0_2 implements m0_2 {
         return this.info != null;
     }
 
-    public com.google.protobuf.d_2 getInfo() {
+    public com.google.protobuf.Any getInfo() {
         // Never returns null. Use hasInfo to tell an unset field from an empty one.
-        return this.info == null ? com.google.protobuf.d_2.i : this.info;
+        return this.info == null ? com.google.protobuf.Any.getDefaultInstance() : this.info;
     }
 
     public PageList getConfig() {
@@ -188,8 +188,8 @@ public final class Request extends a0_2 implements m0_2 {
         return this.valueCase == 4 ? (PageList)this.value : PageList.DEFAULT_INSTANCE;
     }
 
-    public com.google.protobuf.d_2 getInfoValue() {
-        return this.valueCase == 5 ? (com.google.protobuf.d_2)this.value : com.google.protobuf.d_2.i;
+    public com.google.protobuf.Any getInfoValue() {
+        return this.valueCase == 5 ? (com.google.protobuf.Any)this.value : com.google.protobuf.Any.getDefaultInstance();
     }
 
     @Override
@@ -234,7 +234,7 @@ public final class Request extends a0_2 implements m0_2 {
         }
 
         if (this.valueCase == 5) {
-            output.H(5, (com.google.protobuf.d_2)this.value);
+            output.H(5, (com.google.protobuf.Any)this.value);
         }
 
         this.e.writeTo(output);
@@ -273,7 +273,7 @@ public final class Request extends a0_2 implements m0_2 {
             }
 
             if (this.valueCase == 5) {
-                size += CodedOutputStream.n(5, (com.google.protobuf.d_2)this.value);
+                size += CodedOutputStream.n(5, (com.google.protobuf.Any)this.value);
             }
 
             size += this.e.getSerializedSize();
@@ -358,7 +358,7 @@ public final class Request extends a0_2 implements m0_2 {
     }
 
     @Override
-    public k0_2.a_2 newBuilderForType(a0_2.c_2 parent) {
+    public k0_2.a_2 K(a0_2.c_2 parent) {
         return new Builder(parent);
     }
 
@@ -378,7 +378,7 @@ public final class Request extends a0_2 implements m0_2 {
     }
 
     @Override
-    public final y0_2 getUnknownFields() {
+    public final y0_2 k() {
         return this.e;
     }
 
@@ -394,13 +394,13 @@ public final class Request extends a0_2 implements m0_2 {
 
     public static final class Builder extends a0_2.b_2 implements m0_2 {
         public Object value;
-        public com.google.protobuf.d_2 info;
+        public com.google.protobuf.Any info;
         public boolean enabled;
         public int valueCase = 0;
         public Object name = "";
 
         @Override
-        public a0_2.f_2 internalGetFieldAccessorTable() {
+        public a0_2.f_2 E() {
             a0_2.f_2 table = RecordProto.requestFieldAccessorTable;
             table.c(Request.class, Builder.class);
             return table;
@@ -490,13 +490,13 @@ public final class Request extends a0_2 implements m0_2 {
                 }
 
                 if (other.hasInfo()) {
-                    com.google.protobuf.d_2 otherInfo = other.getInfo();
+                    com.google.protobuf.Any otherInfo = other.getInfo();
                     if (this.info != null) {
                         // Both values are merged into a fresh builder, this one first and then
                         // other, so fields set in other win.
-                        com.google.protobuf.d_2.b_2 infoBuilder = com.google.protobuf.d_2.i.toBuilder();
-                        infoBuilder.S(this.info);
-                        infoBuilder.S(otherInfo);
+                        com.google.protobuf.Any.Builder infoBuilder = com.google.protobuf.Any.getDefaultInstance().toBuilder();
+                        infoBuilder.mergeFrom(this.info);
+                        infoBuilder.mergeFrom(otherInfo);
                         this.info = infoBuilder.buildPartial();
                     } else {
                         this.info = otherInfo;
@@ -528,16 +528,16 @@ public final class Request extends a0_2 implements m0_2 {
                     break;
                 }
                 case 1: {
-                    com.google.protobuf.d_2 otherInfoValue = other.getInfoValue();
+                    com.google.protobuf.Any otherInfoValue = other.getInfoValue();
                     if (this.valueCase == 5) {
                         Object current = this.value;
-                        com.google.protobuf.d_2 defaultInfo = com.google.protobuf.d_2.i;
+                        com.google.protobuf.Any defaultInfo = com.google.protobuf.Any.getDefaultInstance();
                         // Same rule for field 5: merge into a non-default current value, otherwise
                         // replace it.
                         if (current != defaultInfo) {
-                            com.google.protobuf.d_2.b_2 infoValueBuilder = defaultInfo.toBuilder();
-                            infoValueBuilder.S((com.google.protobuf.d_2) current);
-                            infoValueBuilder.S(otherInfoValue);
+                            com.google.protobuf.Any.Builder infoValueBuilder = defaultInfo.toBuilder();
+                            infoValueBuilder.mergeFrom((com.google.protobuf.Any) current);
+                            infoValueBuilder.mergeFrom(otherInfoValue);
                             this.value = infoValueBuilder.buildPartial();
                         } else {
                             this.value = otherInfoValue;
@@ -593,7 +593,7 @@ public final class Request extends a0_2 implements m0_2 {
         }
 
         @Override
-        public Descriptors.b_2 getDescriptorForType() {
+        public Descriptors.b_2 h() {
             return RecordProto.requestDescriptor;
         }
 

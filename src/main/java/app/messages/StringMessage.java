@@ -68,7 +68,7 @@ public final class StringMessage extends
 
   @Override
   protected GeneratedMessageV3.FieldAccessorTable
-      internalGetFieldAccessorTable() {
+      F() {
     return RecordProto.stringMessageFieldAccessorTable
         .ensureFieldAccessorsInitialized(
             StringMessage.class, StringMessage.Builder.class);
@@ -176,7 +176,7 @@ public final class StringMessage extends
   }
 
   @Override
-  public final UnknownFieldSet getUnknownFields() {
+  public final UnknownFieldSet k() {
     return unknownFields;
   }
 
@@ -225,7 +225,7 @@ public final class StringMessage extends
      MessageOrBuilder {
     @Override
     protected GeneratedMessageV3.FieldAccessorTable
-        internalGetFieldAccessorTable() {
+        E() {
       return RecordProto.stringMessageFieldAccessorTable
           .ensureFieldAccessorsInitialized(
               StringMessage.class, StringMessage.Builder.class);

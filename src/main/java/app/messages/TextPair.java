@@ -40,7 +40,7 @@ public final class TextPair extends
 			return this.e;
 		}
 		public TextPair(
-				com.google.protobuf.CodedInputStream input,
+				protocompat.CodedInputStream input,
 				ExtensionRegistry extensionRegistry)
 			throws InvalidProtocolBufferException {
 			// Fields are set to empty first, so a field missing from the input reads as an empty
@@ -48,7 +48,7 @@ public final class TextPair extends
 			this();
 			// A null registry throws NullPointerException before any input is read.
 			Objects.requireNonNull(extensionRegistry);
-			com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.s();
+			protocompat.UnknownFieldSet.Builder unknownFields = protocompat.UnknownFieldSet.s();
 			try {
 				boolean done = false;
 				while (!done) {
@@ -116,8 +116,8 @@ public final class TextPair extends
 			if (ref instanceof String) {
 				return (String) ref;
 			} else {
-				com.google.protobuf.ByteString bs = 
-					(com.google.protobuf.ByteString) ref;
+				protocompat.ByteString bs = 
+					(protocompat.ByteString) ref;
 				String s = bs.A();
 				first = s;
 				return s;
@@ -129,8 +129,8 @@ public final class TextPair extends
 			if (ref instanceof String) {
 				return (String) ref;
 			} else {
-				com.google.protobuf.ByteString bs = 
-					(com.google.protobuf.ByteString) ref;
+				protocompat.ByteString bs = 
+					(protocompat.ByteString) ref;
 				String s = bs.A();
 				second = s;
 				return s;
@@ -157,12 +157,12 @@ public final class TextPair extends
 				throws IOException {
 			// string fields are cached as UTF-8 bytes before being written
 			Object ref = this.first;
-			com.google.protobuf.ByteString bytes;
+			protocompat.ByteString bytes;
 			if (ref instanceof String) {
-				bytes = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
+				bytes = protocompat.ByteString.copyFromUtf8((String) ref);
 				this.first = bytes;
 			} else {
-				bytes = (com.google.protobuf.ByteString) ref;
+				bytes = (protocompat.ByteString) ref;
 			}
 			// Empty strings are not written, so an empty field and a missing one encode the same
 			// way.
@@ -170,12 +170,12 @@ public final class TextPair extends
 				GeneratedMessageV3.writeString(output, 1, this.first);
 			}
 			Object secondRef = this.second;
-			com.google.protobuf.ByteString secondBytes;
+			protocompat.ByteString secondBytes;
 			if (secondRef instanceof String) {
-				secondBytes = com.google.protobuf.ByteString.copyFromUtf8((String) secondRef);
+				secondBytes = protocompat.ByteString.copyFromUtf8((String) secondRef);
 				this.second = secondBytes;
 			} else {
-				secondBytes = (com.google.protobuf.ByteString) secondRef;
+				secondBytes = (protocompat.ByteString) secondRef;
 			}
 			if (!secondBytes.isEmpty()) {
 				GeneratedMessageV3.writeString(output, 2, this.second);
@@ -190,23 +190,23 @@ public final class TextPair extends
 
 			size = 0;
 			Object ref = this.first;
-			com.google.protobuf.ByteString bytes;
+			protocompat.ByteString bytes;
 			if (ref instanceof String) {
-				bytes = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
+				bytes = protocompat.ByteString.copyFromUtf8((String) ref);
 				this.first = bytes;
 			} else {
-				bytes = (com.google.protobuf.ByteString) ref;
+				bytes = (protocompat.ByteString) ref;
 			}
 			if (!bytes.isEmpty()) {
 				size += GeneratedMessageV3.computeStringSize(1, this.first);
 			}
 			Object secondRef = this.second;
-			com.google.protobuf.ByteString secondBytes;
+			protocompat.ByteString secondBytes;
 			if (secondRef instanceof String) {
-				secondBytes = com.google.protobuf.ByteString.copyFromUtf8((String) secondRef);
+				secondBytes = protocompat.ByteString.copyFromUtf8((String) secondRef);
 				this.second = secondBytes;
 			} else {
-				secondBytes = (com.google.protobuf.ByteString) secondRef;
+				secondBytes = (protocompat.ByteString) secondRef;
 			}
 			if (!secondBytes.isEmpty()) {
 				size += GeneratedMessageV3.computeStringSize(2, this.second);
@@ -397,7 +397,7 @@ public final class TextPair extends
 				 * Parses a whole TextPair from the input and merges it into this builder.
 				 */
 				public Builder mergeFromInput(
-						com.google.protobuf.CodedInputStream input,
+						protocompat.CodedInputStream input,
 						ExtensionRegistry extensionRegistry)
 						throws IOException {
 					TextPair parsedMessage = null;
@@ -416,7 +416,7 @@ public final class TextPair extends
 
 				@Override
 				public MessageLite.Builder n0(
-						com.google.protobuf.CodedInputStream input,
+						protocompat.CodedInputStream input,
 						ExtensionRegistry extensionRegistry)
 						throws IOException {
 					mergeFromInput(input, extensionRegistry);
@@ -425,7 +425,7 @@ public final class TextPair extends
 
 				@Override
 				public AbstractMessage.Builder u_3(
-						com.google.protobuf.CodedInputStream input,
+						protocompat.CodedInputStream input,
 						ExtensionRegistry extensionRegistry)
 						throws IOException {
 					mergeFromInput(input, extensionRegistry);
@@ -434,7 +434,7 @@ public final class TextPair extends
 
 				@Override
 				public AbstractMessageLite.Builder w(
-						com.google.protobuf.CodedInputStream input,
+						protocompat.CodedInputStream input,
 						ExtensionRegistry extensionRegistry)
 						throws IOException {
 					mergeFromInput(input, extensionRegistry);
@@ -495,7 +495,7 @@ public final class TextPair extends
 				PARSER = new AbstractParser() {
 					@Override
 					public Object a(
-							com.google.protobuf.CodedInputStream input,
+							protocompat.CodedInputStream input,
 							ExtensionRegistry extensionRegistry)
 						throws InvalidProtocolBufferException {
 						return new TextPair(input, extensionRegistry);

@@ -1,11 +1,12 @@
 // Stand-in: the shrunk protobuf runtime's ByteString (also com.google.protobuf.h_2), with its short member
-// names beside the real ones, over a real com.google.protobuf.ByteString.
+// names beside the real ones (d = EMPTY), over a real com.google.protobuf.ByteString.
 package protocompat;
 
 import com.google.protobuf.h_2;
 
 public class ByteString {
     public static final h_2 EMPTY = new h_2(com.google.protobuf.ByteString.EMPTY);
+    public static final h_2 d = EMPTY;
 
     public final com.google.protobuf.ByteString real;
 

@@ -2,8 +2,6 @@
 package com.google.protobuf;
 
 public class h_2 extends protocompat.ByteString {
-    public static final h_2 d = EMPTY;
-
     public h_2(ByteString real) {
         super(real);
     }

@@ -487,7 +487,7 @@ public final class Envelope extends com.google.protobuf.a0_2 implements com.goog
 
         @Override
         public com.google.protobuf.a0_2.b_2 K_2(final y0_2 unknownFields) {
-            return super.K_2(unknownFields);
+            return (com.google.protobuf.a0_2.b_2) super.K_2(unknownFields);
         }
 
         @Override
@@ -711,7 +711,7 @@ public final class Envelope extends com.google.protobuf.a0_2 implements com.goog
 
         @Override
         public com.google.protobuf.a_2.a_3 x(final y0_2 unknownFields) {
-            return super.K_2(unknownFields);
+            return (com.google.protobuf.a_2.a_3) super.K_2(unknownFields);
         }
 
         @Override

@@ -12,7 +12,7 @@ import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageOrBuilder;
 import protocompat.Parser;
-import com.google.protobuf.RepeatedFieldBuilderV3;
+import protocompat.RepeatedFieldBuilderV3;
 import protocompat.UnknownFieldSet;
 
 import java.io.IOException;
@@ -22,8 +22,8 @@ import java.util.List;
 import java.util.Objects;
 
 import protolib.ExtensionRegistry;
-import protolib.LazyStringArrayList;
-import protolib.LazyStringList;
+import com.google.protobuf.LazyStringArrayList;
+import com.google.protobuf.LazyStringList;
 
 public final class ItemBundle extends GeneratedMessageV3 implements MessageOrBuilder {
   public static final ItemBundle DEFAULT_INSTANCE;
@@ -33,7 +33,7 @@ public final class ItemBundle extends GeneratedMessageV3 implements MessageOrBui
   public byte memoizedIsInitialized;
 
   @Override
-  public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+  public GeneratedMessageV3.FieldAccessorTable F() {
     return ItemProto.fieldAccessorTable.ensureFieldAccessorsInitialized(ItemBundle.class, ItemBundle.Builder.class);
   }
 
@@ -204,7 +204,7 @@ public final class ItemBundle extends GeneratedMessageV3 implements MessageOrBui
   }
 
   @Override
-  public final UnknownFieldSet getUnknownFields() {
+  public final UnknownFieldSet k() {
     return this.unknownFields;
   }
 
@@ -260,7 +260,7 @@ public final class ItemBundle extends GeneratedMessageV3 implements MessageOrBui
     public RepeatedFieldBuilderV3<Item, Item.Builder, MessageOrBuilder> itemsBuilder_;
 
     @Override
-    public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+    public GeneratedMessageV3.FieldAccessorTable E() {
       return ItemProto.fieldAccessorTable.ensureFieldAccessorsInitialized(ItemBundle.class, ItemBundle.Builder.class);
     }
 
@@ -462,7 +462,7 @@ public final class ItemBundle extends GeneratedMessageV3 implements MessageOrBui
      */
     @Override
     public GeneratedMessageV3.Builder O_2(UnknownFieldSet unknownFields) {
-      this.unknownFields = unknownFields;
+      this.f = unknownFields;
       this.onChanged();
       return this;
     }
@@ -472,7 +472,7 @@ public final class ItemBundle extends GeneratedMessageV3 implements MessageOrBui
      */
     @Override
     public Message.Builder a1(UnknownFieldSet unknownFields) {
-      this.unknownFields = unknownFields;
+      this.f = unknownFields;
       this.onChanged();
       return this;
     }

@@ -14,7 +14,7 @@ public final class CategoriesProto {
     public static final a0_2.f_2 itemListFieldAccessorTable = new a0_2.f_2(itemListDescriptor);
     public static final protocompat.Descriptors.b_2 itemListMessageDescriptor = new protocompat.Descriptors.b_2(com.google.photos.library.v1.proto.ListMediaItemsResponse.getDescriptor());
     public static final a0_2.f_2 itemListMessageFieldAccessorTable = new a0_2.f_2(itemListMessageDescriptor);
-    public static final com.google.protobuf.Descriptors.Descriptor itemList2Descriptor = com.google.photos.library.v1.proto.BatchCreateMediaItemsResponse.getDescriptor();
+    public static final com.google.protobuf.Descriptors.Descriptor itemList2Descriptor = com.google.photos.library.v1.proto.BatchGetMediaItemsResponse.getDescriptor();
     public static final a0_2.f_2 itemList2FieldAccessorTable = new a0_2.f_2(itemList2Descriptor);
     public static final com.google.protobuf.Descriptors.Descriptor nameListDescriptor = com.google.photos.library.v1.proto.BatchGetMediaItemsRequest.getDescriptor();
     public static final a0_2.f_2 nameListFieldAccessorTable = new a0_2.f_2(nameListDescriptor);
@@ -28,7 +28,7 @@ public final class CategoriesProto {
     public static final a0_2.f_2 stringListMessageFieldAccessorTable = new a0_2.f_2(stringListMessageDescriptor);
     public static final com.google.protobuf.Descriptors.Descriptor textMessageDescriptor = com.google.photos.library.v1.proto.LeaveSharedAlbumRequest.getDescriptor();
     public static final a0_2.f_2 textMessageFieldAccessorTable = new a0_2.f_2(textMessageDescriptor);
-    public static final com.google.protobuf.Descriptors.Descriptor textPairDescriptor = com.google.photos.library.v1.proto.Location.getDescriptor();
+    public static final com.google.protobuf.Descriptors.Descriptor textPairDescriptor = com.google.photos.library.v1.proto.SimpleMediaItem.getDescriptor();
     public static final a0_2.f_2 textPairFieldAccessorTable = new a0_2.f_2(textPairDescriptor);
     public static final com.google.protobuf.Descriptors.Descriptor internal_static_messages3_Record_descriptor = com.google.photos.library.v1.proto.SearchMediaItemsRequest.getDescriptor();
     public static final a0_2.f_2 internal_static_messages3_Record_fieldAccessorTable = new a0_2.f_2(internal_static_messages3_Record_descriptor);

@@ -4,7 +4,7 @@ import com.google.protobuf.a0_2;
 
 /** Descriptors of google.photos.library.v1 messages, taken from the published messages. */
 public final class ProtoDescriptors {
-    public static final protocompat.Descriptors.b_2 batchDescriptor = new protocompat.Descriptors.b_2(com.google.photos.library.v1.proto.BatchGetMediaItemsResponse.getDescriptor());
+    public static final protocompat.Descriptors.b_2 batchDescriptor = new protocompat.Descriptors.b_2(com.google.photos.library.v1.proto.BatchCreateMediaItemsResponse.getDescriptor());
     public static final a0_2.f_2 batchFieldAccessorTable = new a0_2.f_2(batchDescriptor);
     public static final protocompat.Descriptors.b_2 categoryFilterDescriptor = new protocompat.Descriptors.b_2(com.google.photos.library.v1.proto.NewEnrichmentItem.getDescriptor());
     public static final a0_2.f_2 categoryFilterFieldAccessorTable = new a0_2.f_2(categoryFilterDescriptor);
@@ -34,9 +34,9 @@ public final class ProtoDescriptors {
     public static final a0_2.f_2 mediaTypeFilterFieldAccessorTable = new a0_2.f_2(mediaTypeFilterDescriptor);
     public static final protocompat.Descriptors.b_2 nameMessageDescriptor = new protocompat.Descriptors.b_2(com.google.photos.library.v1.proto.JoinSharedAlbumRequest.getDescriptor());
     public static final a0_2.f_2 nameMessageFieldAccessorTable = new a0_2.f_2(nameMessageDescriptor);
-    public static final protocompat.Descriptors.b_2 payloadDescriptor = new protocompat.Descriptors.b_2(com.google.photos.library.v1.proto.MediaItemResult.getDescriptor());
+    public static final protocompat.Descriptors.b_2 payloadDescriptor = new protocompat.Descriptors.b_2(com.google.photos.library.v1.proto.Location.getDescriptor());
     public static final a0_2.f_2 payloadFieldAccessorTable = new a0_2.f_2(payloadDescriptor);
-    public static final com.google.protobuf.Descriptors.Descriptor profileMessageDescriptor = com.google.photos.library.v1.proto.SimpleMediaItem.getDescriptor();
+    public static final com.google.protobuf.Descriptors.Descriptor profileMessageDescriptor = com.google.photos.library.v1.proto.MediaItemResult.getDescriptor();
     public static final a0_2.f_2 profileMessageFieldAccessorTable = new a0_2.f_2(profileMessageDescriptor);
     public static final protocompat.Descriptors.b_2 RECORD_ENVELOPE_DESCRIPTOR = new protocompat.Descriptors.b_2(com.google.photos.library.v1.proto.UpdateAlbumRequest.getDescriptor());
     public static final a0_2.f_2 RECORD_ENVELOPE_FIELD_ACCESSOR_TABLE = new a0_2.f_2(RECORD_ENVELOPE_DESCRIPTOR);
@@ -50,7 +50,7 @@ public final class ProtoDescriptors {
     public static final a0_2.f_2 textRequestAccessorTable = new a0_2.f_2(textRequestDescriptor);
     public static final protocompat.Descriptors.b_2 altStringMessageDescriptor = new protocompat.Descriptors.b_2(com.google.photos.library.v1.proto.TextEnrichment.getDescriptor());
     public static final a0_2.f_2 altStringMessageFieldAccessorTable = new a0_2.f_2(altStringMessageDescriptor);
-    public static final protocompat.Descriptors.b_2 itemDescriptor = new protocompat.Descriptors.b_2(com.google.photos.library.v1.proto.MediaItemResult.getDescriptor());
+    public static final protocompat.Descriptors.b_2 itemDescriptor = new protocompat.Descriptors.b_2(com.google.photos.library.v1.proto.NewMediaItemResult.getDescriptor());
     public static final a0_2.f_2 itemFieldAccessorTable = new a0_2.f_2(itemDescriptor);
     public static final protocompat.Descriptors.b_2 textOrLinkDescriptor = new protocompat.Descriptors.b_2(com.google.photos.library.v1.proto.NewMediaItem.getDescriptor());
     public static final a0_2.f_2 textOrLinkFieldAccessorTable = new a0_2.f_2(textOrLinkDescriptor);

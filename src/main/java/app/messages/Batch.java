@@ -1,8 +1,8 @@
 package app.messages;
 
-import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors;
-import com.google.protobuf.InvalidProtocolBufferException;
+import protocompat.CodedOutputStream;
+import protocompat.Descriptors;
+import protocompat.InvalidProtocolBufferException;
 import com.google.protobuf.a0_2;
 import com.google.protobuf.k0_2;
 import com.google.protobuf.l0_2;
@@ -68,7 +68,7 @@ public final class Batch extends a0_2 implements m0_2 {
 							mutable_bitField0_ |= 0x00000001;
 						}
 						this.items.add(
-								input.r(Request.parser, extensionRegistry));
+								input.r(Request.PARSER, extensionRegistry));
 						break;
 					}
 					case 18: {

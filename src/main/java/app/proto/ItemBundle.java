@@ -2,18 +2,18 @@ package app.proto;
 
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.AbstractParser;
-import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.CodedOutputStream;
+import protocompat.AbstractParser;
+import protocompat.CodedInputStream;
+import protocompat.CodedOutputStream;
 import com.google.protobuf.Descriptors;
-import com.google.protobuf.GeneratedMessageV3;
-import com.google.protobuf.InvalidProtocolBufferException;
+import protocompat.GeneratedMessageV3;
+import protocompat.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageOrBuilder;
-import com.google.protobuf.Parser;
-import com.google.protobuf.RepeatedFieldBuilderV3;
-import com.google.protobuf.UnknownFieldSet;
+import protocompat.Parser;
+import protocompat.RepeatedFieldBuilderV3;
+import protocompat.UnknownFieldSet;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -22,8 +22,8 @@ import java.util.List;
 import java.util.Objects;
 
 import protolib.ExtensionRegistry;
-import protolib.LazyStringArrayList;
-import protolib.LazyStringList;
+import com.google.protobuf.LazyStringArrayList;
+import com.google.protobuf.LazyStringList;
 
 public final class ItemBundle extends GeneratedMessageV3 implements MessageOrBuilder {
   public static final ItemBundle DEFAULT_INSTANCE;
@@ -33,7 +33,7 @@ public final class ItemBundle extends GeneratedMessageV3 implements MessageOrBui
   public byte memoizedIsInitialized;
 
   @Override
-  public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+  public GeneratedMessageV3.FieldAccessorTable F() {
     return ItemProto.fieldAccessorTable.ensureFieldAccessorsInitialized(ItemBundle.class, ItemBundle.Builder.class);
   }
 
@@ -204,7 +204,7 @@ public final class ItemBundle extends GeneratedMessageV3 implements MessageOrBui
   }
 
   @Override
-  public final UnknownFieldSet getUnknownFields() {
+  public final UnknownFieldSet k() {
     return this.unknownFields;
   }
 
@@ -260,7 +260,7 @@ public final class ItemBundle extends GeneratedMessageV3 implements MessageOrBui
     public RepeatedFieldBuilderV3<Item, Item.Builder, MessageOrBuilder> itemsBuilder_;
 
     @Override
-    public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+    public GeneratedMessageV3.FieldAccessorTable E() {
       return ItemProto.fieldAccessorTable.ensureFieldAccessorsInitialized(ItemBundle.class, ItemBundle.Builder.class);
     }
 
@@ -462,7 +462,7 @@ public final class ItemBundle extends GeneratedMessageV3 implements MessageOrBui
      */
     @Override
     public GeneratedMessageV3.Builder O_2(UnknownFieldSet unknownFields) {
-      this.unknownFields = unknownFields;
+      this.f = unknownFields;
       this.onChanged();
       return this;
     }
@@ -472,7 +472,7 @@ public final class ItemBundle extends GeneratedMessageV3 implements MessageOrBui
      */
     @Override
     public Message.Builder a1(UnknownFieldSet unknownFields) {
-      this.unknownFields = unknownFields;
+      this.f = unknownFields;
       this.onChanged();
       return this;
     }

@@ -1,0 +1,150 @@
+package be.lorvonor.photo.menu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import be.lorvonor.photo.PhotoFrameActivity_;
+import be.lorvonor.photo.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class MenuJobsTest {
+
+    private Context context;
+
+    @Before
+    public void setUp() {
+        context = RuntimeEnvironment.getApplication();
+        PhotoFrameMenuActivity.adapter = null; // static: survives from other tests
+    }
+
+    static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 5000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    static File folderWithImages(String name, int images) throws Exception {
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), name);
+        assertTrue(folder.mkdirs());
+        for (int i = 0; i < images; i++) {
+            try (FileOutputStream out = new FileOutputStream(new File(folder, "img" + i + ".jpg"))) {
+                out.write(new byte[] {(byte) 0xff, (byte) 0xd8});
+            }
+        }
+        new File(folder, "notes.txt").createNewFile();
+        return folder;
+    }
+
+    static PhotoFrameMenuActivity startMenu() {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        return (PhotoFrameMenuActivity) Robolectric.buildActivity(PhotoFrameMenuActivity_.class, launch)
+                .setup().visible().get();
+    }
+
+    static ListView list(Activity activity) {
+        return activity.findViewById(R.id.fileList);
+    }
+
+    /** Index of the row whose text starts with prefix, or -1. */
+    static int row(ListView list, String prefix) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View view = list.getAdapter().getView(i, null, list);
+            TextView text = view.findViewById(R.id.layoutText) != null
+                    ? view.findViewById(R.id.layoutText) : view.findViewById(R.id.recentText);
+            if (text.getText().toString().startsWith(prefix)) return i;
+        }
+        return -1;
+    }
+
+    static void clickRow(ListView list, int position) {
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+    }
+
+    /** Local lists the folder with its image count; opening it and pressing select starts the slideshow on it. */
+    static Intent startSlideShowOn(PhotoFrameMenuActivity menu, File folder, boolean recursive) {
+        menu.findViewById(R.id.buttonLocal).performClick();
+        waitFor("the local scan", () -> list(menu) != null && list(menu).getAdapter() != null
+                && row(list(menu), folder.getName() + " (2) ") >= 0);
+        clickRow(list(menu), row(list(menu), folder.getName() + " (2) "));
+        waitFor("the folder listing", () -> list(menu).getAdapter() instanceof be.lorvonor.photo.menu.file.FileListAdapter
+                && row(list(menu), "img0.jpg") >= 0);
+        assertEquals(folder.getAbsolutePath(), ((TextView) menu.findViewById(R.id.location)).getText().toString());
+        ((CheckBox) menu.findViewById(R.id.recursive)).setChecked(recursive);
+        menu.findViewById(R.id.buttonSelectFolder).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(menu).getNextStartedActivity();
+    }
+
+    @Test
+    public void localFolderStartsItsSlideShowThenIsRenamedAndDeletedInRecent() throws Exception {
+        File folder = folderWithImages("Holiday", 2);
+        PhotoFrameMenuActivity menu = startMenu();
+
+        Intent show = startSlideShowOn(menu, folder, false);
+        assertEquals(PhotoFrameActivity_.class.getName(), show.getComponent().getClassName());
+        assertEquals(Uri.fromFile(folder), show.getData());
+        assertFalse(show.getBooleanExtra(context.getString(R.string.EXTRA_RECURSIVE), true));
+        assertTrue(menu.isFinishing());
+
+        PhotoFrameMenuActivity again = startMenu();
+        again.findViewById(R.id.buttonRecent).performClick();
+        waitFor("the recent list", () -> list(again) != null && list(again).getAdapter() != null);
+        ListView recent = list(again);
+        assertEquals(1, recent.getAdapter().getCount());
+        View row = recent.getAdapter().getView(0, null, recent);
+        assertEquals(folder.getAbsolutePath(), ((TextView) row.findViewById(R.id.recentText)).getText().toString());
+
+        row.findViewById(R.id.recent_edit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Fragment dialog = again.getFragmentManager().findFragmentByTag("HistoryItemDialog");
+        assertNotNull(dialog);
+        EditText title = dialog.getView().findViewById(R.id.historyTitle);
+        assertEquals(folder.getAbsolutePath(), title.getText().toString());
+        title.setText("Summer");
+        dialog.getView().findViewById(R.id.sambaOk).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        row = recent.getAdapter().getView(0, null, recent);
+        assertEquals("Summer", ((TextView) row.findViewById(R.id.recentText)).getText().toString());
+        assertEquals("Summer", again.getRecentFileHelper().getItems().get(0).getTitle());
+
+        row.findViewById(R.id.recent_delete).performClick();
+        assertEquals(0, recent.getAdapter().getCount());
+        assertTrue(again.getRecentFileHelper().getItems().isEmpty());
+    }
+}

@@ -88,6 +88,7 @@ public class FolderSelectionFragment extends Fragment {
             list.setAdapter(PhotoFrameMenuActivity.adapter);
         } else if (activity.getAdapterHelper().getHome().length() > 0) {
             PhotoFrameMenuActivity.adapter = activity.getAdapterHelper().chooseResumeAdapter(UriHelper.convertToUri(activity.getAdapterHelper().getHome()));
+            list.setAdapter(PhotoFrameMenuActivity.adapter);
         } else {
             File latestFile = new File(activity.getRecentFileHelper().getLatestLocal());
             if (latestFile.exists()) {

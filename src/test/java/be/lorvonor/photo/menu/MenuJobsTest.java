@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -130,9 +130,7 @@ public class MenuJobsTest {
         View row = recent.getAdapter().getView(0, null, recent);
         assertEquals(folder.getAbsolutePath(), ((TextView) row.findViewById(R.id.recentText)).getText().toString());
 
-        row.findViewById(R.id.recent_edit).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        android.app.Fragment dialog = again.getFragmentManager().findFragmentByTag("HistoryItemDialog");
+        android.app.Fragment dialog = historyDialog(again, row);
         assertNotNull(dialog);
         EditText title = dialog.getView().findViewById(R.id.historyTitle);
         assertEquals(folder.getAbsolutePath(), title.getText().toString());
@@ -146,5 +144,47 @@ public class MenuJobsTest {
         row.findViewById(R.id.recent_delete).performClick();
         assertEquals(0, recent.getAdapter().getCount());
         assertTrue(again.getRecentFileHelper().getItems().isEmpty());
+    }
+
+    static android.app.Fragment historyDialog(PhotoFrameMenuActivity menu, View row) {
+        row.findViewById(R.id.recent_edit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return menu.getFragmentManager().findFragmentByTag("HistoryItemDialog");
+    }
+
+    @Test
+    public void renameOpensWithTheTitleOfItsOwnRowAfterABlankTitle() throws Exception {
+        PhotoFrameMenuActivity menu = startMenu();
+        menu.getRecentFileHelper().addFolder(Uri.fromFile(folderWithImages("Old", 2)), "Old", false);
+        menu.getRecentFileHelper().addFolder(Uri.fromFile(folderWithImages("New", 2)), "", false);
+        menu.findViewById(R.id.buttonRecent).performClick();
+        waitFor("the recent list", () -> list(menu) != null && list(menu).getAdapter() != null);
+        ListView recent = list(menu);
+
+        android.app.Fragment dialog = historyDialog(menu, recent.getAdapter().getView(1, null, recent));
+        assertEquals("Old", ((EditText) dialog.getView().findViewById(R.id.historyTitle)).getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "w900dp-h600dp")
+    public void dualPaneOpensTheHomeFolderAndBackGoesUpThenCloses() throws Exception {
+        File folder = folderWithImages("Home", 2);
+        PhotoFrameMenuActivity first = startMenu();
+        first.findViewById(R.id.buttonLocal).performClick();
+        waitFor("the local scan", () -> row(list(first), "Home (2) ") >= 0);
+        clickRow(list(first), row(list(first), "Home (2) "));
+        waitFor("the folder listing", () -> row(list(first), "img1.jpg") >= 0);
+        shadowOf(first).clickMenuItem(R.id.makeHome);
+
+        PhotoFrameMenuActivity.adapter = null; // a new start of the app
+        PhotoFrameMenuActivity menu = startMenu();
+        waitFor("the home folder", () -> list(menu).getAdapter() != null && row(list(menu), "img1.jpg") >= 0);
+        assertEquals(folder.getAbsolutePath(), ((TextView) menu.findViewById(R.id.location)).getText().toString());
+
+        menu.onBackPressed();
+        waitFor("the parent folder", () -> row(list(menu), "Home") >= 0);
+        assertFalse(menu.isFinishing());
+        menu.onBackPressed();
+        assertTrue(menu.isFinishing());
     }
 }

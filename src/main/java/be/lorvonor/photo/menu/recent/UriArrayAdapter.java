@@ -215,8 +215,8 @@ public class UriArrayAdapter extends ArrayAdapter<Uri> implements HierarchicalAd
 		
 		@Override
 		public void onClick(View v) {
-			// getRecent returns titles, so the dialog receives the slot's current title.
-			String old_uri = recentFileHelper.getRecent().get(position);
+			// The dialog receives this row's current title.
+			String old_uri = uriText.get(position).getTitle();
 			Log.d(TAG, "Pressed edit for "+old_uri);
 			activity.openHistoryTitleDialog(position, old_uri);
 		}

@@ -90,7 +90,7 @@ public class PhotoFrameMenuActivity extends AppCompatActivity implements View.On
      * the same adapter.
      */
     public static HierarchicalAdapter adapter;
-    public static final int FACEBOOK_SEARCH = 3;
+    public static final int FACEBOOK_SEARCH = 4;
     private URL oauthUrl;
     private Toolbar mToolbar;
     public AdapterHelper adapterHelper;

@@ -3,11 +3,13 @@ package be.lorvonor.photo.menu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
@@ -20,6 +22,7 @@ import android.widget.TextView;
 
 import be.lorvonor.photo.PhotoFrameActivity_;
 import be.lorvonor.photo.R;
+import be.lorvonor.photo.menu.recent.RecentFileHelper_;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,6 +31,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -42,6 +47,7 @@ public class MenuJobsTest {
     public void setUp() {
         context = RuntimeEnvironment.getApplication();
         PhotoFrameMenuActivity.adapter = null; // static: survives from other tests
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
     }
 
     static void waitFor(String what, BooleanSupplier condition) {
@@ -96,15 +102,18 @@ public class MenuJobsTest {
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
     }
 
-    /** Local lists the folder with its image count; opening it and pressing select starts the slideshow on it. */
-    static Intent startSlideShowOn(PhotoFrameMenuActivity menu, File folder, boolean recursive) {
+    /** Local lists the folder with its image count; opening it shows its files and its location. */
+    static void openLocal(PhotoFrameMenuActivity menu, File folder, int images) {
         menu.findViewById(R.id.buttonLocal).performClick();
+        String label = folder.getName() + " (" + images + ") ";
         waitFor("the local scan", () -> list(menu) != null && list(menu).getAdapter() != null
-                && row(list(menu), folder.getName() + " (2) ") >= 0);
-        clickRow(list(menu), row(list(menu), folder.getName() + " (2) "));
+                && row(list(menu), label) >= 0);
+        clickRow(list(menu), row(list(menu), label));
         waitFor("the folder listing", () -> list(menu).getAdapter() instanceof be.lorvonor.photo.menu.file.FileListAdapter
-                && row(list(menu), "img0.jpg") >= 0);
-        assertEquals(folder.getAbsolutePath(), ((TextView) menu.findViewById(R.id.location)).getText().toString());
+                && ((TextView) menu.findViewById(R.id.location)).getText().toString().equals(folder.getAbsolutePath()));
+    }
+
+    static Intent select(PhotoFrameMenuActivity menu, boolean recursive) {
         ((CheckBox) menu.findViewById(R.id.recursive)).setChecked(recursive);
         menu.findViewById(R.id.buttonSelectFolder).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -116,7 +125,8 @@ public class MenuJobsTest {
         File folder = folderWithImages("Holiday", 2);
         PhotoFrameMenuActivity menu = startMenu();
 
-        Intent show = startSlideShowOn(menu, folder, false);
+        openLocal(menu, folder, 2);
+        Intent show = select(menu, false);
         assertEquals(PhotoFrameActivity_.class.getName(), show.getComponent().getClassName());
         assertEquals(Uri.fromFile(folder), show.getData());
         assertFalse(show.getBooleanExtra(context.getString(R.string.EXTRA_RECURSIVE), true));
@@ -170,10 +180,7 @@ public class MenuJobsTest {
     public void dualPaneOpensTheHomeFolderAndBackGoesUpThenCloses() throws Exception {
         File folder = folderWithImages("Home", 2);
         PhotoFrameMenuActivity first = startMenu();
-        first.findViewById(R.id.buttonLocal).performClick();
-        waitFor("the local scan", () -> row(list(first), "Home (2) ") >= 0);
-        clickRow(list(first), row(list(first), "Home (2) "));
-        waitFor("the folder listing", () -> row(list(first), "img1.jpg") >= 0);
+        openLocal(first, folder, 2);
         shadowOf(first).clickMenuItem(R.id.makeHome);
 
         PhotoFrameMenuActivity.adapter = null; // a new start of the app
@@ -186,5 +193,123 @@ public class MenuJobsTest {
         assertFalse(menu.isFinishing());
         menu.onBackPressed();
         assertTrue(menu.isFinishing());
+    }
+
+    @Test
+    public void licenceRefusalCannotBeDismissedAndItsButtonClosesTheMenu() {
+        PhotoFrameMenuActivity menu = startMenu();
+        android.app.AlertDialog dialog = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(dialog.isShowing());
+        assertFalse(menu.isFinishing());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(menu.isFinishing());
+    }
+
+    @Test
+    public void autoContinueStartsTheFirstRecentFolderUnlessBackFromASlideShow() throws Exception {
+        File folder = folderWithImages("Last", 2);
+        OptionsActivity.setBoolean(context, "AUTO_CONTINUE", true);
+        RecentFileHelper_.getInstance_(context).addFolder(Uri.fromFile(new File("/gone")), "Gone", false);
+        RecentFileHelper_.getInstance_(context).addFolder(Uri.fromFile(folder), "Last", true);
+        RecentFileHelper_.getInstance_(context).addFolder(Uri.fromFile(new File("/missing")), "Missing", false);
+
+        Intent fromSlide = PhotoFrameMenuActivity_.intent(context).get().putExtra("FROM_SLIDE", true);
+        PhotoFrameMenuActivity back = Robolectric.buildActivity(PhotoFrameMenuActivity_.class, fromSlide).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(back).getNextStartedActivity());
+
+        PhotoFrameMenuActivity menu = startMenu();
+        Intent[] show = new Intent[1];
+        waitFor("the auto-continued slideshow", () -> (show[0] = shadowOf(menu).getNextStartedActivity()) != null);
+        assertEquals(PhotoFrameActivity_.class.getName(), show[0].getComponent().getClassName());
+        assertEquals(Uri.fromFile(folder), show[0].getData());
+        assertTrue(show[0].getBooleanExtra(context.getString(R.string.EXTRA_RECURSIVE), false));
+    }
+
+    @Test
+    public void aFolderWithoutImagesAsksWhetherToIncludeSubfolders() throws Exception {
+        File trips = folderWithImages("Trips", 2);
+        folderWithImages("Trips/Rome/Day1", 2);
+        PhotoFrameMenuActivity menu = startMenu();
+        openLocal(menu, trips, 2);
+        clickRow(list(menu), row(list(menu), "Rome"));
+        File rome = new File(trips, "Rome");
+        waitFor("Rome", () -> ((TextView) menu.findViewById(R.id.location)).getText().toString().equals(rome.getAbsolutePath()));
+
+        assertNull(select(menu, false));
+        android.app.AlertDialog question = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(context.getString(R.string.error_checkRecursive), shadowOf(question).getMessage().toString());
+        question.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent show = shadowOf(menu).getNextStartedActivity();
+        assertEquals(Uri.fromFile(rome), show.getData());
+        assertTrue(show.getBooleanExtra(context.getString(R.string.EXTRA_RECURSIVE), false));
+        assertTrue(menu.getRecentFileHelper().getItems().get(0).isRecursive());
+    }
+
+    @Test
+    public void severalCheckedFilesStartOneSlideShowOfThemAll() throws Exception {
+        File folder = folderWithImages("Picks", 3);
+        PhotoFrameMenuActivity menu = startMenu();
+        openLocal(menu, folder, 3);
+        for (String name : new String[] {"img0.jpg", "img2.jpg"}) {
+            View row = list(menu).getAdapter().getView(row(list(menu), name), null, list(menu));
+            ((CheckBox) row.findViewById(R.id.layoutCheckbox)).setChecked(true);
+        }
+        Intent show = select(menu, false);
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, show.getAction());
+        assertEquals(java.util.Arrays.asList(Uri.fromFile(new File(folder, "img0.jpg")), Uri.fromFile(new File(folder, "img2.jpg"))),
+                show.getParcelableArrayListExtra(Intent.EXTRA_STREAM));
+    }
+
+    @Test
+    public void backInSinglePaneReturnsToTheSourcesThenCloses() throws Exception {
+        File folder = folderWithImages("Back", 2);
+        PhotoFrameMenuActivity menu = startMenu();
+        openLocal(menu, folder, 2);
+        menu.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(menu.findViewById(R.id.buttonLocal).isShown());
+        assertFalse(menu.isFinishing());
+        menu.onBackPressed();
+        assertTrue(menu.isFinishing());
+    }
+
+    @Test
+    public void optionsMenuMakesAShortcutOpensTheSettingsAndExits() throws Exception {
+        File folder = folderWithImages("Pinned", 2);
+        PhotoFrameMenuActivity menu = startMenu();
+        shadowOf(menu).clickMenuItem(R.id.makeHome);
+        assertEquals("First select a source.", ShadowToast.getTextOfLatestToast());
+        openLocal(menu, folder, 2);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.INSTALL_SHORTCUT);
+        shadowOf(menu).clickMenuItem(R.id.shortcutFolder);
+        android.app.AlertDialog name = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        name.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.content.pm.ShortcutInfo pinned =
+                menu.getSystemService(android.content.pm.ShortcutManager.class).getPinnedShortcuts().get(0);
+        assertEquals(folder.getAbsolutePath(), pinned.getShortLabel().toString());
+        assertEquals(Uri.fromFile(folder), pinned.getIntent().getData());
+        assertEquals("be.lorvonor.photo.PhotoFrameActivity_", pinned.getIntent().getComponent().getClassName());
+
+        shadowOf(menu).clickMenuItem(R.id.options);
+        assertEquals(OptionsActivity_.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+        menu.onKeyDown(android.view.KeyEvent.KEYCODE_MENU, null);
+        assertEquals(OptionsActivity_.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(menu).clickMenuItem(R.id.exitApp);
+        assertTrue(menu.isFinishing());
+    }
+
+    @Test
+    public void facebookSearchShowsItsOwnMessage() {
+        PhotoFrameMenuActivity menu = startMenu();
+        menu.showDialog(PhotoFrameMenuActivity.FACEBOOK_SEARCH);
+        assertEquals(context.getString(R.string.facebook_search_message),
+                shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
     }
 }

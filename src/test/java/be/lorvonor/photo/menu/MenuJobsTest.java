@@ -312,4 +312,26 @@ public class MenuJobsTest {
         assertEquals(context.getString(R.string.facebook_search_message),
                 shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
     }
+
+    @Test
+    public void recentRowPlaysWithItsOwnRecursionAndOpensItsFolder() throws Exception {
+        File folder = folderWithImages("Played", 2);
+        PhotoFrameMenuActivity menu = startMenu();
+        menu.getRecentFileHelper().addFolder(Uri.fromFile(folder), "Played", true);
+        menu.findViewById(R.id.buttonRecent).performClick();
+        waitFor("the recent list", () -> list(menu) != null && list(menu).getAdapter() != null);
+        assertEquals(View.GONE, menu.findViewById(R.id.buttonSelectFolder).getVisibility());
+        View row = list(menu).getAdapter().getView(0, null, list(menu));
+        assertEquals("Played (R)", ((TextView) row.findViewById(R.id.recentText)).getText().toString());
+
+        row.findViewById(R.id.recentText).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent show = shadowOf(menu).getNextStartedActivity();
+        assertEquals(Uri.fromFile(folder), show.getData());
+        assertTrue(show.getBooleanExtra(context.getString(R.string.EXTRA_RECURSIVE), false));
+
+        row.findViewById(R.id.recent_open).performClick();
+        waitFor("the folder", () -> row(list(menu), "img1.jpg") >= 0);
+        assertEquals(folder.getAbsolutePath(), ((TextView) menu.findViewById(R.id.location)).getText().toString());
+    }
 }

@@ -3,17 +3,17 @@ package app.messages;
 import app.hash.ProtoHashing;
 import registry.ExtensionRegistry;
 
-import com.google.protobuf.AbstractParser;
-import com.google.protobuf.ByteString;
-import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.CodedOutputStream;
+import protocompat.AbstractParser;
+import protocompat.ByteString;
+import protocompat.CodedInputStream;
+import protocompat.CodedOutputStream;
 import com.google.protobuf.Descriptors;
-import com.google.protobuf.GeneratedMessageV3;
-import com.google.protobuf.InvalidProtocolBufferException;
+import protocompat.GeneratedMessageV3;
+import protocompat.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.MessageOrBuilder;
-import com.google.protobuf.Parser;
-import com.google.protobuf.UnknownFieldSet;
+import protocompat.Parser;
+import protocompat.UnknownFieldSet;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -68,7 +68,7 @@ public final class StringMessage extends
 
   @Override
   protected GeneratedMessageV3.FieldAccessorTable
-      internalGetFieldAccessorTable() {
+      F() {
     return RecordProto.stringMessageFieldAccessorTable
         .ensureFieldAccessorsInitialized(
             StringMessage.class, StringMessage.Builder.class);
@@ -168,7 +168,7 @@ public final class StringMessage extends
   public int hashCode() {
     if (memoizedHashCode != 0) return memoizedHashCode;
     // Seed from the descriptor and field number 1.
-    int hash = ProtoHashing.seedHash(RecordProto.stringMessageDescriptor, 779, 37, 1, 53);
+    int hash = ProtoHashing.combineHash(RecordProto.stringMessageDescriptor, 779, 37, 1, 53);
     hash = (getValue().hashCode() + hash) * 29;
     hash = unknownFields.hashCode() + hash;
     memoizedHashCode = hash;
@@ -176,7 +176,7 @@ public final class StringMessage extends
   }
 
   @Override
-  public final UnknownFieldSet getUnknownFields() {
+  public final UnknownFieldSet k() {
     return unknownFields;
   }
 
@@ -225,7 +225,7 @@ public final class StringMessage extends
      MessageOrBuilder {
     @Override
     protected GeneratedMessageV3.FieldAccessorTable
-        internalGetFieldAccessorTable() {
+        E() {
       return RecordProto.stringMessageFieldAccessorTable
           .ensureFieldAccessorsInitialized(
               StringMessage.class, StringMessage.Builder.class);

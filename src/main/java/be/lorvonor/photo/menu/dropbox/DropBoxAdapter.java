@@ -77,9 +77,10 @@ public class DropBoxAdapter extends BaseAdapter implements HierarchicalAdapter {
                  */
                 public void onPostExecute(List<Metadata> entries) {
                     // Runs on the UI thread, so list and notifyDataSetChanged change together; a
-                    // null result keeps the old list.
+                    // null result keeps the old list. A copy, as the empty result of a failure
+                    // can't be added to by a later selectPath.
                     if (entries != null) {
-                        list = entries;
+                        list = new ArrayList<>(entries);
                         notifyDataSetChanged();
                     }
                 }

@@ -23,9 +23,11 @@ import be.lorvonor.photo.menu.PhotoFrameMenuActivity;
 
 import com.dropbox.core.DbxException;
 import com.dropbox.core.DbxDownloader;
+import com.dropbox.core.DbxHost;
 import com.dropbox.core.DbxRequestConfig;
 import com.dropbox.core.android.Auth;
 import com.dropbox.core.android.AuthActivity;
+import com.dropbox.core.http.StandardHttpRequestor;
 import com.dropbox.core.v2.DbxClientV2;
 import com.dropbox.core.v2.files.DbxUserFilesRequests;
 import com.dropbox.core.v2.files.DbxUserListFolderBuilder;
@@ -38,6 +40,7 @@ import com.safedk.android.utils.Logger;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.Collections;
@@ -69,9 +72,8 @@ public class DropBoxSettings {
                 // Saved before the client is built, so the token stays stored even if construction
                 // throws.
                 saveDropBoxToken(activity, token);
-                // Same client settings as makeConnection; keep both in step.
-                DbxRequestConfig config = DbxRequestConfig.newBuilder("PhotoFrame").withUserLocale("en_US").withAutoRetryEnabled(3).build();
-                dropBoxAccount = new DbxClientV2(config, token);
+                // Same client settings as makeConnection.
+                dropBoxAccount = newClient(activity, token);
                 // Only the menu activity gets a fresh DropBoxAdapter; other activities just keep
                 // the connection.
                 if (activity instanceof PhotoFrameMenuActivity) {
@@ -332,9 +334,28 @@ public class DropBoxSettings {
             return false;
         }
         Log.d(TAG, "Got existing token ");
-        DbxRequestConfig config = DbxRequestConfig.newBuilder("PhotoFrame").withUserLocale("en_US").withAutoRetryEnabled(3).build();
-        dropBoxAccount = new DbxClientV2(config, accessToken);
+        dropBoxAccount = newClient(context, accessToken);
         return true;
+    }
+
+    /**
+     * Dropbox's hosts, unless the DROPBOX_HOST setting names a base URL (such as http://127.0.0.1:8080)
+     * that then serves every call.
+     */
+    private static DbxClientV2 newClient(Context context, String token) {
+        DbxRequestConfig.Builder config = DbxRequestConfig.newBuilder("PhotoFrame").withUserLocale("en_US").withAutoRetryEnabled(3);
+        String base = OptionsActivity.getString(context, "DROPBOX_HOST", "");
+        if (base.isEmpty()) {
+            return new DbxClientV2(config.build(), token);
+        }
+        String host = Uri.parse(base).getHost();
+        config.withHttpRequestor(new StandardHttpRequestor(StandardHttpRequestor.Config.DEFAULT_INSTANCE) {
+            @Override
+            protected HttpURLConnection prepRequest(String url, Iterable<Header> headers, boolean streaming) throws IOException {
+                return super.prepRequest(url.replace("https://" + host, base), headers, streaming);
+            }
+        });
+        return new DbxClientV2(config.build(), token, new DbxHost(host, host, host, host));
     }
 
     /**

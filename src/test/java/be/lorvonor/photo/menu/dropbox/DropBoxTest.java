@@ -1,0 +1,197 @@
+package be.lorvonor.photo.menu.dropbox;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import be.lorvonor.photo.PhotoFrameActivity;
+import be.lorvonor.photo.PhotoFrameActivity_;
+import be.lorvonor.photo.R;
+import be.lorvonor.photo.layout.RegionLayout;
+import be.lorvonor.photo.layout.region.Region;
+import be.lorvonor.photo.menu.OptionsActivity;
+import be.lorvonor.photo.menu.PhotoFrameMenuActivity;
+import be.lorvonor.photo.menu.PhotoFrameMenuActivity_;
+
+import com.dropbox.core.android.AuthActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import standin.dropbox.DropboxStandIn;
+
+@RunWith(RobolectricTestRunner.class)
+public class DropBoxTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private Context context;
+    private DropboxStandIn dropbox;
+
+    @Before
+    public void setUp() throws Exception {
+        context = RuntimeEnvironment.getApplication();
+        PhotoFrameMenuActivity.adapter = null; // static: survives from other tests
+        File root = tmp.newFolder("dropbox");
+        new File(root, "Holiday").mkdir();
+        image(new File(root, "Holiday/Beach.jpg"));
+        image(new File(root, "Holiday/Dunes.png"));
+        image(new File(root, "Top.jpg"));
+        new File(root, "notes.txt").createNewFile();
+        // pages of two entries: the listing goes on with the cursor
+        dropbox = new DropboxStandIn(root, "token-1", 2);
+        signedIn("token-1");
+        PreferenceManager.getDefaultSharedPreferences(context).edit()
+                .putString("DROPBOX_HOST", dropbox.baseUrl()).putBoolean("ALLOW_MOBILE", true).commit();
+    }
+
+    @After
+    public void tearDown() {
+        dropbox.close();
+    }
+
+    private void signedIn(String token) {
+        context.getSharedPreferences(DropBoxSettings.PREFS_NAME, 0).edit().putString(DropBoxSettings.KEY_OAUTH_TOKEN, token).commit();
+    }
+
+    private static void image(File file) throws Exception {
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888).compress(file.getName().endsWith(".png")
+                    ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 90, out);
+        }
+    }
+
+    private static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 5000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the slideshow keeps time by the clock
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private static PhotoFrameMenuActivity startMenu() {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        return (PhotoFrameMenuActivity) Robolectric.buildActivity(PhotoFrameMenuActivity_.class, launch).setup().visible().get();
+    }
+
+    /** The texts of the rows shown once the Dropbox listing holds count rows. */
+    private static List<View> rows(PhotoFrameMenuActivity menu, int count) {
+        waitFor("the Dropbox listing", () -> menu.getAdapter() instanceof DropBoxAdapter && menu.getAdapter().getCount() == count);
+        ListView list = menu.findViewById(R.id.fileList);
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < count; i++) rows.add(list.getAdapter().getView(i, null, list));
+        return rows;
+    }
+
+    private static String text(View row) {
+        return ((TextView) row.findViewById(R.id.layoutText)).getText().toString();
+    }
+
+    @Test
+    public void buttonListsTheFolderWithThumbnailsOpensASubfolderAndShowsItsPhotos() {
+        PhotoFrameMenuActivity menu = startMenu();
+        menu.findViewById(R.id.buttonDropBox).performClick();
+
+        // the listing is recursive, in three pages
+        List<View> root = rows(menu, 5);
+        List<String> names = new ArrayList<>();
+        for (View row : root) names.add(text(row));
+        assertEquals(List.of("Holiday", "Beach.jpg", "Dunes.png", "Top.jpg", "notes.txt"), names);
+        ImageView beach = root.get(1).findViewById(R.id.layoutIcon);
+        waitFor("the thumbnail", () -> beach.getDrawable() instanceof BitmapDrawable);
+        assertEquals(24, ((BitmapDrawable) beach.getDrawable()).getBitmap().getWidth());
+        assertTrue(dropbox.calls.contains("/2/files/list_folder/continue"));
+        assertTrue(dropbox.calls.contains("/2/files/get_thumbnail"));
+
+        ListView list = menu.findViewById(R.id.fileList);
+        list.performItemClick(root.get(0), 0, 0);
+        List<View> holiday = rows(menu, 3);
+        assertEquals("..", text(holiday.get(0)));
+        assertEquals("Beach.jpg", text(holiday.get(1)));
+        assertEquals("Dunes.png", text(holiday.get(2)));
+
+        menu.findViewById(R.id.buttonSelectFolder).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent show = shadowOf(menu).getNextStartedActivity();
+        assertEquals(PhotoFrameActivity_.class.getName(), show.getComponent().getClassName());
+        assertEquals(Uri.parse("dropbox://private/holiday"), show.getData());
+
+        PhotoFrameActivity frame = Robolectric.buildActivity(PhotoFrameActivity_.class, show).setup().visible().get();
+        waitFor("a photo in a region", () -> frame.getSelector() != null && frame.getLayout() instanceof RegionLayout
+                && hasPhoto((RegionLayout) frame.getLayout()));
+        // the JPEG is downloaded, the PNG read through a temporary link
+        waitFor("both photos", () -> dropbox.calls.contains("/2/files/download") && dropbox.calls.contains("/temp/Holiday/Dunes.png"));
+    }
+
+    private static boolean hasPhoto(RegionLayout layout) {
+        synchronized (layout.regions) {
+            for (Region region : layout.regions) {
+                if (region.getCurrentPhoto() != null) return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void forgettingTheTokenRevokesItAndTheNextOpenAsksToSignIn() {
+        PhotoFrameMenuActivity menu = startMenu();
+        menu.findViewById(R.id.buttonDropBox).performClick();
+        rows(menu, 5);
+
+        OptionsActivity options = Robolectric.buildActivity(OptionsActivity.class).setup().get();
+        ListView prefs = options.getListView();
+        for (int i = 0; i < prefs.getAdapter().getCount(); i++) {
+            if (prefs.getAdapter().getItem(i) == options.findPreference("CLEAR_DROPBOX")) {
+                prefs.performItemClick(prefs.getAdapter().getView(i, null, prefs), i, i);
+            }
+        }
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor("the revoke", () -> ReflectionHelpers.getStaticField(DropBoxSettings.class, "dropBoxAccount") == null);
+        assertTrue(dropbox.calls.contains("/2/auth/token/revoke"));
+        assertFalse(DropBoxSettings.isConnectedWithDropBox(context));
+
+        PhotoFrameMenuActivity again = startMenu();
+        again.findViewById(R.id.buttonDropBox).performClick();
+        waitFor("the sign-in", () -> {
+            Intent next = shadowOf(again).peekNextStartedActivity();
+            return next != null && AuthActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+        assertNotNull(again.getAdapter());
+    }
+}

@@ -2,7 +2,6 @@ package be.lorvonor.photo.menu.dropbox;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -46,6 +46,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import standin.dropbox.DropboxStandIn;
@@ -56,13 +57,14 @@ public class DropBoxTest {
     public TemporaryFolder tmp = new TemporaryFolder();
 
     private Context context;
+    private File root;
     private DropboxStandIn dropbox;
 
     @Before
     public void setUp() throws Exception {
         context = RuntimeEnvironment.getApplication();
         PhotoFrameMenuActivity.adapter = null; // static: survives from other tests
-        File root = tmp.newFolder("dropbox");
+        root = tmp.newFolder("dropbox");
         new File(root, "Holiday").mkdir();
         image(new File(root, "Holiday/Beach.jpg"));
         image(new File(root, "Holiday/Dunes.png"));
@@ -169,10 +171,11 @@ public class DropBoxTest {
     }
 
     @Test
-    public void forgettingTheTokenRevokesItAndTheNextOpenAsksToSignIn() {
+    public void forgettingTheTokenRevokesItAndTheNextOpenAsksToSignIn() throws Exception {
         PhotoFrameMenuActivity menu = startMenu();
         menu.findViewById(R.id.buttonDropBox).performClick();
         rows(menu, 5);
+        Object first = menu.getAdapter();
 
         OptionsActivity options = Robolectric.buildActivity(OptionsActivity.class).setup().get();
         ListView prefs = options.getListView();
@@ -190,8 +193,19 @@ public class DropBoxTest {
         again.findViewById(R.id.buttonDropBox).performClick();
         waitFor("the sign-in", () -> {
             Intent next = shadowOf(again).peekNextStartedActivity();
-            return next != null && AuthActivity.class.getName().equals(next.getComponent().getClassName());
+            return next != null && AuthActivity.class.getName().equals(next.getComponent().getClassName())
+                    && again.getAdapter() != first && ((ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR).getActiveCount() == 0;
         });
-        assertNotNull(again.getAdapter());
+        shadowOf(Looper.getMainLooper()).idle();
+        DropBoxAdapter adapter = (DropBoxAdapter) again.getAdapter();
+        assertEquals(0, adapter.getCount());
+
+        // signed in again, the adapter left empty by the refused open takes a folder
+        try (DropboxStandIn second = new DropboxStandIn(root, "token-2", 2)) {
+            signedIn("token-2");
+            PreferenceManager.getDefaultSharedPreferences(context).edit().putString("DROPBOX_HOST", second.baseUrl()).commit();
+            new Thread(() -> adapter.selectPath("/holiday")).start();
+            assertEquals("Dunes.png", text(rows(again, 3).get(2)));
+        }
     }
 }

@@ -38,7 +38,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -154,11 +156,46 @@ public class DropBoxTest {
         assertEquals(PhotoFrameActivity_.class.getName(), show.getComponent().getClassName());
         assertEquals(Uri.parse("dropbox://private/holiday"), show.getData());
 
-        PhotoFrameActivity frame = Robolectric.buildActivity(PhotoFrameActivity_.class, show).setup().visible().get();
+        ActivityController<PhotoFrameActivity_> controller = Robolectric.buildActivity(PhotoFrameActivity_.class, show).setup().visible();
+        PhotoFrameActivity frame = controller.get();
         waitFor("a photo in a region", () -> frame.getSelector() != null && frame.getLayout() instanceof RegionLayout
                 && hasPhoto((RegionLayout) frame.getLayout()));
         // the JPEG is downloaded, the PNG read through a temporary link
         waitFor("both photos", () -> dropbox.calls.contains("/2/files/download") && dropbox.calls.contains("/temp/Holiday/Dunes.png"));
+        controller.pause().stop(); // ends the show's thread
+    }
+
+    @Test
+    public void aPhotoClickedInTheListingShowsItsFolderFromThatPhotoOn() {
+        PhotoFrameMenuActivity menu = startMenu();
+        menu.findViewById(R.id.buttonDropBox).performClick();
+        List<View> root = rows(menu, 5);
+        ListView list = menu.findViewById(R.id.fileList);
+        list.performItemClick(root.get(2), 2, 2);
+        waitFor("the slideshow", () -> shadowOf(menu).peekNextStartedActivity() != null);
+        Intent show = shadowOf(menu).getNextStartedActivity();
+        assertEquals(Uri.parse("dropbox://private/holiday/dunes.png"), show.getData());
+
+        ActivityController<PhotoFrameActivity_> controller = Robolectric.buildActivity(PhotoFrameActivity_.class, show).setup().visible();
+        String[] first = new String[1];
+        waitFor("the first photo", () -> {
+            for (String call : dropbox.calls.toArray(new String[0])) {
+                if (call.equals("/2/files/download") || call.startsWith("/temp/")) first[0] = first[0] == null ? call : first[0];
+            }
+            return first[0] != null;
+        });
+        assertEquals("/temp/Holiday/Dunes.png", first[0]);
+        controller.pause().stop();
+    }
+
+    @Test
+    public void aTokenTheServerRefusesShowsTheErrorAndNoEntries() {
+        signedIn("token-unknown");
+        PhotoFrameMenuActivity menu = startMenu();
+        menu.findViewById(R.id.buttonDropBox).performClick();
+        waitFor("the error", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Error:"));
+        assertEquals(0, menu.getAdapter().getCount());
+        assertTrue(dropbox.calls.contains("/2/files/list_folder"));
     }
 
     private static boolean hasPhoto(RegionLayout layout) {

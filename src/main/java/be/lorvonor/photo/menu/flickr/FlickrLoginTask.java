@@ -33,8 +33,7 @@ final class FlickrLoginTask extends AsyncTask<Void, Void, URL> {
      */
     private URL initialOauth() {
         try {
-            Flickr flickr =
-                    new Flickr("YOUR_FLICKR_API_KEY", "YOUR_FLICKR_API_SECRET");
+            Flickr flickr = FlickrSettings.newFlickr(flickrOnClickListener.mContext);
             // get token for oauth from Flickr
             OAuthToken oauthToken =
                     flickr.getOAuthInterface().getRequestToken(
@@ -42,8 +41,8 @@ final class FlickrLoginTask extends AsyncTask<Void, Void, URL> {
             // save token for later use
             FlickrSettings.saveRequestTokenSecret(flickrOnClickListener.mContext, oauthToken);
             // create URL for user OAuth for our app at flickr
-            URL oauthUrl =
-                    flickr.getOAuthInterface().buildAuthenticationUrl(Permission.READ, oauthToken);
+            URL oauthUrl = ((FlickrTransport) flickr.getTransport()).toApi(
+                    flickr.getOAuthInterface().buildAuthenticationUrl(Permission.READ, oauthToken));
 
             Log.d(TAG, "OAuth url : " + oauthUrl);
             return oauthUrl;

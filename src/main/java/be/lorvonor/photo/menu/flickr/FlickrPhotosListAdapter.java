@@ -195,7 +195,8 @@ public class FlickrPhotosListAdapter extends BaseAdapter implements Hierarchical
 
     @Override
     public Uri getUriAtPosition(final int position) {
-        if (position >= 0) {
+        // Row 0 is the parent row and stands for the container itself.
+        if (position > 0) {
             Photo photo = (Photo) getItem(position);
             return Uri.withAppendedPath(FlickrSettings.makeUri(currentItem), photo.getId());
         } else {

@@ -9,6 +9,7 @@ import be.lorvonor.common.Log;
 import be.lorvonor.common.android.AsyncTaskStarter;
 import be.lorvonor.common.android.MessageHelper;
 import be.lorvonor.photo.menu.HierarchicalAdapter;
+import be.lorvonor.photo.menu.OptionsActivity;
 import be.lorvonor.photo.menu.PhotoFrameMenuActivity;
 
 
@@ -22,6 +23,9 @@ import com.googlecode.flickrjandroid.galleries.Gallery;
 import com.googlecode.flickrjandroid.groups.Group;
 
 import java.io.IOException;
+import java.net.URL;
+
+import javax.xml.parsers.ParserConfigurationException;
 
 import com.googlecode.flickrjandroid.oauth.OAuth;
 import com.googlecode.flickrjandroid.oauth.OAuthToken;
@@ -40,6 +44,8 @@ public class FlickrSettings {
     public static final String PREFS_NAME = "flickrj-android-pref";
     public static final String ID_SCHEME = "photoframe-flickr-scheme";
     public static final Uri OAUTH_CALLBACK_URI = Uri.parse(ID_SCHEME + "://oauth");
+    /** Setting: scheme, host and port of the Flickr API. */
+    public static final String KEY_API = "FLICKR_API";
 
     /**
      * Returns true for any URL with ID_SCHEME, even when its query does not hold exactly two
@@ -64,7 +70,8 @@ public class FlickrSettings {
 
                 // The same keys hold the request token until the access token replaces it. This
                 // therefore reads the request secret that saveRequestTokenSecret stored.
-                final String requestTokenSecret = FlickrSettings.getOAuthToken(activity, false).getToken().getOauthTokenSecret();
+                final OAuthToken requestToken = FlickrSettings.getOAuthToken(activity, false).getToken();
+                final String requestTokenSecret = requestToken == null ? null : requestToken.getOauthTokenSecret();
                 if (requestTokenSecret != null) {
                     AsyncTaskStarter.start(
                             new AsyncTask<PhotoFrameMenuActivity,Void,HierarchicalAdapter>() {
@@ -77,7 +84,7 @@ public class FlickrSettings {
                                         // failure null is returned, and that null is passed to
                                         // setAdapter.
                                         context = params[0];
-                                        Flickr f = new Flickr(FlickrSettings.API_KEY, FlickrSettings.API_SECRET);
+                                        Flickr f = FlickrSettings.newFlickr(context);
                                         OAuth auth = f.getOAuthInterface().getAccessToken(oauthToken, requestTokenSecret, oauthVerifier);
                                         // Overwrites the request token with the access token and
                                         // stores the user as well.
@@ -117,7 +124,18 @@ public class FlickrSettings {
         if (RequestContext.getRequestContext().getOAuth() == null) {
             RequestContext.getRequestContext().setOAuth(getOAuthToken(context, false));
         }
-        return new Flickr(FlickrSettings.API_KEY ,FlickrSettings.API_SECRET);
+        return newFlickr(context);
+    }
+
+    /**
+     * A FlickrApi on the transport the KEY_API setting names; by default Flickr's.
+     */
+    static Flickr newFlickr(Context context) {
+        try {
+            return new Flickr(API_KEY, API_SECRET, new FlickrTransport(new URL(OptionsActivity.getString(context, KEY_API, "https://api.flickr.com"))));
+        } catch (IOException | ParserConfigurationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

@@ -211,7 +211,7 @@ public class FlickrLocation extends CustomSlideShowLocation {
     }
 
 
-    public static List<Photo> loadAll(Activity activity,
+    public static List<Photo> loadAll(Context activity,
                                           FlickrContainerType containerType,
                                           String id,
                                           boolean recursive) {
@@ -241,7 +241,7 @@ public class FlickrLocation extends CustomSlideShowLocation {
                             // Stops between photosets when the activity is finishing or the
                             // selector has stopped. loadContainer makes the same check on entry
                             // for the other types.
-                            if (activity.isFinishing() || selectorStoppedRunning(activity)) return Collections.emptyList();
+                            if ((activity instanceof Activity && ((Activity) activity).isFinishing()) || selectorStoppedRunning(activity)) return Collections.emptyList();
                             totalList.addAll(loadContainer(activity, containerType, set.getId(), recursive));
                         }
                     }
@@ -287,7 +287,7 @@ public class FlickrLocation extends CustomSlideShowLocation {
         return totalList;
     }
 
-    private static List<Photo> loadContainer(Activity activity, FlickrContainerType containerType,
+    private static List<Photo> loadContainer(Context activity, FlickrContainerType containerType,
                                            String id, boolean recursive)
             throws IOException, FlickrException, JSONException {
         Log.d(TAG, "Load " + containerType + " with id " + id);
@@ -295,7 +295,7 @@ public class FlickrLocation extends CustomSlideShowLocation {
 
         // Checked on every call, including each recursive step, so a stop cuts the whole tree walk
         // short.
-        if (activity.isFinishing() || selectorStoppedRunning(activity)) return Collections.emptyList();
+        if ((activity instanceof Activity && ((Activity) activity).isFinishing()) || selectorStoppedRunning(activity)) return Collections.emptyList();
 
         // Only favorites may come without an id. Any other type with an empty id returns an empty
         // list.
@@ -477,7 +477,7 @@ public class FlickrLocation extends CustomSlideShowLocation {
      * Adds every photo without a date check. When the activity is a PhotoFrameActivity, the
      * progress is updated once per photo.
      */
-    private static void loadPhotos(Activity activity, ArrayList<Photo> allFiles,
+    private static void loadPhotos(Context activity, ArrayList<Photo> allFiles,
                                    PhotoList photos) {
         if (photos != null) {
             Log.d(TAG, "PhotoList " + photos.getTotal() + " are all loaded.");
@@ -496,7 +496,7 @@ public class FlickrLocation extends CustomSlideShowLocation {
      * Keeps only photos whose date from getDate is strictly after minimalDate. This makes one
      * getInfo request per photo.
      */
-    private static void loadPhotosWithDateCheck(Activity activity, ArrayList<Photo> allFiles,
+    private static void loadPhotosWithDateCheck(Context activity, ArrayList<Photo> allFiles,
                                                 Date minimalDate, PhotoList photos)
             throws
             IOException,
@@ -521,7 +521,7 @@ public class FlickrLocation extends CustomSlideShowLocation {
      * Only a PhotoFrameActivity can report a stopped selector. Any other activity never counts as
      * stopped.
      */
-    private static boolean selectorStoppedRunning(Activity activity) {
+    private static boolean selectorStoppedRunning(Context activity) {
         return activity instanceof PhotoFrameActivity && !(((PhotoFrameActivity) activity).getSelector().isRunning());
     }
 
@@ -556,7 +556,7 @@ public class FlickrLocation extends CustomSlideShowLocation {
         }
         // Runs network requests in sequence for every page, and for every photo when a date mask
         // is active.
-        files = loadAll((Activity) getBasicContext(), containerType, path, isRecursive());
+        files = loadAll(getBasicContext(), containerType, path, isRecursive());
         Log.d(TAG, "Init flickr location");
         // An empty result while the slideshow already holds files keeps the old items instead of
         // emptying the show.

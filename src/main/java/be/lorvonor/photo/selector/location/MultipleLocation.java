@@ -61,7 +61,7 @@ public class MultipleLocation extends CustomSlideShowLocation {
         this.authenticationHelper = authenticationHelper;
     }
 
-    private void addFlickrFiles(final PhotoFrameActivity fa, SlideShow ss, List<SlideShowItem> items,
+    private void addFlickrFiles(final Context fa, SlideShow ss, List<SlideShowItem> items,
                                 FlickrContainerType t, String idref, Date minDate) throws IOException, FlickrException, JSONException {
         for (final Photo p : FlickrLocation.loadAll(fa, t, idref, true)) {
             items.add(new FlickrItem(ss, p));
@@ -230,7 +230,7 @@ public class MultipleLocation extends CustomSlideShowLocation {
                             Photo p = FlickrSettings.getFlickrInterface(getBasicContext()).getPhotosInterface().getInfo(set, null);
                             items.add(new FlickrItem(ss, p));
                         } else {
-                            addFlickrFiles(getContext(), ss, items, t, set, minDate);
+                            addFlickrFiles(getBasicContext(), ss, items, t, set, minDate);
                         }
                     } catch (IOException e) {
                         // Errors are only printed, and the loop goes on with the next URI.

@@ -19,7 +19,6 @@ import be.lorvonor.photo.PhotoFrameActivity_;
 import be.lorvonor.photo.R;
 import be.lorvonor.photo.dialog.LogInDialog;
 import be.lorvonor.photo.layout.RegionLayout;
-import be.lorvonor.photo.layout.region.Region;
 import be.lorvonor.photo.menu.PhotoFrameMenuActivity;
 import be.lorvonor.photo.menu.PhotoFrameMenuActivity_;
 import be.lorvonor.photo.menu.pref.ClearTokenPreference;
@@ -27,6 +26,8 @@ import be.lorvonor.photo.selector.DefaultSlideShowOptions;
 import be.lorvonor.photo.selector.flickr.FlickrLocation;
 import be.lorvonor.photo.selector.location.MultipleLocation;
 import be.lorvonor.photo.slideshow.SlideShow;
+
+import com.googlecode.flickrjandroid.photos.Photo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -170,6 +171,40 @@ public class FlickrSourceTest {
         frame.getSelector().setRunning(false);
     }
 
+    /** Opens a row of the Flickr menu, then the first row of what it shows when that holds containers. */
+    private PhotoFrameMenuActivity openMenuRow(int row) throws Exception {
+        PhotoFrameMenuActivity menu = clickFlickr();
+        menu.onItemClick(null, null, row, 0);
+        await(() -> !(menu.getAdapter() instanceof FlickrMenuAdapter));
+        if (menu.getAdapter() instanceof FlickrContainersAdapter) {
+            FlickrContainersAdapter containers = (FlickrContainersAdapter) menu.getAdapter();
+            Object first = containers.getItem(0);
+            menu.onItemClick(null, null, 0, 0);
+            await(() -> menu.getAdapter() != containers || containers.getItem(0) != first);
+        }
+        return menu;
+    }
+
+    @Test
+    public void theMenuOpensCollectionsGalleriesAndFavourites() throws Exception {
+        File root = new File(tmp.getRoot(), "alice");
+        jpeg(new File(root, "Trips/Alps/peak.jpg"), 30, 20);
+        jpeg(new File(root, "galleries/Best/sky.jpg"), 30, 20);
+        jpeg(new File(root, "favorites/cat.jpg"), 30, 20);
+        storeToken();
+        // a collection opens in place on its photosets
+        FlickrContainersAdapter trips = (FlickrContainersAdapter) openMenuRow(1).getAdapter();
+        assertEquals("Flickr Trips", trips.getCurrentText());
+        assertEquals("Alps", FlickrSettings.getText(trips.getItem(0)));
+
+        FlickrPhotosListAdapter best = (FlickrPhotosListAdapter) openMenuRow(2).getAdapter();
+        assertEquals("Flickr - Best", best.getCurrentText());
+        assertEquals("sky", ((Photo) best.getItem(1)).getTitle());
+
+        FlickrPhotosListAdapter favourites = (FlickrPhotosListAdapter) openMenuRow(3).getAdapter();
+        assertEquals("cat", ((Photo) favourites.getItem(1)).getTitle());
+    }
+
     @Test
     public void slideshowsOutsideTheSlideshowScreenLoadFlickr() {
         storeToken();
@@ -192,9 +227,9 @@ public class FlickrSourceTest {
         assertEquals(Arrays.asList("dunes"), titles(FlickrLocation.loadAll(app, FlickrContainerType.PHOTOSET, "2", false)));
     }
 
-    private static java.util.List<String> titles(java.util.List<com.googlecode.flickrjandroid.photos.Photo> photos) {
+    private static java.util.List<String> titles(java.util.List<Photo> photos) {
         java.util.List<String> out = new java.util.ArrayList<>();
-        for (com.googlecode.flickrjandroid.photos.Photo photo : photos) out.add(photo.getTitle());
+        for (Photo photo : photos) out.add(photo.getTitle());
         return out;
     }
 

@@ -1,5 +1,5 @@
-// Stand-in for androidx.mediarouter's cast button (Google's repository only): a plain view; with no device it
-// offers no route.
+// Stand-in for androidx.mediarouter's cast button (Google's repository only): a plain view holding the routes it
+// offers.
 package androidx.mediarouter.app;
 
 import android.content.Context;
@@ -21,5 +21,9 @@ public class MediaRouteButton extends View {
 
     public void setRouteSelector(MediaRouteSelector selector) {
         this.selector = selector;
+    }
+
+    public MediaRouteSelector getRouteSelector() {
+        return selector;
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.SystemClock;
 
 import be.lorvonor.common.Log;
+import be.lorvonor.photo.menu.OptionsActivity;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -31,9 +32,15 @@ public class WebServer {
 
     private final AndroidHTTPD androidHTTPD;
     private RequestHandlerImplementation requestHandler = new RequestHandlerImplementation();
+    /**
+     * The CAST_ADDRESS setting: the host the receiver fetches from. Unset, it is this machine's
+     * network address.
+     */
+    private final String host;
 
     public WebServer(final Context context) throws IOException {
         androidHTTPD = new AndroidHTTPD(context, PORT, null, requestHandler);
+        host = OptionsActivity.getString(context, "CAST_ADDRESS", null);
     }
 
     /**
@@ -67,7 +74,7 @@ public class WebServer {
         requestHandler.addFileToServe(uri, file);
         // Only one slash here, because InetAddress.toString() supplies the leading "/" before the
         // address.
-        return "http:/" + getLocalIpAddress() + ":" + PORT + uri;
+        return (host != null ? "http://" + host : "http:/" + getLocalIpAddress()) + ":" + PORT + uri;
     }
 
     public void start() throws IOException {

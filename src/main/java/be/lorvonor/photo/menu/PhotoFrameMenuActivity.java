@@ -743,6 +743,7 @@ public class PhotoFrameMenuActivity extends AppCompatActivity implements View.On
         // items would appear twice.
         menu.clear();
         this.getMenuInflater().inflate(R.menu.options, menu);
+        CastButtonFactory.setUpMediaRouteButton(getApplicationContext(), menu, R.id.media_route_menu_item);
 
         return super.onPrepareOptionsMenu(menu);
     }

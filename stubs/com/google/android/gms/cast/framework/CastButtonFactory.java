@@ -1,5 +1,5 @@
-// Stand-in for the Google Cast framework's CastButtonFactory: with no cast device the route
-// button stays hidden, as the real one does when no route is found.
+// Stand-in for the Google Cast framework's CastButtonFactory: puts a route button with the Cast context's selector
+// on the menu item; like the real one, it shows only while a cast device can be reached.
 package com.google.android.gms.cast.framework;
 
 import android.content.Context;
@@ -14,12 +14,18 @@ public final class CastButtonFactory {
     public static MenuItem setUpMediaRouteButton(Context context, Menu menu, int menuResourceId) {
         MenuItem item = menu.findItem(menuResourceId);
         if (item != null) {
-            item.setVisible(false);
+            CastContext castContext = CastContext.getSharedInstance(context);
+            MediaRouteButton button = new MediaRouteButton(context);
+            button.setRouteSelector(castContext.getMergedSelector());
+            item.setActionView(button);
+            item.setVisible(castContext.getCastState() != CastContext.NO_DEVICES_AVAILABLE);
         }
         return item;
     }
 
     public static void setUpMediaRouteButton(Context context, MediaRouteButton button) {
-        button.setVisibility(View.GONE);
+        CastContext castContext = CastContext.getSharedInstance(context);
+        button.setRouteSelector(castContext.getMergedSelector());
+        button.setVisibility(castContext.getCastState() != CastContext.NO_DEVICES_AVAILABLE ? View.VISIBLE : View.GONE);
     }
 }

@@ -20,6 +20,7 @@ import java.util.StringTokenizer;
 import java.util.TimeZone;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.RejectedExecutionException;
 
 /**
  * A small HTTP/1.0 server: one listening thread hands each connection to a pool, which answers it
@@ -48,7 +49,13 @@ public class NanoHTTPDPooled {
             try {
                 while (true) {
                     Socket socket = serverSocket.accept();
-                    pool.submit(new DelegatingRunnable(this, socket, socket.getInputStream()));
+                    try {
+                        pool.submit(new DelegatingRunnable(this, socket, socket.getInputStream()));
+                    } catch (RejectedExecutionException e) {
+                        // stop() ran between accept and submit
+                        socket.close();
+                        return;
+                    }
                 }
             } catch (IOException e) {
                 // the socket was closed by stop()
@@ -59,12 +66,13 @@ public class NanoHTTPDPooled {
     }
 
     public void stop() {
-        pool.shutdownNow();
+        // The socket closes first, so the listener takes no client that the pool would refuse.
         try {
             if (serverSocket != null) serverSocket.close();
         } catch (IOException e) {
             // already closed
         }
+        pool.shutdownNow();
     }
 
     /**

@@ -14,11 +14,12 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.preference.PreferenceManager;
-import android.view.Menu;
+import android.view.KeyEvent;
 import android.view.MenuItem;
 
 import androidx.mediarouter.app.MediaRouteButton;
 
+import be.lorvonor.photo.PhotoFrameActivity_;
 import be.lorvonor.photo.R;
 import be.lorvonor.photo.menu.PhotoFrameMenuActivity;
 import be.lorvonor.photo.menu.PhotoFrameMenuActivity_;
@@ -27,6 +28,7 @@ import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.SessionManager;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -52,21 +54,16 @@ public class CastTest {
 
     private PhotoFrameMenuActivity menu;
     private SessionManager sessions;
+    private RemoteMediaClient tv;
+    private AlertDialog popup;
 
-    private void openMenu() {
+    private void openMenu(int delaySeconds) {
         Context context = RuntimeEnvironment.getApplication();
         PreferenceManager.getDefaultSharedPreferences(context).edit()
-                .putString("CAST_ADDRESS", "127.0.0.1").putInt("DELAY", 1).commit();
+                .putString("CAST_ADDRESS", "127.0.0.1").putInt("DELAY", delaySeconds).commit();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         menu = Robolectric.buildActivity(PhotoFrameMenuActivity_.class, launch).setup().visible().get();
         sessions = CastContext.getSharedInstance(menu).getSessionManager();
-    }
-
-    private File folderOfPhotos() throws IOException {
-        File folder = tmp.newFolder("photos");
-        photo(new File(folder, "wide.jpg"), 2000, 1000, Bitmap.CompressFormat.JPEG);
-        photo(new File(folder, "tall.png"), 900, 1800, Bitmap.CompressFormat.PNG);
-        return folder;
     }
 
     private static void photo(File file, int width, int height, Bitmap.CompressFormat format) throws IOException {
@@ -77,32 +74,68 @@ public class CastTest {
         }
     }
 
-    /** Polls for a few seconds, moving the clock on and running the main looper. */
-    private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+    /** Polls for a few seconds, moving the clock on by step and running the main looper. */
+    private static void waitFor(String what, Duration step, BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 8000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            shadowOf(Looper.getMainLooper()).idleFor(step);
             Thread.sleep(20);
         }
     }
 
-    private List<RemoteMediaClient.Received> received() {
-        return sessions.getCurrentCastSession().getRemoteMediaClient().getReceived();
+    private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+        waitFor(what, Duration.ofMillis(50), condition);
     }
 
-    private AlertDialog startCastShow() throws Exception {
-        File folder = folderOfPhotos();
-        sessions.startSession();
-        menu.startSlideShow(Uri.fromFile(folder), false);
-        return (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+    private List<RemoteMediaClient.Received> received() {
+        return tv.getReceived();
+    }
+
+    /** Connects the session, opens the photo folder in the menu and presses ENTER. */
+    private void startCastShow() throws Exception {
+        File folder = new File(tmp.getRoot(), "photos");
+        if (folder.mkdir()) {
+            photo(new File(folder, "wide.jpg"), 2000, 1000, Bitmap.CompressFormat.JPEG);
+            photo(new File(folder, "tall.png"), 900, 1800, Bitmap.CompressFormat.PNG);
+        }
+        if (sessions.getCurrentCastSession() == null) {
+            sessions.startSession();
+        }
+        tv = sessions.getCurrentCastSession().getRemoteMediaClient();
+        menu.setAdapter(menu.getAdapterHelper().chooseResumeAdapter(Uri.fromFile(folder)));
+        shadowOf(Looper.getMainLooper()).idle();
+        menu.onKeyDown(KeyEvent.KEYCODE_ENTER, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        shadowOf(Looper.getMainLooper()).idle();
+        popup = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+    }
+
+    private int port() throws IOException {
+        return new URL(received().get(received().size() - 1).url).getPort();
+    }
+
+    private static boolean refuses(int port) {
+        try (Socket socket = new Socket("127.0.0.1", port)) {
+            return false;
+        } catch (IOException e) {
+            return true;
+        }
+    }
+
+    /** Ends the show from its popup, so its server stops and frees the port for the next test. */
+    @After
+    public void endShow() throws Exception {
+        if (popup != null && popup.isShowing()) {
+            int port = received().isEmpty() ? -1 : port();
+            popup.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            waitFor("the server to stop", () -> port < 0 || refuses(port));
+        }
     }
 
     @Test
     public void castButtonShowsOnceTheSessionIsConnected() {
-        openMenu();
-        Menu options = shadowOf(menu).getOptionsMenu();
-        assertFalse(options.findItem(R.id.media_route_menu_item).isVisible());
+        openMenu(1);
+        assertFalse(shadowOf(menu).getOptionsMenu().findItem(R.id.media_route_menu_item).isVisible());
 
         sessions.startSession();
         shadowOf(Looper.getMainLooper()).idle();
@@ -115,7 +148,7 @@ public class CastTest {
 
     @Test
     public void receiverFetchesEachLocalPhotoAsSmallJpegFromTheBuiltInServer() throws Exception {
-        openMenu();
+        openMenu(1);
         startCastShow();
         waitFor("two photos", () -> received().size() >= 2);
 
@@ -131,5 +164,59 @@ public class CastTest {
             tall |= image.getWidth() < image.getHeight();
         }
         assertTrue("both photos", wide && tall);
+        assertFalse(menu.isFinishing());
+    }
+
+    @Test
+    public void popupNextAndPlayPauseActOnTheReceiver() throws Exception {
+        openMenu(60);
+        startCastShow();
+        waitFor("the first photo", () -> received().size() == 1);
+
+        popup.findViewById(R.id.nextImage).performClick();
+        waitFor("next while playing", () -> received().size() == 2);
+
+        popup.findViewById(R.id.playPause).performClick();
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+            Thread.sleep(20);
+        }
+        assertEquals("paused: no timed photo", 2, received().size());
+
+        popup.findViewById(R.id.nextImage).performClick();
+        waitFor("next while paused", () -> received().size() == 3);
+
+        popup.findViewById(R.id.playPause).performClick();
+        waitFor("the timed photo after play", Duration.ofSeconds(5), () -> received().size() == 4);
+    }
+
+    @Test
+    public void endingTheShowStopsTheServerAndTheNextShowUsesTheNextPort() throws Exception {
+        openMenu(60);
+        startCastShow();
+        waitFor("the first photo", () -> received().size() == 1);
+        int port = port();
+
+        popup.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor("the server to stop", () -> refuses(port));
+
+        startCastShow();
+        waitFor("the first photo of the next show", () -> received().size() == 2);
+        assertEquals(port + 1, port());
+    }
+
+    @Test
+    public void afterTheSessionEndsAShowFromTheMenuPlaysLocally() throws Exception {
+        openMenu(1);
+        sessions.startSession();
+        tv = sessions.getCurrentCastSession().getRemoteMediaClient();
+        sessions.endCurrentSession(true);
+
+        menu.startSlideShow(Uri.fromFile(tmp.getRoot()), false);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(PhotoFrameActivity_.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(menu.isFinishing());
+        assertTrue(received().isEmpty());
     }
 }

@@ -92,8 +92,12 @@ public class CastTest {
         return tv.getReceived();
     }
 
-    /** Connects the session, opens the photo folder in the menu and presses ENTER. */
-    private void startCastShow() throws Exception {
+    /**
+     * Connects the session, opens the photo folder in the menu, presses ENTER and waits for the first photo.
+     * When the server can't take its port the show ends at once: ending it and starting again takes the next
+     * port, as the app does. Returns the number of starts.
+     */
+    private int startCastShow() throws Exception {
         File folder = new File(tmp.getRoot(), "photos");
         if (folder.mkdir()) {
             photo(new File(folder, "wide.jpg"), 2000, 1000, Bitmap.CompressFormat.JPEG);
@@ -105,9 +109,22 @@ public class CastTest {
         tv = sessions.getCurrentCastSession().getRemoteMediaClient();
         menu.setAdapter(menu.getAdapterHelper().chooseResumeAdapter(Uri.fromFile(folder)));
         shadowOf(Looper.getMainLooper()).idle();
-        menu.onKeyDown(KeyEvent.KEYCODE_ENTER, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        shadowOf(Looper.getMainLooper()).idle();
-        popup = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        int before = received().size();
+        for (int starts = 1; ; starts++) {
+            menu.onKeyDown(KeyEvent.KEYCODE_ENTER, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+            shadowOf(Looper.getMainLooper()).idle();
+            popup = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+            waitFor("the first photo", () -> received().size() > before || !showRunning());
+            if (received().size() > before) {
+                return starts;
+            }
+            assertTrue("no free port", starts < 5);
+            popup.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        }
+    }
+
+    private static boolean showRunning() {
+        return Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t instanceof CastThread && t.isAlive());
     }
 
     private int port() throws IOException {
@@ -171,7 +188,6 @@ public class CastTest {
     public void popupNextAndPlayPauseActOnTheReceiver() throws Exception {
         openMenu(60);
         startCastShow();
-        waitFor("the first photo", () -> received().size() == 1);
 
         popup.findViewById(R.id.nextImage).performClick();
         waitFor("next while playing", () -> received().size() == 2);
@@ -194,15 +210,13 @@ public class CastTest {
     public void endingTheShowStopsTheServerAndTheNextShowUsesTheNextPort() throws Exception {
         openMenu(60);
         startCastShow();
-        waitFor("the first photo", () -> received().size() == 1);
         int port = port();
 
         popup.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor("the server to stop", () -> refuses(port));
 
-        startCastShow();
-        waitFor("the first photo of the next show", () -> received().size() == 2);
-        assertEquals(port + 1, port());
+        int starts = startCastShow();
+        assertEquals(port + starts, port());
     }
 
     @Test

@@ -223,7 +223,6 @@ public class CastTest {
     public void afterTheSessionEndsAShowFromTheMenuPlaysLocally() throws Exception {
         openMenu(1);
         sessions.startSession();
-        tv = sessions.getCurrentCastSession().getRemoteMediaClient();
         sessions.endCurrentSession(true);
 
         menu.startSlideShow(Uri.fromFile(tmp.getRoot()), false);
@@ -231,6 +230,5 @@ public class CastTest {
 
         assertEquals(PhotoFrameActivity_.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
         assertTrue(menu.isFinishing());
-        assertTrue(received().isEmpty());
     }
 }

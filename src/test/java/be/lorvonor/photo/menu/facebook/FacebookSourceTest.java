@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Looper;
 import android.widget.CheckBox;
 
 import be.lorvonor.photo.PhotoFrameActivity_;
@@ -35,9 +36,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.Collections;
 import java.util.Date;
 import java.util.function.BooleanSupplier;
@@ -68,7 +71,7 @@ public class FacebookSourceTest {
         NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
         shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi);
         shadowOf(cm).setActiveNetworkInfo(wifi);
-        be.lorvonor.common.Log.LOG_ENABLED = true; org.robolectric.shadows.ShadowLog.stream = System.out;
+        ShadowStatFs.registerStats("/", 100000, 100000, 100000); // room to download the photos
         server = new GraphServer(folder.getRoot(), "token-1");
         GraphRequest.BASE_URL = server.url();
         // A run begins behind Facebook's sign-in, with the current token set.
@@ -86,8 +89,9 @@ public class FacebookSourceTest {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
+            // the selector times its photos on SystemClock, which moves with the main looper
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(5);
         }
     }
 

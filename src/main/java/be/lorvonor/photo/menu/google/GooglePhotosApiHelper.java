@@ -8,6 +8,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
@@ -20,6 +21,8 @@ import com.google.auth.oauth2.AccessToken;
 import com.google.auth.oauth2.GoogleCredentials;
 
 import com.google.api.gax.core.FixedCredentialsProvider;
+import com.google.api.gax.grpc.InstantiatingGrpcChannelProvider;
+import com.google.auth.oauth2.OAuth2Credentials;
 
 import java.io.IOException;
 import java.util.Date;
@@ -53,6 +56,10 @@ public class GooglePhotosApiHelper {
     private static final String AUTH_STATE = "GOOGLE_PHOTOS_AUTH_STATE";
     private static final String AUTH_STARTED = "GOOGLE_PHOTOS_AUTH_STARTED";
     private static final String TAG = "GooglePhotosApiHelper";
+    /**
+     * Preference holding the Photos Library API endpoint (host:port, plaintext); unset means Google's.
+     */
+    public static final String ENDPOINT = "GOOGLE_PHOTOS_ENDPOINT";
 
     /**
      * Static, so every instance shares this count of refreshes triggered by
@@ -117,6 +124,7 @@ public class GooglePhotosApiHelper {
 
         if (action == null) {
             Log.w(TAG, "No action? -> ignore");
+            return;
         }
 
         // makeConnection returns null on failure, which is checked below.
@@ -230,6 +238,14 @@ public class GooglePhotosApiHelper {
             // AuthState, so refreshing is left to this class.
             FixedCredentialsProvider credentialsProvider = FixedCredentialsProvider.create(GoogleCredentials.create(new AccessToken(authState.getAccessToken(), expiry)));
             settingsBuilder.setCredentialsProvider(credentialsProvider);
+            // An endpoint in the settings (host:port, plaintext) replaces Google's. gRPC sends
+            // GoogleCredentials over TLS only, so there the token goes as plain OAuth2 credentials.
+            String endpoint = PreferenceManager.getDefaultSharedPreferences(context).getString(ENDPOINT, null);
+            if (!TextUtils.isEmpty(endpoint)) {
+                settingsBuilder.setTransportChannelProvider(InstantiatingGrpcChannelProvider.newBuilder().setEndpoint(endpoint)
+                        .setChannelConfigurator(channel -> channel.usePlaintext()).build());
+                settingsBuilder.setCredentialsProvider(FixedCredentialsProvider.create(OAuth2Credentials.create(new AccessToken(authState.getAccessToken(), expiry))));
+            }
             PhotosLibrarySettings settings = settingsBuilder.build();
             Log.i(TAG, "Init google photos library client");
             return PhotosLibraryClient.initialize(settings);

@@ -1,0 +1,113 @@
+package be.lorvonor.photo.menu.google;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+
+import be.lorvonor.photo.R;
+import be.lorvonor.photo.menu.PhotoFrameMenuActivity_;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
+
+import net.openid.appauth.AuthState;
+import net.openid.appauth.AuthorizationServiceConfiguration;
+import net.openid.appauth.TokenRequest;
+import net.openid.appauth.TokenResponse;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import standin.photos.PhotosLibraryStandIn;
+
+@RunWith(RobolectricTestRunner.class)
+public class GooglePhotosTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+    private PhotosLibraryStandIn photos;
+    private Context context;
+
+    @Before
+    public void setUp() throws Exception {
+        image("albums/Holiday/beach.jpg", 640, 480);
+        image("albums/Holiday/dunes.png", 320, 480);
+        image("albums/Work/desk.jpg", 200, 100);
+        image("shared/Family/party.jpg", 300, 300);
+        photos = new PhotosLibraryStandIn(folder.getRoot());
+        context = RuntimeEnvironment.getApplication();
+        PreferenceManager.getDefaultSharedPreferences(context).edit()
+                .putString(GooglePhotosApiHelper.ENDPOINT, photos.getEndpoint()).commit();
+        // signed in before: a far-future access token in the helper's own store
+        AuthorizationServiceConfiguration config = new AuthorizationServiceConfiguration(
+                Uri.parse("https://127.0.0.1/auth"), Uri.parse("https://127.0.0.1/token"));
+        TokenRequest request = new TokenRequest.Builder(config, "client").setGrantType("authorization_code")
+                .setAuthorizationCode("code").setRedirectUri(Uri.parse("app:/oauth2callback")).build();
+        AuthState state = new AuthState();
+        state.update(new TokenResponse.Builder(request).setAccessToken("token")
+                .setAccessTokenExpirationTime(System.currentTimeMillis() + 3650L * 24 * 3600 * 1000).build(), null);
+        context.getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", 0).edit()
+                .putString("GOOGLE_PHOTOS_AUTH_STATE", state.jsonSerializeString()).commit();
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
+    @After
+    public void tearDown() {
+        photos.close();
+    }
+
+    private void image(String path, int width, int height) throws Exception {
+        File file = new File(folder.getRoot(), path);
+        file.getParentFile().mkdirs();
+        ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), path.substring(path.length() - 3), file);
+    }
+
+    static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    private static String texts(ListAdapter adapter) {
+        StringBuilder b = new StringBuilder();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            b.append(((android.widget.TextView) adapter.getView(i, null, null).findViewById(R.id.layoutText)).getText()).append(' ');
+        }
+        return b.toString().trim();
+    }
+
+    @Test
+    public void googlePhotosButtonListsAlbumsThenSharedAlbums() throws Exception {
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        PhotoFrameMenuActivity_ activity = Robolectric.buildActivity(PhotoFrameMenuActivity_.class, launch).setup().visible().get();
+        activity.findViewById(R.id.buttonGooglePhotos).performClick();
+        await(() -> activity.getAdapter() instanceof GoogleAlbumsAdapter && activity.getAdapter().getCount() == 3);
+        ListView list = activity.findViewById(R.id.fileList);
+        assertEquals("Holiday Work Family", texts(list.getAdapter()));
+    }
+}

@@ -231,11 +231,11 @@ public class GooglePhotosAdapter extends BaseAdapter implements HierarchicalAdap
 
     @Override
     public Uri getUriAtPosition(int position) {
-        if (position < 0 || position >= list.size()) {
+        if (position < 1 || position > list.size()) {
             return getCurrentUri();
         }
         try {
-            RecordMessage item = list.get(position);
+            RecordMessage item = list.get(position - 1);
             return makeUri(item);
         } catch (ArrayIndexOutOfBoundsException e) {
             return null;

@@ -11,10 +11,17 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
+import be.lorvonor.photo.PhotoFrameActivity_;
 import be.lorvonor.photo.R;
+import app.proto2.RecordMessage;
+import be.lorvonor.photo.layout.RegionLayout;
+import be.lorvonor.photo.layout.region.Region;
 import be.lorvonor.photo.menu.PhotoFrameMenuActivity_;
 
 import java.awt.image.BufferedImage;
@@ -101,13 +108,58 @@ public class GooglePhotosTest {
         return b.toString().trim();
     }
 
-    @Test
-    public void googlePhotosButtonListsAlbumsThenSharedAlbums() throws Exception {
+    private PhotoFrameMenuActivity_ openGooglePhotos() throws Exception {
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         PhotoFrameMenuActivity_ activity = Robolectric.buildActivity(PhotoFrameMenuActivity_.class, launch).setup().visible().get();
         activity.findViewById(R.id.buttonGooglePhotos).performClick();
-        await(() -> activity.getAdapter() instanceof GoogleAlbumsAdapter && activity.getAdapter().getCount() == 3);
+        await(() -> shows(activity, GoogleAlbumsAdapter.class, 3));
+        return activity;
+    }
+
+    private static boolean shows(PhotoFrameMenuActivity_ activity, Class<?> type, int rows) {
+        ListView list = activity.findViewById(R.id.fileList);
+        return list != null && type.isInstance(list.getAdapter()) && list.getAdapter().getCount() == rows;
+    }
+
+    private static void click(PhotoFrameMenuActivity_ activity, int position) {
+        ListView list = activity.findViewById(R.id.fileList);
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, 0);
+    }
+
+    @Test
+    public void googlePhotosButtonListsAlbumsThenSharedAlbums() throws Exception {
+        PhotoFrameMenuActivity_ activity = openGooglePhotos();
         ListView list = activity.findViewById(R.id.fileList);
         assertEquals("Holiday Work Family", texts(list.getAdapter()));
+    }
+
+    @Test
+    public void albumShowsItsPhotosWithThumbnailsAndASlideshowOfThemStartsAtTheClickedPhoto() throws Exception {
+        PhotoFrameMenuActivity_ activity = openGooglePhotos();
+        click(activity, 0);
+        await(() -> shows(activity, GooglePhotosAdapter.class, 3));
+        ListView list = activity.findViewById(R.id.fileList);
+        ImageView[] icons = new ImageView[3];
+        for (int i = 1; i < 3; i++) icons[i] = list.getAdapter().getView(i, null, list).findViewById(R.id.layoutIcon);
+        // the thumbnails come from baseUrl=w48-h48-c: cropped to the unmeasured icon's 48 x 48
+        await(() -> icons[1].getDrawable() instanceof BitmapDrawable && icons[2].getDrawable() instanceof BitmapDrawable);
+        for (int i = 1; i < 3; i++) {
+            Bitmap thumb = ((BitmapDrawable) icons[i].getDrawable()).getBitmap();
+            assertEquals(48, thumb.getWidth());
+            assertEquals(48, thumb.getHeight());
+        }
+
+        click(activity, 2);
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent slideshow = shadowOf(activity).getNextStartedActivity();
+        // googlephotos://<album id>/<media id>/<product url> of the clicked row
+        assertEquals(((RecordMessage) list.getAdapter().getItem(2)).getTitle(), slideshow.getData().getPathSegments().get(0));
+        PhotoFrameActivity_ frame = Robolectric.buildActivity(PhotoFrameActivity_.class, slideshow).setup().visible().get();
+        Region[] shown = new Region[1];
+        await(() -> frame.getLayout() instanceof RegionLayout && (shown[0] = ((RegionLayout) frame.getLayout()).regions.stream()
+                .filter(r -> r.getCurrentPhoto() != null).findFirst().orElse(null)) != null);
+        // the first photo shown (baseUrl=d) is the clicked one
+        assertEquals("dunes.png", frame.getSelector().getItem(shown[0].getOriginalFile() - 1).getName());
+        assertEquals(2, frame.getSelector().getNumberOfFiles());
     }
 }

@@ -1,15 +1,23 @@
 package be.lorvonor.photo.menu.google;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.preference.Preference;
 import android.preference.PreferenceManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -22,6 +30,7 @@ import be.lorvonor.photo.R;
 import app.proto2.RecordMessage;
 import be.lorvonor.photo.layout.RegionLayout;
 import be.lorvonor.photo.layout.region.Region;
+import be.lorvonor.photo.menu.OptionsActivity_;
 import be.lorvonor.photo.menu.PhotoFrameMenuActivity_;
 
 import java.awt.image.BufferedImage;
@@ -31,6 +40,8 @@ import java.util.function.BooleanSupplier;
 import javax.imageio.ImageIO;
 
 import net.openid.appauth.AuthState;
+import net.openid.appauth.AuthorizationException;
+import net.openid.appauth.AuthorizationRequest;
 import net.openid.appauth.AuthorizationServiceConfiguration;
 import net.openid.appauth.TokenRequest;
 import net.openid.appauth.TokenResponse;
@@ -44,6 +55,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import standin.photos.PhotosLibraryStandIn;
@@ -54,6 +67,7 @@ public class GooglePhotosTest {
     public TemporaryFolder folder = new TemporaryFolder();
     private PhotosLibraryStandIn photos;
     private Context context;
+    private TokenResponse token;
 
     @Before
     public void setUp() throws Exception {
@@ -70,9 +84,10 @@ public class GooglePhotosTest {
                 Uri.parse("https://127.0.0.1/auth"), Uri.parse("https://127.0.0.1/token"));
         TokenRequest request = new TokenRequest.Builder(config, "client").setGrantType("authorization_code")
                 .setAuthorizationCode("code").setRedirectUri(Uri.parse("app:/oauth2callback")).build();
+        token = new TokenResponse.Builder(request).setAccessToken("token")
+                .setAccessTokenExpirationTime(System.currentTimeMillis() + 3650L * 24 * 3600 * 1000).build();
         AuthState state = new AuthState();
-        state.update(new TokenResponse.Builder(request).setAccessToken("token")
-                .setAccessTokenExpirationTime(System.currentTimeMillis() + 3650L * 24 * 3600 * 1000).build(), null);
+        state.update(token, null);
         context.getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", 0).edit()
                 .putString("GOOGLE_PHOTOS_AUTH_STATE", state.jsonSerializeString()).commit();
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -161,5 +176,54 @@ public class GooglePhotosTest {
         // the first photo shown (baseUrl=d) is the clicked one
         assertEquals("dunes.png", frame.getSelector().getItem(shown[0].getOriginalFile() - 1).getName());
         assertEquals(2, frame.getSelector().getNumberOfFiles());
+    }
+
+    @Test
+    public void forgettingTheLoginSendsTheButtonToAppAuthSignInWhoseCancelRunsNothing() throws Exception {
+        OptionsActivity_ options = Robolectric.buildActivity(OptionsActivity_.class).setup().get();
+        Preference clear = options.findPreference("CLEAR_GOOGLE");
+        ListView rows = options.getListView();
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            if (rows.getAdapter().getItem(i) == clear) rows.performItemClick(null, i, 0);
+        }
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(GooglePhotosApiHelper_.getInstance_(context).hasAuth(context));
+
+        // a browser for AppAuth's sign-in page
+        ComponentName browser = new ComponentName("org.browser", "org.browser.Main");
+        PackageInfo browserPackage = new PackageInfo();
+        browserPackage.packageName = browser.getPackageName();
+        browserPackage.signatures = new Signature[] {new Signature("0102")};
+        shadowOf(context.getPackageManager()).installPackage(browserPackage);
+        shadowOf(context.getPackageManager()).addActivityIfNotPresent(browser);
+        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
+        web.addCategory(Intent.CATEGORY_BROWSABLE);
+        web.addDataScheme("http");
+        web.addDataScheme("https");
+        shadowOf(context.getPackageManager()).addIntentFilterForActivity(browser, web);
+
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        PhotoFrameMenuActivity_ activity = Robolectric.buildActivity(PhotoFrameMenuActivity_.class, launch).setup().visible().get();
+        activity.findViewById(R.id.buttonGooglePhotos).performClick();
+        await(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult signIn = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(GooglePhotosApiHelper.RC_AUTH, signIn.requestCode);
+        AuthorizationRequest request = AuthorizationRequest.jsonDeserialize(signIn.intent.getStringExtra("authRequest"));
+        assertEquals("https://www.googleapis.com/auth/photoslibrary.readonly", request.scope);
+
+        shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_CANCELED,
+                AuthorizationException.GeneralErrors.USER_CANCELED_AUTH_FLOW.toIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(GooglePhotosApiHelper_.getInstance_(context).hasAuth(context));
+        assertEquals(0, activity.getAdapter().getCount());
+    }
+
+    @Test
+    public void tokenArrivingWithNoActionParkedIsStoredAndRunsNothing() {
+        context.getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", 0).edit().clear().commit();
+        GooglePhotosApiHelper helper = new GooglePhotosApiHelper();
+        GooglePhotosApiHelper.completeAuthorization(helper, new AuthState(), context, token, null);
+        assertTrue(helper.hasAuth(context));
     }
 }

@@ -18,6 +18,7 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.preference.Preference;
+import android.view.KeyEvent;
 import android.preference.PreferenceManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -170,12 +171,29 @@ public class GooglePhotosTest {
         // googlephotos://<album id>/<media id>/<product url> of the clicked row
         assertEquals(((RecordMessage) list.getAdapter().getItem(2)).getTitle(), slideshow.getData().getPathSegments().get(0));
         PhotoFrameActivity_ frame = Robolectric.buildActivity(PhotoFrameActivity_.class, slideshow).setup().visible().get();
+        // the first photo shown (baseUrl=d) is the clicked one
+        assertEquals("dunes.png", frame.getSelector().getItem(firstShown(frame).getOriginalFile() - 1).getName());
+        assertEquals(2, frame.getSelector().getNumberOfFiles());
+    }
+
+    private static Region firstShown(PhotoFrameActivity_ frame) throws InterruptedException {
         Region[] shown = new Region[1];
         await(() -> frame.getLayout() instanceof RegionLayout && (shown[0] = ((RegionLayout) frame.getLayout()).regions.stream()
                 .filter(r -> r.getCurrentPhoto() != null).findFirst().orElse(null)) != null);
-        // the first photo shown (baseUrl=d) is the clicked one
-        assertEquals("dunes.png", frame.getSelector().getItem(shown[0].getOriginalFile() - 1).getName());
-        assertEquals(2, frame.getSelector().getNumberOfFiles());
+        return shown[0];
+    }
+
+    @Test
+    public void playOnTheAlbumListShowsEveryOwnAlbumsPhotos() throws Exception {
+        PhotoFrameMenuActivity_ activity = openGooglePhotos();
+        activity.onKeyDown(KeyEvent.KEYCODE_MEDIA_PLAY, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PLAY));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent slideshow = shadowOf(activity).getNextStartedActivity();
+        assertEquals("googlephotos://", slideshow.getDataString());
+        PhotoFrameActivity_ frame = Robolectric.buildActivity(PhotoFrameActivity_.class, slideshow).setup().visible().get();
+        firstShown(frame);
+        // Holiday's two and Work's one; shared albums are not part of it
+        assertEquals(3, frame.getSelector().getNumberOfFiles());
     }
 
     @Test

@@ -25,6 +25,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import be.lorvonor.photo.PhotoFrameActivity_;
 import be.lorvonor.photo.R;
@@ -56,6 +57,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -119,7 +121,7 @@ public class GooglePhotosTest {
     private static String texts(ListAdapter adapter) {
         StringBuilder b = new StringBuilder();
         for (int i = 0; i < adapter.getCount(); i++) {
-            b.append(((android.widget.TextView) adapter.getView(i, null, null).findViewById(R.id.layoutText)).getText()).append(' ');
+            b.append(((TextView) adapter.getView(i, null, null).findViewById(R.id.layoutText)).getText()).append(' ');
         }
         return b.toString().trim();
     }
@@ -170,10 +172,11 @@ public class GooglePhotosTest {
         Intent slideshow = shadowOf(activity).getNextStartedActivity();
         // googlephotos://<album id>/<media id>/<product url> of the clicked row
         assertEquals(((RecordMessage) list.getAdapter().getItem(2)).getTitle(), slideshow.getData().getPathSegments().get(0));
-        PhotoFrameActivity_ frame = Robolectric.buildActivity(PhotoFrameActivity_.class, slideshow).setup().visible().get();
+        ActivityController<PhotoFrameActivity_> frame = Robolectric.buildActivity(PhotoFrameActivity_.class, slideshow).setup().visible();
         // the first photo shown (baseUrl=d) is the clicked one
-        assertEquals("dunes.png", frame.getSelector().getItem(firstShown(frame).getOriginalFile() - 1).getName());
-        assertEquals(2, frame.getSelector().getNumberOfFiles());
+        assertEquals("dunes.png", frame.get().getSelector().getItem(firstShown(frame.get()).getOriginalFile() - 1).getName());
+        assertEquals(2, frame.get().getSelector().getNumberOfFiles());
+        frame.pause();
     }
 
     private static Region firstShown(PhotoFrameActivity_ frame) throws InterruptedException {
@@ -190,10 +193,11 @@ public class GooglePhotosTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent slideshow = shadowOf(activity).getNextStartedActivity();
         assertEquals("googlephotos://", slideshow.getDataString());
-        PhotoFrameActivity_ frame = Robolectric.buildActivity(PhotoFrameActivity_.class, slideshow).setup().visible().get();
-        firstShown(frame);
+        ActivityController<PhotoFrameActivity_> frame = Robolectric.buildActivity(PhotoFrameActivity_.class, slideshow).setup().visible();
+        firstShown(frame.get());
         // Holiday's two and Work's one; shared albums are not part of it
-        assertEquals(3, frame.getSelector().getNumberOfFiles());
+        assertEquals(3, frame.get().getSelector().getNumberOfFiles());
+        frame.pause();
     }
 
     @Test

@@ -172,11 +172,11 @@ public class AuthenticationHelper {
             Properties properties = new Properties();
             properties.setProperty("jcifs.smb.client.soTimeout", "60000");
             properties.setProperty("jcifs.netbios.cachePolicy", "1200");
-            System.setProperty("jcifs.smb.client.disableSMB1", "false"); // SMBv1
-            System.setProperty("jcifs.smb.client.enableSMB2", "true"); // SMBv2
-            System.setProperty("jcifs.resolveOrder", "DNS");
-            System.setProperty("jcifs.smb.client.useExtendedSecurity", String.valueOf(false));
-            System.setProperty("jcifs.smb.client.dfs.disabled", String.valueOf(false));
+            properties.setProperty("jcifs.smb.client.disableSMB1", "false"); // SMBv1
+            properties.setProperty("jcifs.smb.client.enableSMB2", "true"); // SMBv2
+            properties.setProperty("jcifs.resolveOrder", "DNS");
+            properties.setProperty("jcifs.smb.client.useExtendedSecurity", String.valueOf(false));
+            properties.setProperty("jcifs.smb.client.dfs.disabled", String.valueOf(false));
 
             jcifs.config.PropertyConfiguration context = new jcifs.config.PropertyConfiguration(properties);
 

@@ -1,0 +1,100 @@
+package be.lorvonor.photo.menu.samba;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.preference.PreferenceManager;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import be.lorvonor.photo.R;
+import be.lorvonor.photo.menu.PhotoFrameMenuActivity;
+import be.lorvonor.photo.menu.PhotoFrameMenuActivity_;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** The LAN source from the launcher against the local smbd, FIXED_IP=127.0.0.1. */
+@RunWith(RobolectricTestRunner.class)
+public class SambaSourceTest {
+    @Rule public LocalSamba samba = new LocalSamba();
+
+    private PhotoFrameMenuActivity activity;
+
+    @Before
+    public void launchWithFixedIp() throws Exception {
+        // singletons of an earlier test hold an earlier application
+        for (String[] f : new String[][] {{"be.lorvonor.photo.menu.samba.AuthenticationHelper_", "instance"},
+                {"be.lorvonor.photo.menu.PhotoFrameMenuActivity", "adapter"}}) {
+            java.lang.reflect.Field field = Class.forName(f[0]).getDeclaredField(f[1]);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+        Context context = RuntimeEnvironment.getApplication();
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("FIXED_IP", samba.address()).commit();
+        // the app's own check: the loopback server answers, else fail here rather than search the network
+        AuthenticationHelper helper = new AuthenticationHelper();
+        helper.context = context;
+        helper.init();
+        assertNotNull("local samba does not answer", helper.verifyServer(helper.getCifsContext(), samba.address()));
+        // the device is on Wi-Fi
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        Shadows.shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        activity = Robolectric.buildActivity(PhotoFrameMenuActivity_.class, launch).setup().visible().get();
+    }
+
+    static void waitFor(Object what, BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            ShadowLooper.idleMainLooper();
+            if (done.getAsBoolean()) return;
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    private List<String> rows() {
+        List<String> rows = new ArrayList<>();
+        ListView list = activity.findViewById(R.id.fileList);
+        if (list == null || !(list.getAdapter() instanceof SambaListAdapter)) return rows;
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            rows.add(((TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.layoutText)).getText().toString());
+        }
+        return rows;
+    }
+
+    private void showsRows(String expected) throws InterruptedException {
+        waitFor(new Object() { public String toString() { return expected + ", shown: " + rows(); } },
+                () -> String.join(" ", rows()).equals(expected));
+    }
+
+    private void open(String row) {
+        ListView list = activity.findViewById(R.id.fileList);
+        list.performItemClick(null, rows().indexOf(row), 0);
+    }
+
+    @Test
+    public void lanButtonListsSharesThenFoldersAndImages() throws Exception {
+        activity.findViewById(R.id.buttonSamba).performClick();
+        showsRows(".. photos/ secret/");
+        open("photos/");
+        showsRows(".. sub/ a.jpg b.jpg c.jpg");
+    }
+}

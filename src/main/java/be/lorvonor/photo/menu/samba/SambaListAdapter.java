@@ -260,11 +260,11 @@ public class SambaListAdapter extends BaseAdapter implements HierarchicalAdapter
 			// With an empty list, every position returns a new SmbFile for currentFolder.getParent(). Any
 			// failure, such as a null currentFolder, returns null.
 			if (fileList.length == 0) {
-				SmbFile f = new SmbFile(currentFolder.getParent());
+				SmbFile f = new SmbFile(currentFolder.getParent(), authenticationHelper.getCifsContext());
 				return f;
 			}
 			if ((hasParent()) && (position == 0)) {
-				SmbFile f = new SmbFile(currentFolder.getParent());
+				SmbFile f = new SmbFile(currentFolder.getParent(), authenticationHelper.getCifsContext());
 				return f;
 			} else {
 				return fileList[position - addForParentItem()];

@@ -13,6 +13,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import be.lorvonor.photo.R;
+import be.lorvonor.photo.dialog.SambaUserPassDialog;
+import be.lorvonor.photo.menu.pref.ClearTokenPreference;
 import be.lorvonor.photo.menu.PhotoFrameMenuActivity;
 import be.lorvonor.photo.menu.PhotoFrameMenuActivity_;
 
@@ -96,5 +98,45 @@ public class SambaSourceTest {
         showsRows(".. photos/ secret/");
         open("photos/");
         showsRows(".. sub/ a.jpg b.jpg c.jpg");
+    }
+
+    private SambaUserPassDialog loginDialog() throws InterruptedException {
+        waitFor("the login dialog", () -> activity.getFragmentManager().findFragmentByTag("SambaUserPassDialog") != null
+                && ((SambaUserPassDialog) activity.getFragmentManager().findFragmentByTag("SambaUserPassDialog")).okButton != null);
+        return (SambaUserPassDialog) activity.getFragmentManager().findFragmentByTag("SambaUserPassDialog");
+    }
+
+    private void logIn(SambaUserPassDialog dialog, String password) {
+        dialog.userField.setText(LocalSamba.USER);
+        dialog.passField.setText(password);
+        dialog.okButton.performClick();
+    }
+
+    @Test
+    public void guardedShareAsksForALoginKeepsItAndClearLanForgetsIt() throws Exception {
+        activity.findViewById(R.id.buttonSamba).performClick();
+        showsRows(".. photos/ secret/");
+        open("secret/");
+        SambaUserPassDialog dialog = loginDialog();
+        logIn(dialog, "wrong");
+        String failed = activity.getString(R.string.opening_failed_samba);
+        waitFor("the dialog's error", () -> dialog.error.getText().toString().startsWith(failed));
+        logIn(dialog, LocalSamba.PASSWORD);
+        showsRows(".. e.jpg");
+        waitFor("the dialog to close", () -> activity.getFragmentManager().findFragmentByTag("SambaUserPassDialog") == null);
+
+        // the kept login opens the share again without asking
+        open("..");
+        showsRows(".. photos/ secret/");
+        open("secret/");
+        showsRows(".. e.jpg");
+
+        ClearTokenPreference clearLan = new ClearTokenPreference(activity, null);
+        clearLan.setKey("CLEAR_LAN");
+        clearLan.onDialogClosed(true);
+        open("..");
+        showsRows(".. photos/ secret/");
+        open("secret/");
+        assertEquals("", loginDialog().passField.getText().toString());
     }
 }

@@ -24,6 +24,8 @@ import javax.imageio.ImageIO;
 public class LocalSamba extends ExternalResource {
     public static final String USER = System.getProperty("user.name");
     public static final String PASSWORD = "frame-pass1";
+    /** Colours of photos/a.jpg, b.jpg, c.jpg, sub/d.jpg. */
+    public static final int[] COLOURS = {0xff0000, 0x00ff00, 0x0000ff, 0xffff00};
 
     public File dir;
     public final int port = 445;
@@ -42,10 +44,10 @@ public class LocalSamba extends ExternalResource {
         for (String d : new String[] {"photos/sub", "secret", "private", "lock", "state", "cache", "pid", "ncalrpc"}) {
             new File(dir, d).mkdirs();
         }
-        jpeg("photos/a.jpg", 0xff0000);
-        jpeg("photos/b.jpg", 0x00ff00);
-        jpeg("photos/c.jpg", 0x0000ff);
-        jpeg("photos/sub/d.jpg", 0xffff00);
+        jpeg("photos/a.jpg", COLOURS[0]);
+        jpeg("photos/b.jpg", COLOURS[1]);
+        jpeg("photos/c.jpg", COLOURS[2]);
+        jpeg("photos/sub/d.jpg", COLOURS[3]);
         jpeg("secret/e.jpg", 0x00ffff);
         // jcifs-ng lists a server's shares over port 445 whatever port the URL names
         try (ServerSocket s = new ServerSocket(port, 1, java.net.InetAddress.getLoopbackAddress())) {

@@ -4,15 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.preference.PreferenceManager;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import be.lorvonor.photo.PhotoFrameActivity;
+import be.lorvonor.photo.PhotoFrameActivity_;
 import be.lorvonor.photo.R;
+import be.lorvonor.photo.layout.RegionLayout;
+import be.lorvonor.photo.layout.region.Region;
 import be.lorvonor.photo.dialog.SambaUserPassDialog;
 import be.lorvonor.photo.menu.pref.ClearTokenPreference;
 import be.lorvonor.photo.menu.PhotoFrameMenuActivity;
@@ -26,8 +33,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,6 +44,7 @@ import java.util.function.BooleanSupplier;
 
 /** The LAN source from the launcher against the local smbd, FIXED_IP=127.0.0.1. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SambaSourceTest {
     @Rule public LocalSamba samba = new LocalSamba();
 
@@ -60,6 +70,9 @@ public class SambaSourceTest {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         Shadows.shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        // and has room for the downloaded photos
+        ShadowStatFs.registerStats(context.getFilesDir(), 100000, 100000, 100000);
+        ShadowStatFs.registerStats(context.getCacheDir(), 100000, 100000, 100000);
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         activity = Robolectric.buildActivity(PhotoFrameMenuActivity_.class, launch).setup().visible().get();
     }
@@ -138,5 +151,45 @@ public class SambaSourceTest {
         showsRows(".. photos/ secret/");
         open("secret/");
         assertEquals("", loginDialog().passField.getText().toString());
+    }
+
+    private Intent started(Activity from) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        waitFor("a started activity", () -> (next[0] = Shadows.shadowOf(from).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    @Test
+    public void slideshowOfTheSmbFolderShowsItsPhotosAndTheFolderIsInRecent() throws Exception {
+        activity.findViewById(R.id.buttonSamba).performClick();
+        showsRows(".. photos/ secret/");
+        open("photos/");
+        showsRows(".. sub/ a.jpg b.jpg c.jpg");
+        activity.findViewById(R.id.buttonSelectFolder).performClick();
+        assertEquals("smb://127.0.0.1/photos/", started(activity).getData().toString());
+
+        // a new menu: Recent lists the folder and starts it again
+        activity = Robolectric.buildActivity(PhotoFrameMenuActivity_.class).setup().visible().get();
+        activity.findViewById(R.id.buttonRecent).performClick();
+        ShadowLooper.idleMainLooper();
+        ListView list = activity.findViewById(R.id.fileList);
+        list.performItemClick(null, 0, 0);
+        Intent show = started(activity);
+        assertEquals("smb://127.0.0.1/photos/", show.getData().toString());
+
+        PhotoFrameActivity frame = Robolectric.buildActivity(PhotoFrameActivity_.class, show).setup().visible().get();
+        // a photo of the share reaches a region: its centre has one of the share's colours
+        waitFor("a photo of the share in a region", () -> {
+            for (Region region : ((RegionLayout) frame.getLayout()).regions) {
+                Bitmap photo = region.getCurrentPhoto();
+                if (photo == null) continue;
+                int c = photo.getPixel(photo.getWidth() / 2, photo.getHeight() / 2);
+                for (int rgb : LocalSamba.COLOURS) {
+                    if (Math.abs(Color.red(c) - (rgb >> 16 & 255)) + Math.abs(Color.green(c) - (rgb >> 8 & 255))
+                            + Math.abs(Color.blue(c) - (rgb & 255)) < 60) return true;
+                }
+            }
+            return false;
+        });
     }
 }

@@ -495,10 +495,10 @@ public class SambaListAdapter extends BaseAdapter implements HierarchicalAdapter
 			final CIFSContext cifsContext = authenticationHelper.getCifsContext().withAnonymousCredentials();
 			if (searchTask == null) {
 				searchTask = new SearchAsyncTask(authenticationHelper, cifsContext, this);
+				AsyncTaskStarter.start(searchTask, HardwareHelper.getIPAddress());
 			} else {
-				searchTask.setNewAdapter(this);
+				searchTask = searchTask.setNewAdapter(this);
 			}
-			AsyncTaskStarter.start(searchTask, HardwareHelper.getIPAddress());
 		} else {
 			((Activity) context).runOnUiThread(() -> searchHostsUi());
 		}

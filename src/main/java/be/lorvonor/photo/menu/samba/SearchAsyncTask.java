@@ -129,16 +129,19 @@ class SearchAsyncTask extends AsyncTask<InetAddress, SmbFile, Void> {
 		adapter.addValidatedServer(server);
 	}
 
-	public void setNewAdapter(SambaListAdapter newAdapter) {
+	public SearchAsyncTask setNewAdapter(SambaListAdapter newAdapter) {
 		// Servers found so far move to the new adapter, so a reopened list shows them at once.
 		final Iterable<? extends SmbFile> registeredServers = adapter.getValidatedServers();
 		adapter = newAdapter;
 		for (SmbFile server : registeredServers) {
 			adapter.addValidatedServer(server);
 		}
-		// Started again only after the previous run has ended.
+		// Searched again only after the previous run has ended, by a new task: an AsyncTask runs once.
 		if (finished) {
-			AsyncTaskStarter.start(this, ipAddress);
+			SearchAsyncTask next = new SearchAsyncTask(authenticationHelper, cifsContext, adapter);
+			AsyncTaskStarter.start(next, ipAddress);
+			return next;
 		}
+		return this;
 	}
 }

@@ -102,10 +102,13 @@ public class LocalSamba extends ExternalResource {
     @Override
     protected void after() {
         if (smbd != null) {
+            // the connections' smbd children end with it; wait for them before removing the folder
+            java.util.List<ProcessHandle> children = smbd.descendants().collect(java.util.stream.Collectors.toList());
             smbd.destroy();
             try {
                 smbd.waitFor(5, TimeUnit.SECONDS);
-            } catch (InterruptedException ignored) {
+                for (ProcessHandle child : children) child.onExit().get(5, TimeUnit.SECONDS);
+            } catch (Exception ignored) {
             }
         }
         try (java.util.stream.Stream<java.nio.file.Path> all = Files.walk(dir.toPath())) {

@@ -1,36 +1,12 @@
 package app.proto;
 
-import protocompat.CodedOutputStream;
-import protocompat.InvalidProtocolBufferException;
 import com.google.protobuf.a0_2;
-import com.google.protobuf.y0_2;
-
-import java.io.IOException;
+import protocompat.UnknownFieldsMessage;
 
 /** The first case (field 1) of a Payload. Nothing reads its fields, so all of them are kept as unknown fields. */
-public final class FirstValue extends a0_2 implements com.google.protobuf.m0_2 {
+public final class FirstValue extends UnknownFieldsMessage<FirstValue, FirstValue.Builder> {
     public static final FirstValue defaultInstance = new FirstValue();
-    public static final com.google.protobuf.o0_2<FirstValue> PARSER = new com.google.protobuf.c_2<FirstValue>() {
-        @Override
-        public FirstValue a(com.google.protobuf.i_2 input, p4.d_2 extensionRegistry) throws InvalidProtocolBufferException {
-            FirstValue message = new FirstValue();
-            y0_2.b_2 unknownFields = y0_2.s();
-            try {
-                for (int tag = input.A(); tag != 0 && unknownFields.v(tag, input); tag = input.A()) {
-                }
-            } catch (InvalidProtocolBufferException e) {
-                e.c = message;
-                throw e;
-            } catch (IOException e) {
-                InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e);
-                wrapped.c = message;
-                throw wrapped;
-            } finally {
-                message.e = unknownFields.build();
-            }
-            return message;
-        }
-    };
+    public static final com.google.protobuf.o0_2<FirstValue> PARSER = parser(FirstValue::new);
 
     public FirstValue() {
     }
@@ -42,31 +18,6 @@ public final class FirstValue extends a0_2 implements com.google.protobuf.m0_2 {
     @Override
     public a0_2.f_2 F() {
         return ItemProto.firstValueFieldAccessorTable;
-    }
-
-    @Override
-    public void f(CodedOutputStream output) throws IOException {
-        e.f(output);
-    }
-
-    @Override
-    public int i() {
-        return e.i();
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o == this || o instanceof FirstValue && e.equals(((FirstValue) o).e);
-    }
-
-    @Override
-    public int hashCode() {
-        return getDescriptorForType().hashCode() * 29 + e.hashCode();
-    }
-
-    @Override
-    public Builder a() {
-        return new Builder().mergeFrom(this);
     }
 
     @Override
@@ -84,36 +35,14 @@ public final class FirstValue extends a0_2 implements com.google.protobuf.m0_2 {
         return PARSER;
     }
 
-    public static final class Builder extends a0_2.b_2<Builder> {
+    public static final class Builder extends UnknownFieldsMessage.UnknownFieldsBuilder<FirstValue, Builder> {
         public Builder() {
-            super(null);
-        }
-
-        public Builder mergeFrom(FirstValue other) {
-            K_2(other.e);
-            return this;
-        }
-
-        @Override
-        public a0_2.f_2 E() {
-            return ItemProto.firstValueFieldAccessorTable;
+            super(FirstValue::new);
         }
 
         @Override
         public FirstValue e() {
             return defaultInstance;
-        }
-
-        @Override
-        public FirstValue j() {
-            FirstValue result = new FirstValue(this);
-            L();
-            return result;
-        }
-
-        @Override
-        public Object u0(com.google.protobuf.Message other) {
-            return other instanceof FirstValue ? mergeFrom((FirstValue) other) : super.u0(other);
         }
     }
 }

@@ -301,7 +301,7 @@ public class PhotoFrameActivity extends SlidingFragmentActivity implements View.
         ListView listView = (ListView) findViewById(R.id.layoutList);
         ArrayAdapter<String> adapter = new LayoutArrayAdapter(this,
                 R.layout.item_no_check,
-                R.id.layoutText, OptionsActivity.getDefaultLayout(this).toInt());
+                R.id.layoutText, OptionsActivity.getDefaultLayoutNb(this));
         String[] items = res.getStringArray(R.array.layouts);
         for (String item : items) {
             adapter.add(item);

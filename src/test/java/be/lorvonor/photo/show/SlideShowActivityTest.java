@@ -1,0 +1,166 @@
+package be.lorvonor.photo.show;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import be.lorvonor.photo.PhotoFrameActivity;
+import be.lorvonor.photo.PhotoFrameActivity_;
+import be.lorvonor.photo.R;
+import be.lorvonor.photo.layout.FourCornersLayout;
+import be.lorvonor.common.bitmap.TransitionType;
+import be.lorvonor.photo.layout.RegionLayout;
+import be.lorvonor.photo.layout.StaticTransitionHelper;
+import be.lorvonor.photo.layout.TransitionCallback;
+import be.lorvonor.photo.layout.SideBySideLayout;
+import be.lorvonor.photo.layout.region.Region;
+import be.lorvonor.photo.util.IntentStarter;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.time.Duration;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SlideShowActivityTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            // the selector times its photos on SystemClock, which moves with the main looper
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            try { Thread.sleep(5); } catch (InterruptedException e) { }
+        }
+    }
+
+    File folder(int n) throws Exception {
+        File dir = tmp.newFolder("photos");
+        int[] colors = {Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW};
+        for (int i = 0; i < n; i++) {
+            Bitmap b = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+            b.eraseColor(colors[i % colors.length]);
+            try (FileOutputStream out = new FileOutputStream(new File(dir, "p" + i + ".jpg"))) {
+                b.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+        }
+        return dir;
+    }
+
+    ActivityController<PhotoFrameActivity_> start(Application app, Uri uri) {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        IntentStarter.startSlideShow(caller, uri, true);
+        Intent intent = shadowOf(caller).getNextStartedActivity();
+        return Robolectric.buildActivity(PhotoFrameActivity_.class, intent).setup().visible();
+    }
+
+    /** Draws the show's view once, as the screen would, and returns the picture. */
+    static Bitmap frame(PhotoFrameActivity activity) {
+        Bitmap screen = Bitmap.createBitmap(activity.view.getWidth(), activity.view.getHeight(), Bitmap.Config.ARGB_8888);
+        activity.view.draw(new Canvas(screen));
+        return screen;
+    }
+
+    @Test
+    public void folderPlaysInTheChosenLayout() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putString("LAYOUT", "12").putString("TRANSITION", "FADE_IN_OUT").putInt("DELAY", 2).commit();
+        File dir = folder(3);
+        PhotoFrameActivity activity = start(app, Uri.fromFile(dir)).get();
+        List<TransitionType> used = new ArrayList<>();
+        TransitionCallback appCallback = StaticTransitionHelper.callback;
+        StaticTransitionHelper.callback = new TransitionCallback() {
+            @Override
+            public void logError(Exception exception) { appCallback.logError(exception); }
+            @Override
+            public void logUsedTransition(TransitionType type) { used.add(type); }
+        };
+
+        RegionLayout layout = (RegionLayout) activity.getLayout();
+        assertTrue(layout instanceof SideBySideLayout);
+        Set<Integer> shown = new HashSet<>();
+        Set<Integer> colors = new HashSet<>();
+        waitFor(() -> {
+            Bitmap screen = frame(activity);
+            for (Region r : layout.regions) {
+                if (r.getCurrentPhoto() != null) {
+                    shown.add(r.getOriginalFile());
+                    colors.add(screen.getPixel(r.getRegionX() + r.getWidth() / 2, r.getRegionY() + r.getHeight() / 2) & 0xFFC0C0C0);
+                }
+            }
+            return shown.size() == 3 && colors.size() >= 3;
+        });
+        assertEquals(2, layout.regions.size());
+        assertTrue(used.size() >= 2);
+        for (TransitionType type : used) {
+            assertEquals(TransitionType.FADE_IN_OUT, type);
+        }
+        activity.finish();
+    }
+
+    @Test
+    public void slidingMenuPicksChangeLayoutTransitionAndDelay() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putString("LAYOUT", "1").putString("TRANSITION", "FADE_IN_OUT").putInt("DELAY", 3).commit();
+        PhotoFrameActivity activity = start(app, Uri.fromFile(folder(2))).get();
+        ListView layouts = activity.findViewById(R.id.layoutList);
+        ListView transitions = activity.findViewById(R.id.transitionList);
+        // the rows of the chosen layout and transition carry the mark
+        assertTrue(rowText(layouts, 1).endsWith(" *"));
+        assertFalse(rowText(layouts, 2).endsWith(" *"));
+        assertTrue(rowText(transitions, TransitionType.FADE_IN_OUT.ordinal()).endsWith(" *"));
+
+        shadowOf(layouts).performItemClick(4);
+        assertTrue(activity.getLayout() instanceof FourCornersLayout);
+        assertTrue(rowText(layouts, 4).endsWith(" *"));
+        shadowOf(transitions).performItemClick(TransitionType.GRAY_SCALE.ordinal());
+        assertEquals(TransitionType.GRAY_SCALE, StaticTransitionHelper.currentTransition);
+
+        activity.findViewById(R.id.plusOneSecondButton).performClick();
+        activity.findViewById(R.id.plusOneSecondButton).performClick();
+        activity.findViewById(R.id.minusOneSecondButton).performClick();
+        assertEquals(4, activity.getSelector().getCurrentSpeed());
+        assertTrue(((TextView) activity.findViewById(R.id.nbSeconds)).getText().toString().contains(" 4 "));
+        activity.finish();
+    }
+
+    static String rowText(ListView list, int position) {
+        View row = list.getAdapter().getView(position, null, list);
+        return ((TextView) row.findViewById(R.id.layoutText)).getText().toString();
+    }
+}

@@ -299,10 +299,10 @@ public class SinglePhotoView extends FrameLayout implements ViewSwitcher.ViewFac
                     Log.i("sat", "Clicked on " + id);
                     switch (id) {
                     case 1:
-                        showNext();
+                        showPrevious();
                         break;
                     case 2:
-                        showPrevious();
+                        showNext();
                         break;
                     case 3:
                         sharePhoto();

@@ -14,7 +14,10 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
+import android.content.DialogInterface;
 import android.preference.PreferenceManager;
+import android.view.MotionEvent;
+import android.view.ext.SatelliteMenu;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -22,6 +25,8 @@ import android.widget.TextView;
 import be.lorvonor.photo.PhotoFrameActivity;
 import be.lorvonor.photo.PhotoFrameActivity_;
 import be.lorvonor.photo.R;
+import be.lorvonor.photo.dialog.SinglePhotoView;
+import be.lorvonor.photo.dialog.SinglePhotoView_;
 import be.lorvonor.photo.layout.FourCornersLayout;
 import be.lorvonor.common.bitmap.TransitionType;
 import be.lorvonor.photo.layout.RegionLayout;
@@ -40,6 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.time.Duration;
@@ -67,12 +73,13 @@ public class SlideShowActivityTest {
         }
     }
 
+    static final int[] COLORS = {Color.RED, Color.GREEN, Color.BLUE};
+
     File folder(int n) throws Exception {
         File dir = tmp.newFolder("photos");
-        int[] colors = {Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW};
         for (int i = 0; i < n; i++) {
             Bitmap b = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-            b.eraseColor(colors[i % colors.length]);
+            b.eraseColor(COLORS[i]);
             try (FileOutputStream out = new FileOutputStream(new File(dir, "p" + i + ".jpg"))) {
                 b.compress(Bitmap.CompressFormat.JPEG, 90, out);
             }
@@ -162,5 +169,63 @@ public class SlideShowActivityTest {
     static String rowText(ListView list, int position) {
         View row = list.getAdapter().getView(position, null, list);
         return ((TextView) row.findViewById(R.id.layoutText)).getText().toString();
+    }
+
+    static SinglePhotoView single(PhotoFrameActivity activity) {
+        View shown = activity.photoContainer.getChildAt(0);
+        return shown instanceof SinglePhotoView ? (SinglePhotoView) shown : null;
+    }
+
+    static void satellite(SinglePhotoView single, int item) {
+        SatelliteMenu menu = single.findViewById(R.id.menu);
+        // the main button comes first, then the items in the order they were added
+        menu.getChildAt(1 + item).performClick();
+    }
+
+    @Test
+    public void tapOpensThatPhotoInTheSingleView() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putString("LAYOUT", "0").putString("TRANSITION", "NO_TRANSITION").putString("ORDER", "1").commit();
+        File dir = folder(3);
+        PhotoFrameActivity activity = start(app, Uri.fromFile(dir)).get();
+        RegionLayout layout = (RegionLayout) activity.getLayout();
+        Region region = layout.regions.get(0);
+        waitFor(() -> frame(activity) != null && region.getCurrentPhoto() != null);
+        int color = region.getCurrentPhoto().getPixel(region.getCurrentPhoto().getWidth() / 2, region.getCurrentPhoto().getHeight() / 2) & 0xFFC0C0C0;
+
+        float x = activity.view.getWidth() / 2f, y = activity.view.getHeight() / 2f;
+        activity.view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        waitFor(() -> single(activity) != null);
+        SinglePhotoView single = single(activity);
+        assertTrue(single instanceof SinglePhotoView_);
+        waitFor(() -> single.textView.getText().toString().endsWith(".jpg"));
+        String name = single.textView.getText().toString();
+        int at = Integer.parseInt(name.substring(1, 2));
+        assertEquals(COLORS[at] & 0xFFC0C0C0, color);
+
+        satellite(single, 1); // next
+        waitFor(() -> !single.textView.getText().toString().equals(name));
+        assertEquals("p" + (at + 1) % 3 + ".jpg", single.textView.getText().toString());
+        satellite(single, 0); // previous
+        waitFor(() -> single.textView.getText().toString().equals(name));
+
+        satellite(single, 2); // share
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Uri shared = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", shared.getScheme());
+        assertEquals("be.lorvonor.fileprovider", shared.getAuthority());
+        assertTrue(shared.getPath().endsWith(name));
+
+        satellite(single, 3); // delete
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> !new File(dir, name).exists());
+
+        satellite(single, 4); // stop
+        waitFor(() -> activity.photoContainer.getChildAt(0) == activity.view);
+        activity.finish();
     }
 }

@@ -560,7 +560,7 @@ public class PhotoFrameActivity extends SlidingFragmentActivity implements View.
                 slidingMenu.toggle();
                 return true;
             } else if (keyCode == KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE || keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_ENTER || keyCode == KeyEvent.KEYCODE_MEDIA_PAUSE) {
-                showPhoto(selector.getCurrentNumberOfFile());
+                showPhoto(selector.getCurrentNumberOfFile() - 1);
                 return true;
             } else if (keyCode == KeyEvent.KEYCODE_MENU) {
                 backToFolderSelection();

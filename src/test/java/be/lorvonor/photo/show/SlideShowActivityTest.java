@@ -2,11 +2,12 @@ package be.lorvonor.photo.show;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -16,6 +17,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.content.DialogInterface;
 import android.preference.PreferenceManager;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.ext.SatelliteMenu;
 import android.view.View;
@@ -25,6 +27,7 @@ import android.widget.TextView;
 import be.lorvonor.photo.PhotoFrameActivity;
 import be.lorvonor.photo.PhotoFrameActivity_;
 import be.lorvonor.photo.R;
+import be.lorvonor.photo.menu.PhotoFrameMenuActivity_;
 import be.lorvonor.photo.dialog.SinglePhotoView;
 import be.lorvonor.photo.dialog.SinglePhotoView_;
 import be.lorvonor.photo.layout.FourCornersLayout;
@@ -226,6 +229,93 @@ public class SlideShowActivityTest {
 
         satellite(single, 4); // stop
         waitFor(() -> activity.photoContainer.getChildAt(0) == activity.view);
+        activity.finish();
+    }
+
+    @Test
+    public void keyOpensThePhotoOnScreen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("TRANSITION", "NO_TRANSITION").commit();
+        PhotoFrameActivity activity = start(app, Uri.fromFile(folder(3))).get();
+        Region region = ((RegionLayout) activity.getLayout()).regions.get(0);
+        waitFor(() -> region.getCurrentPhoto() != null);
+        int color = region.getCurrentPhoto().getPixel(0, 0) & 0xFFC0C0C0;
+
+        activity.onKeyDown(KeyEvent.KEYCODE_DPAD_CENTER, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
+        waitFor(() -> single(activity) != null && single(activity).textView.getText().toString().endsWith(".jpg"));
+        int at = Integer.parseInt(single(activity).textView.getText().toString().substring(1, 2));
+        assertEquals(COLORS[at] & 0xFFC0C0C0, color);
+        activity.onBackPressed(); // leaves the single view only
+        assertEquals(activity.view, activity.photoContainer.getChildAt(0));
+        assertFalse(activity.isFinishing());
+        activity.finish();
+    }
+
+    @Test
+    public void emptyFolderShowsNoFilesAndOkGoesToFolderSelection() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PhotoFrameActivity activity = start(app, Uri.fromFile(tmp.newFolder("empty"))).get();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(shadowOf(dialog).getMessage().toString().startsWith(app.getString(R.string.error_no_files)));
+        dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFolderSelection(activity);
+    }
+
+    static void assertFolderSelection(PhotoFrameActivity activity) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PhotoFrameMenuActivity_.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("FROM_SLIDE", false));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void backGoesToFolderSelection() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PhotoFrameActivity activity = start(app, Uri.fromFile(folder(1))).get();
+        activity.onBackPressed();
+        assertFolderSelection(activity);
+        assertNull(activity.recentFileHelper.getLatestUri());
+    }
+
+    @Test
+    public void finishBroadcastEndsTheShow() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PhotoFrameActivity activity = start(app, Uri.fromFile(folder(1))).get();
+        app.sendBroadcast(new Intent("android.intent.action.FINISH").setPackage(app.getPackageName()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void sharedItemsPlayAlone() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File dir = folder(3);
+        ArrayList<Uri> items = new ArrayList<>();
+        items.add(Uri.fromFile(new File(dir, "p0.jpg")));
+        items.add(Uri.fromFile(new File(dir, "p2.jpg")));
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        IntentStarter.startSlideShow(caller, items, false);
+        Intent intent = shadowOf(caller).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, intent.getAction());
+        PhotoFrameActivity activity = Robolectric.buildActivity(PhotoFrameActivity_.class, intent).setup().visible().get();
+        Region region = ((RegionLayout) activity.getLayout()).regions.get(0);
+        waitFor(() -> region.getCurrentPhoto() != null);
+        assertEquals(2, activity.getSelector().getNumberOfFiles());
+        activity.finish();
+    }
+
+    @Test
+    public void withoutDataTheLatestShowResumes() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File dir = folder(2);
+        start(app, Uri.fromFile(dir)).get().finish();
+        PhotoFrameActivity activity = Robolectric.buildActivity(PhotoFrameActivity_.class,
+                PhotoFrameActivity_.intent(app).get()).setup().visible().get();
+        Region region = ((RegionLayout) activity.getLayout()).regions.get(0);
+        waitFor(() -> region.getCurrentPhoto() != null);
+        assertTrue(activity.getSelector().getCurrentFullPath().startsWith(dir.getPath()));
         activity.finish();
     }
 }

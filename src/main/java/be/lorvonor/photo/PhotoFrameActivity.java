@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
+import android.net.ConnectivityManager;
 import android.content.res.Resources;
 import android.graphics.Point;
 import android.net.Uri;
@@ -412,6 +413,7 @@ public class PhotoFrameActivity extends SlidingFragmentActivity implements View.
                 showDialog(DIALOG_NO_FILES);
             } else {
                 view.setSelector(selector);
+                registerReceiver(networkStateReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
                 setLayout(DEFAULT_LAYOUT);
                 initSlideMenu();
                 if (OptionsActivity.getHideHint(this)) {

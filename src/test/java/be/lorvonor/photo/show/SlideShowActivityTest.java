@@ -13,6 +13,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.content.DialogInterface;
@@ -49,6 +51,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowConnectivityManager;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
 import java.time.Duration;
@@ -316,6 +320,25 @@ public class SlideShowActivityTest {
         Region region = ((RegionLayout) activity.getLayout()).regions.get(0);
         waitFor(() -> region.getCurrentPhoto() != null);
         assertTrue(activity.getSelector().getCurrentFullPath().startsWith(dir.getPath()));
+        activity.finish();
+    }
+
+    @Test
+    public void lostConnectivityPausesTheShow() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PhotoFrameActivity activity = start(app, Uri.fromFile(folder(1))).get();
+        ShadowConnectivityManager network = shadowOf((ConnectivityManager) app.getSystemService(Application.CONNECTIVITY_SERVICE));
+        network.setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSelector().paused);
+
+        network.setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.getSelector().paused);
         activity.finish();
     }
 }

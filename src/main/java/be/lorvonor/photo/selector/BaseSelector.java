@@ -237,7 +237,7 @@ public class BaseSelector extends Thread {
 				// While paused, loading or without a layout, the loop keeps refreshing the view
 				// every 20 ms but does not advance.
 				if (paused || loading || layout==null) {
-					if (loading && lastUpdateTime+(2000*delayInSeconds)>SystemClock.elapsedRealtime()) {
+					if (loading && lastUpdateTime+(2000*delayInSeconds)<SystemClock.elapsedRealtime()) {
 						setLoading(false);
 					}
 					try {

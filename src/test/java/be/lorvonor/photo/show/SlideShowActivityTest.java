@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -29,7 +30,9 @@ import android.widget.TextView;
 import be.lorvonor.photo.PhotoFrameActivity;
 import be.lorvonor.photo.PhotoFrameActivity_;
 import be.lorvonor.photo.R;
+import be.lorvonor.photo.menu.OptionsActivity_;
 import be.lorvonor.photo.menu.PhotoFrameMenuActivity_;
+import be.lorvonor.photo.dialog.LayoutSelectionDialog;
 import be.lorvonor.photo.dialog.SinglePhotoView;
 import be.lorvonor.photo.dialog.SinglePhotoView_;
 import be.lorvonor.photo.layout.FourCornersLayout;
@@ -50,8 +53,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowConnectivityManager;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
@@ -152,6 +155,8 @@ public class SlideShowActivityTest {
         PreferenceManager.getDefaultSharedPreferences(app).edit()
                 .putString("LAYOUT", "1").putString("TRANSITION", "FADE_IN_OUT").putInt("DELAY", 3).commit();
         PhotoFrameActivity activity = start(app, Uri.fromFile(folder(2))).get();
+        activity.onKeyDown(KeyEvent.KEYCODE_MENU, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
+        assertTrue(activity.getSlidingMenu().isMenuShowing());
         ListView layouts = activity.findViewById(R.id.layoutList);
         ListView transitions = activity.findViewById(R.id.transitionList);
         // the rows of the chosen layout and transition carry the mark
@@ -170,6 +175,18 @@ public class SlideShowActivityTest {
         activity.findViewById(R.id.minusOneSecondButton).performClick();
         assertEquals(4, activity.getSelector().getCurrentSpeed());
         assertTrue(((TextView) activity.findViewById(R.id.nbSeconds)).getText().toString().contains(" 4 "));
+        activity.findViewById(R.id.toOptionsButton).performClick();
+        assertEquals(OptionsActivity_.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        // the layout dialog pauses the show until a layout is picked
+        activity.getGlobalHandler().showDialog(PhotoFrameActivity.DIALOG_SELECT_LAYOUT);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSelector().paused);
+        Dialog layoutDialog = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof LayoutSelectionDialog).findFirst().get();
+        ListView dialogList = layoutDialog.findViewById(R.id.layoutList);
+        shadowOf(dialogList).performItemClick(12);
+        assertTrue(activity.getLayout() instanceof SideBySideLayout);
+        assertFalse(activity.getSelector().paused);
         activity.finish();
     }
 
@@ -228,7 +245,7 @@ public class SlideShowActivityTest {
         assertTrue(shared.getPath().endsWith(name));
 
         satellite(single, 3); // delete
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        alert(app.getString(R.string.areYouSure)).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> !new File(dir, name).exists());
 
         satellite(single, 4); // stop
@@ -259,12 +276,22 @@ public class SlideShowActivityTest {
     public void emptyFolderShowsNoFilesAndOkGoesToFolderSelection() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         PhotoFrameActivity activity = start(app, Uri.fromFile(tmp.newFolder("empty"))).get();
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertTrue(shadowOf(dialog).getMessage().toString().startsWith(app.getString(R.string.error_no_files)));
+        waitFor(() -> alert(app.getString(R.string.error_no_files)) != null);
+        AlertDialog dialog = alert(app.getString(R.string.error_no_files));
         dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFolderSelection(activity);
+    }
+
+    /** The shown alert with that message: the licence dialog may stand in front of it. */
+    static AlertDialog alert(String message) {
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            CharSequence text = shown instanceof AlertDialog ? shadowOf((AlertDialog) shown).getMessage() : null;
+            if (text != null && text.toString().startsWith(message)) {
+                return (AlertDialog) shown;
+            }
+        }
+        return null;
     }
 
     static void assertFolderSelection(PhotoFrameActivity activity) {

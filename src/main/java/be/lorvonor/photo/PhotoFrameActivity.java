@@ -9,6 +9,7 @@ import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.content.res.Resources;
 import android.graphics.Point;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -301,7 +302,7 @@ public class PhotoFrameActivity extends SlidingFragmentActivity implements View.
         ListView listView = (ListView) findViewById(R.id.layoutList);
         ArrayAdapter<String> adapter = new LayoutArrayAdapter(this,
                 R.layout.item_no_check,
-                R.id.layoutText, OptionsActivity.getDefaultLayout(this).toInt());
+                R.id.layoutText, OptionsActivity.getDefaultLayoutNb(this));
         String[] items = res.getStringArray(R.array.layouts);
         for (String item : items) {
             adapter.add(item);
@@ -412,6 +413,7 @@ public class PhotoFrameActivity extends SlidingFragmentActivity implements View.
                 showDialog(DIALOG_NO_FILES);
             } else {
                 view.setSelector(selector);
+                registerReceiver(networkStateReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
                 setLayout(DEFAULT_LAYOUT);
                 initSlideMenu();
                 if (OptionsActivity.getHideHint(this)) {
@@ -560,7 +562,7 @@ public class PhotoFrameActivity extends SlidingFragmentActivity implements View.
                 slidingMenu.toggle();
                 return true;
             } else if (keyCode == KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE || keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_ENTER || keyCode == KeyEvent.KEYCODE_MEDIA_PAUSE) {
-                showPhoto(selector.getCurrentNumberOfFile());
+                showPhoto(selector.getCurrentNumberOfFile() - 1);
                 return true;
             } else if (keyCode == KeyEvent.KEYCODE_MENU) {
                 backToFolderSelection();

@@ -284,14 +284,16 @@ public class SlideShowActivityTest {
     }
 
     /** The shown alert with that message: the licence dialog may stand in front of it. */
+    /** The latest shown dialog with that message. */
     static AlertDialog alert(String message) {
+        AlertDialog found = null;
         for (Dialog shown : ShadowDialog.getShownDialogs()) {
             CharSequence text = shown instanceof AlertDialog ? shadowOf((AlertDialog) shown).getMessage() : null;
             if (text != null && text.toString().startsWith(message)) {
-                return (AlertDialog) shown;
+                found = (AlertDialog) shown;
             }
         }
-        return null;
+        return found;
     }
 
     static void assertFolderSelection(PhotoFrameActivity activity) {

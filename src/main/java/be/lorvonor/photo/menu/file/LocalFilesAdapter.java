@@ -203,9 +203,8 @@ public class LocalFilesAdapter extends BaseAdapter implements HierarchicalAdapte
 	}
 
 	/**
-	 * The first set is listed first. Entries already in it are removed from the second set, which
-	 * changes the caller's set, so no folder appears twice. The sets are copied into new arrays,
-	 * so a scan that keeps adding to them does not alter what is displayed.
+	 * The first set is listed first. Entries already in it are removed from the second set, so no
+	 * folder appears twice. The sets are copied into new arrays.
 	 */
 	public void applyFoundFiles(Set<File> found2, Set<File> found3) {
 		File[] X = found2.toArray(new File[0]);
@@ -294,10 +293,12 @@ public class LocalFilesAdapter extends BaseAdapter implements HierarchicalAdapte
 	}
 
 	/**
-	 * Always posts to the UI thread because the scan runs on a background thread.
+	 * Always posts to the UI thread because the scan runs on a background thread. The UI thread
+	 * gets copies, taken here, as the scan goes on adding to the sets.
 	 */
 	private void updateFoundFiles(Set<File> found, Set<File> found2) {
-		((Activity)this.context).runOnUiThread(() -> applyFoundFiles(found, found2));
+		Set<File> foundNow = new HashSet<>(found), found2Now = new HashSet<>(found2);
+		((Activity)this.context).runOnUiThread(() -> applyFoundFiles(foundNow, found2Now));
 	}
 	
 	@Override

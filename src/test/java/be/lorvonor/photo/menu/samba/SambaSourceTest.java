@@ -30,6 +30,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -177,7 +178,8 @@ public class SambaSourceTest {
         Intent show = started(activity);
         assertEquals("smb://127.0.0.1/photos/", show.getData().toString());
 
-        PhotoFrameActivity frame = Robolectric.buildActivity(PhotoFrameActivity_.class, show).setup().visible().get();
+        ActivityController<PhotoFrameActivity_> controller = Robolectric.buildActivity(PhotoFrameActivity_.class, show).setup().visible();
+        PhotoFrameActivity frame = controller.get();
         // a photo of the share reaches a region: its centre has one of the share's colours
         waitFor("a photo of the share in a region", () -> {
             for (Region region : ((RegionLayout) frame.getLayout()).regions) {
@@ -191,5 +193,6 @@ public class SambaSourceTest {
             }
             return false;
         });
+        controller.pause().stop(); // ends the show's thread
     }
 }

@@ -222,8 +222,8 @@ public class SinglePhotoView extends FrameLayout implements ViewSwitcher.ViewFac
         }
     }
 
-    public void deleteCurrentItem() {
-        Object currentContent = currentPhoto.getContent();
+    public void deleteCurrentItem(SlideShowContent photo) {
+        Object currentContent = photo.getContent();
         // Only File and SmbFile content is deleted. Other content types are left untouched.
         if (currentContent instanceof File) {
             ((File) currentContent).delete();
@@ -244,7 +244,8 @@ public class SinglePhotoView extends FrameLayout implements ViewSwitcher.ViewFac
 
                    @Override
                    public void onClick(DialogInterface dialog, int id) {
-                       deleteCurrentItem();
+                       // Passed on: the delete runs in the background, after currentPhoto moved on.
+                       deleteCurrentItem(currentPhoto);
 
                        // After deleting, moves to the next position, wrapping to 0 past the end.
                        SlideShowItem item = photoSelector.getItem(correctPosition(++currentPhotoPosition));

@@ -68,7 +68,7 @@ public final class SinglePhotoView_ extends be.lorvonor.photo.dialog.SinglePhoto
   }
 
   @Override
-  public void deleteCurrentItem() {
+  public void deleteCurrentItem(final SlideShowContent photo) {
     // Any Throwable from the superclass delete goes to the default uncaught exception handler
     // instead of escaping execute().
     BackgroundExecutor.Task backgroundTask = new BackgroundExecutor.Task("", 0L, "") {
@@ -76,7 +76,7 @@ public final class SinglePhotoView_ extends be.lorvonor.photo.dialog.SinglePhoto
       @Override
       public void execute() {
         try {
-          SinglePhotoView_.super.deleteCurrentItem();
+          SinglePhotoView_.super.deleteCurrentItem(photo);
         } catch (Throwable e) {
           Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
         }

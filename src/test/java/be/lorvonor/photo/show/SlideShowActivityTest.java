@@ -247,6 +247,7 @@ public class SlideShowActivityTest {
         satellite(single, 3); // delete
         alert(app.getString(R.string.areYouSure)).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> !new File(dir, name).exists());
+        assertEquals(2, dir.list().length);
 
         satellite(single, 4); // stop
         waitFor(() -> activity.photoContainer.getChildAt(0) == activity.view);

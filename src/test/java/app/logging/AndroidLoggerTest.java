@@ -17,7 +17,9 @@ public class AndroidLoggerTest {
     @Test
     public void writesFormattedMessagesThroughLog() {
         ShadowLog.setLoggable("smb", Log.INFO);
-        AndroidLogger logger = new AndroidLogger("smb");
+        // as a library gets it: slf4j finds the app's binding
+        org.slf4j.Logger logger = org.slf4j.LoggerFactory.getLogger("smb");
+        assertTrue(logger instanceof AndroidLogger);
         logger.info("connected to {} as {}", "host", "user");
         logger.debug("not written");
         logger.error("failed", new IllegalStateException("boom"));

@@ -1,4 +1,5 @@
 // Stand-in for gax's TraceFinisher (renamed in this tree): tells the span's listener how the call ended.
+// Kept: gax's TraceFinisher is package-private and takes its ApiTracer.
 package futures;
 
 import app.rpc.CallListener;

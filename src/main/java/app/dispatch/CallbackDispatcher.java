@@ -47,8 +47,8 @@ import appset.TaskCallback;
 import appset.ServiceProxy;
 import appset.Codes;
 
-import watchdog.WatchdogFactory;
-import watchdog.WatchdogProvider;
+import com.google.api.gax.rpc.Watchdog;
+import com.google.api.gax.rpc.WatchdogProvider;
 
 import cast.CastService;
 import cast.AnalyticsLogger;
@@ -79,7 +79,7 @@ import formatting.Encodings;
 
 import timing.ClockSource;
 
-import time.Clock;
+import com.google.api.core.ApiClock;
 
 import inject.Supplier;
 
@@ -150,7 +150,7 @@ public class CallbackDispatcher
         this.target = clientHolder;
     }
 
-    public CallbackDispatcher(WatchdogFactory watchdogFactory) {
+    public CallbackDispatcher(Watchdog watchdogFactory) {
         this.kind = 9;
         this.target = watchdogFactory;
     }
@@ -234,7 +234,7 @@ public class CallbackDispatcher
     }
 
     @Override
-    public WatchdogProvider withClock(Clock clock) {
+    public WatchdogProvider withClock(ApiClock clock) {
         throw new UnsupportedOperationException("FixedWatchdogProvider doesn't need a clock");
     }
 
@@ -287,9 +287,9 @@ public class CallbackDispatcher
     }
 
     @Override
-    public WatchdogFactory getFactory() {
+    public Watchdog getWatchdog() {
         // Returns target as-is; valid only for kind 9.
-        return (WatchdogFactory) target;
+        return (Watchdog) target;
     }
 
     public boolean isLoggingEnabled() {

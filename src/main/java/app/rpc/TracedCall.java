@@ -5,11 +5,12 @@ import java.util.concurrent.CancellationException;
 
 import call.PageInfoProto;
 
-import futures.ListenerCallback;
-import futures.ResultFuture;
-import futures.ResultFutures;
+import com.google.api.core.ApiFuture;
+import com.google.api.core.ApiFutureToListenableFuture;
 
-import listenable.ListenableResult;
+import com.google.common.util.concurrent.ListenableFuture;
+
+import futures.ListenerCallback;
 
 import trace.Span;
 
@@ -26,7 +27,7 @@ public class TracedCall<RequestT, ResponseT> extends PageInfoProto<RequestT, Res
     }
 
     @Override
-    public ResultFuture<ResponseT> call(RequestT request, com.google.api.gax.rpc.a_2 context) {
+    public ApiFuture<ResponseT> call(RequestT request, com.google.api.gax.rpc.a_2 context) {
         CallListenerFactory factory = tracer;
         context.b();
         // A null tracer throws NullPointerException before the delegate is called.
@@ -37,9 +38,9 @@ public class TracedCall<RequestT, ResponseT> extends PageInfoProto<RequestT, Res
         Span span = new Span(listener);
         try {
             com.google.api.gax.rpc.a_2 tracedContext = context.j(listener);
-            ResultFuture<ResponseT> callResult = delegate.call(request, tracedContext);
+            ApiFuture<ResponseT> callResult = delegate.call(request, tracedContext);
             java.util.concurrent.Executor executor = com.google.common.util.concurrent.MoreExecutors.directExecutor();
-            ListenableResult listenable = ResultFutures.toListenable(callResult);
+            ListenableFuture listenable = new ApiFutureToListenableFuture<>(callResult);
             ListenerCallback callback = new ListenerCallback(span);
             // The callback is attached after the delegate returns, so completion is reported
             // asynchronously on the given executor.

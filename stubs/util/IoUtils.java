@@ -1,3 +1,4 @@
+// Stand-in for the crash reporter's (Crashlytics') stream helpers (not served by any registry).
 package util;
 
 import android.util.Log;

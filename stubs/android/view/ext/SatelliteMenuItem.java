@@ -1,3 +1,4 @@
+// Stand-in for the satellite menu widget's SatelliteMenuItem (not served by any registry).
 package android.view.ext;
 
 import android.widget.ImageView;

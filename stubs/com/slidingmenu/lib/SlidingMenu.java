@@ -1,3 +1,4 @@
+// Stand-in for the sliding menu library's SlidingMenu (not served by any registry).
 package com.slidingmenu.lib;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for the sliding menu library's SlidingFragmentActivity (not served by any registry).
 package com.slidingmenu.lib.app;
 
 import android.app.Activity;

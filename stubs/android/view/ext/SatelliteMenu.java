@@ -1,3 +1,4 @@
+// Stand-in for the satellite menu widget's SatelliteMenu (not served by any registry): the round menu of SinglePhotoView.
 package android.view.ext;
 
 import android.content.Context;

@@ -308,7 +308,7 @@ public class DropBoxSettings {
                             canAuthenticate = true;
                         }
                         if (canAuthenticate) {
-                            authCompanion.setAuthParams("your-app-key", null, null, null, "www.dropbox.com", "1", 0, null, null, null, 0);
+                            authCompanion.setAuthParams$android_release("your-app-key", null, null, null, "www.dropbox.com", "1", null, null, null, null, null);
                             Intent intent = new Intent(ctx, AuthActivity.class);
                             // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which a non-Activity
                             // context needs; this code runs only when context is an Activity, so

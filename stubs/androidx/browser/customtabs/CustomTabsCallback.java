@@ -1,6 +1,0 @@
-// Stand-in for androidx.browser's Custom Tabs client (Google's repository only), which AppAuth opens its
-// sign-in page with: members AppAuth calls only. No Custom Tabs service is bound; the tab is a plain VIEW intent.
-package androidx.browser.customtabs;
-
-public class CustomTabsCallback {
-}

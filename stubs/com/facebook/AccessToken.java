@@ -1,5 +1,5 @@
-// Stand-in for the Facebook SDK's AccessToken (com.facebook.android:facebook-core, served only as an AAR that
-// needs Google's repository): a token string, its permissions and expiry; the current one is set by sign-in.
+// Stand-in for the Facebook SDK's AccessToken (com.facebook.android:facebook-core; the README says why the
+// published SDK is not used): a token string, its permissions and expiry; the current one is set by sign-in.
 package com.facebook;
 
 import java.util.Date;

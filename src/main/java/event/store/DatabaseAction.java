@@ -285,8 +285,10 @@ public final class DatabaseAction implements ClientAction, p_2.a_2, d_2.a_2, Syn
                     expiredCursor.close();
                 }
                 // This runs only after the drop cursor is closed, so the select above still saw
-                // the rows this statement removes.
+                // the rows this statement removes. Their payload chunks and metadata go with them.
                 db2.compileStatement("DELETE FROM events WHERE num_attempts >= 16").execute();
+                db2.compileStatement("DELETE FROM event_payloads WHERE event_id NOT IN (SELECT _id FROM events)").execute();
+                db2.compileStatement("DELETE FROM event_metadata WHERE event_id NOT IN (SELECT _id FROM events)").execute();
                 return null;
             case 7:
                 SqliteEventStore database3 = (SqliteEventStore) this.first;

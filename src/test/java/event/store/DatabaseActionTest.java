@@ -51,13 +51,33 @@ public class DatabaseActionTest {
         new DatabaseAction(store, event(payload), context).apply(db);
         assertEquals(3, DatabaseUtils.queryNumEntries(db, "event_payloads"));
 
-        List<EventRecord> records = new ArrayList<>();
-        SqliteEventStore.readCursor(db.rawQuery("SELECT _id, transport_name, timestamp_ms, uptime_ms,"
-            + " payload_encoding, payload, code, inline FROM events", null), new DatabaseAction(store, records, context));
-        EventBuilder read = records.get(0).event;
+        EventBuilder read = read(store).get(0).event;
         assertArrayEquals(payload, read.getPayload().bytes);
         assertEquals("json", read.getPayload().contextId.value);
         assertEquals(Integer.valueOf(7), read.getCode());
+    }
+
+    List<EventRecord> read(SqliteEventStore store) {
+        List<EventRecord> records = new ArrayList<>();
+        SqliteEventStore.readCursor(store.getDatabase().rawQuery("SELECT _id, transport_name, timestamp_ms, uptime_ms,"
+            + " payload_encoding, payload, code, inline FROM events", null), new DatabaseAction(store, records, context));
+        return records;
+    }
+
+    @Test
+    public void expiredEventLeavesNoPayloadOrMetadataForTheNextEvent() {
+        SqliteEventStore store = store(10 << 20);
+        SQLiteDatabase db = store.getDatabase();
+        EventBuilder expired = event("The quick brown fox".getBytes());
+        expired.metadata.put("name", "value");
+        new DatabaseAction(store, expired, context).apply(db);
+        new DatabaseAction(store, "UPDATE events SET num_attempts = 16", "SELECT COUNT(*), transport_name FROM events"
+            + " WHERE num_attempts >= 16 GROUP BY transport_name").apply(db);
+        assertEquals(0, DatabaseUtils.queryNumEntries(db, "event_metadata"));
+
+        byte[] payload = "jumps over the lazy".getBytes();
+        assertEquals(1L, new DatabaseAction(store, event(payload), context).apply(db));
+        assertArrayEquals(payload, read(store).get(0).event.getPayload().bytes);
     }
 
     @Test

@@ -22,6 +22,10 @@ public final class CategoriesProto {
     public static final a0_2.f_2 pairFieldAccessorTable = new a0_2.f_2(pairDescriptor);
     public static final protocompat.Descriptors.b_2 profileDescriptor = new protocompat.Descriptors.b_2(com.google.photos.library.v1.proto.AddEnrichmentToAlbumRequest.getDescriptor());
     public static final a0_2.f_2 profileFieldAccessorTable = new a0_2.f_2(profileDescriptor);
+    public static final com.google.protobuf.Descriptors.Descriptor profile2Descriptor = com.google.photos.library.v1.proto.ShareAlbumRequest.getDescriptor();
+    public static final a0_2.f_2 profile2FieldAccessorTable = new a0_2.f_2(profile2Descriptor);
+    public static final protocompat.Descriptors.b_2 configEnvelopeDescriptor = new protocompat.Descriptors.b_2(com.google.photos.library.v1.proto.ShareAlbumResponse.getDescriptor());
+    public static final a0_2.f_2 configEnvelopeFieldAccessorTable = new a0_2.f_2(configEnvelopeDescriptor);
     public static final com.google.protobuf.Descriptors.Descriptor singleItemMessageDescriptor = com.google.photos.library.v1.proto.AddEnrichmentToAlbumResponse.getDescriptor();
     public static final a0_2.f_2 singleItemMessageFieldAccessorTable = new a0_2.f_2(singleItemMessageDescriptor);
     public static final protocompat.Descriptors.b_2 stringListMessageDescriptor = new protocompat.Descriptors.b_2(com.google.photos.library.v1.proto.BatchRemoveMediaItemsFromAlbumRequest.getDescriptor());

@@ -32,7 +32,7 @@ public final class ConfigEnvelope extends com.google.protobuf.a0_2 implements co
 
     @Override
     public com.google.protobuf.a0_2.f_2 F() {
-        com.google.protobuf.a0_2.f_2 table = CategoriesProto.fieldAccessorTable;
+        com.google.protobuf.a0_2.f_2 table = CategoriesProto.configEnvelopeFieldAccessorTable;
         table.c(ConfigEnvelope.class, Builder.class);
         return table;
     }
@@ -99,7 +99,7 @@ public final class ConfigEnvelope extends com.google.protobuf.a0_2 implements co
         }
         // Field 1 adds ((h * 37) + 1) * 53 + configHash only when present. An unset config and an
         // empty one therefore hash differently, matching equals.
-        int hashCode = CategoriesProto.descriptor.hashCode() + 779;
+        int hashCode = CategoriesProto.configEnvelopeDescriptor.hashCode() + 779;
         if (hasConfig()) {
             hashCode = (((hashCode * 37) + 1) * 53) + getConfig().hashCode();
         }
@@ -222,12 +222,12 @@ public final class ConfigEnvelope extends com.google.protobuf.a0_2 implements co
 
         @Override
         public Descriptors.b_2 h() {
-            return CategoriesProto.descriptor;
+            return CategoriesProto.configEnvelopeDescriptor;
         }
 
         @Override
         public com.google.protobuf.a0_2.f_2 E() {
-            com.google.protobuf.a0_2.f_2 table = CategoriesProto.fieldAccessorTable;
+            com.google.protobuf.a0_2.f_2 table = CategoriesProto.configEnvelopeFieldAccessorTable;
             table.c(ConfigEnvelope.class, Builder.class);
             return table;
         }

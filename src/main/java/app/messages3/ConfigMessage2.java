@@ -118,7 +118,7 @@ public final class ConfigMessage2 extends com.google.protobuf.a0_2 implements co
 
     @Override
     public com.google.protobuf.a0_2.f_2 F() {
-        com.google.protobuf.a0_2.f_2 table = ProtoDescriptors.configMessageFieldAccessorTable;
+        com.google.protobuf.a0_2.f_2 table = ProtoDescriptors.configMessage2FieldAccessorTable;
         table.c(ConfigMessage2.class, Builder.class);
         return table;
     }
@@ -213,7 +213,7 @@ public final class ConfigMessage2 extends com.google.protobuf.a0_2 implements co
             return this.c;
         }
         int hash = 41;
-        hash = (19 * hash) + ProtoDescriptors.configMessageDescriptor.hashCode();
+        hash = (19 * hash) + ProtoDescriptors.configMessage2Descriptor.hashCode();
         if (hasSettings()) {
             hash = (37 * hash) + 1;
             hash = (53 * hash) + getSettings()
@@ -295,7 +295,7 @@ public final class ConfigMessage2 extends com.google.protobuf.a0_2 implements co
 
         @Override
         public com.google.protobuf.a0_2.f_2 E() {
-            com.google.protobuf.a0_2.f_2 table = ProtoDescriptors.configMessageFieldAccessorTable;
+            com.google.protobuf.a0_2.f_2 table = ProtoDescriptors.configMessage2FieldAccessorTable;
             table.c(ConfigMessage2.class, Builder.class);
             return table;
         }
@@ -423,7 +423,7 @@ public final class ConfigMessage2 extends com.google.protobuf.a0_2 implements co
 
         @Override
         public Descriptors.b_2 h() {
-            return ProtoDescriptors.configMessageDescriptor;
+            return ProtoDescriptors.configMessage2Descriptor;
         }
 
         @Override

@@ -115,7 +115,7 @@ public final class Profile2 extends GeneratedMessageV3 implements MessageOrBuild
     @Override
     public GeneratedMessageV3.FieldAccessorTable F() {
         // Both classes are registered on the shared table on every call.
-        GeneratedMessageV3.FieldAccessorTable table = CategoriesProto.profileFieldAccessorTable;
+        GeneratedMessageV3.FieldAccessorTable table = CategoriesProto.profile2FieldAccessorTable;
         table.c(Profile2.class, ProfileBuilder.class);
         return table;
     }
@@ -267,7 +267,7 @@ public final class Profile2 extends GeneratedMessageV3 implements MessageOrBuild
         // recomputed on every call.
         if (c != 0) return c;
         int hash = 41;
-        hash = (19 * hash) + CategoriesProto.profileDescriptor.hashCode();
+        hash = (19 * hash) + CategoriesProto.profile2Descriptor.hashCode();
         // The label always enters the hash, even when empty. Settings enter only when present.
         hash = ( 37 * hash) + LABEL_FIELD_NUMBER;
         hash = (53 * hash) + getLabel().hashCode();
@@ -298,7 +298,7 @@ public final class Profile2 extends GeneratedMessageV3 implements MessageOrBuild
 
         @Override
         public GeneratedMessageV3.FieldAccessorTable E() {
-            GeneratedMessageV3.FieldAccessorTable table = CategoriesProto.profileFieldAccessorTable;
+            GeneratedMessageV3.FieldAccessorTable table = CategoriesProto.profile2FieldAccessorTable;
             table.c(Profile2.class, ProfileBuilder.class);
             return table;
         }
@@ -321,7 +321,7 @@ public final class Profile2 extends GeneratedMessageV3 implements MessageOrBuild
         @Override
         public Descriptors.Descriptor
         h() {
-            return CategoriesProto.profileDescriptor.real;
+            return CategoriesProto.profile2Descriptor;
         }
 
         @Override

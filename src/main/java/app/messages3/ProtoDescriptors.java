@@ -14,6 +14,8 @@ public final class ProtoDescriptors {
     public static final a0_2.f_2 configHeaderFieldAccessorTable = new a0_2.f_2(configHeaderDescriptor);
     public static final protocompat.Descriptors.b_2 configMessageDescriptor = new protocompat.Descriptors.b_2(com.google.photos.library.v1.proto.Filters.getDescriptor());
     public static final a0_2.f_2 configMessageFieldAccessorTable = new a0_2.f_2(configMessageDescriptor);
+    public static final protocompat.Descriptors.b_2 configMessage2Descriptor = new protocompat.Descriptors.b_2(com.google.photos.library.v1.proto.UpdateMediaItemRequest.getDescriptor());
+    public static final a0_2.f_2 configMessage2FieldAccessorTable = new a0_2.f_2(configMessage2Descriptor);
     public static final com.google.protobuf.Descriptors.Descriptor emptyMessageDescriptor = com.google.photos.library.v1.proto.UnshareAlbumResponse.getDescriptor();
     public static final a0_2.f_2 emptyMessageFieldAccessorTable = new a0_2.f_2(emptyMessageDescriptor);
     public static final com.google.protobuf.Descriptors.Descriptor envelopeDescriptor = com.google.photos.library.v1.proto.BatchCreateMediaItemsRequest.getDescriptor();

@@ -10,9 +10,17 @@ import com.google.photos.types.proto.MediaMetadata;
 import com.google.photos.types.proto.Photo;
 import com.google.photos.types.proto.ShareInfo;
 import com.google.photos.types.proto.SharedAlbumOptions;
+import app.messages3.ConfigEnvelope;
+import app.messages3.ConfigMessage2;
 import app.messages3.ItemList4;
+import app.messages3.Profile2;
 import com.google.photos.library.v1.proto.SearchMediaItemsResponse;
+import com.google.photos.library.v1.proto.ShareAlbumRequest;
+import com.google.photos.library.v1.proto.ShareAlbumResponse;
+import com.google.photos.library.v1.proto.UpdateMediaItemRequest;
 import com.google.protobuf.Duration;
+import com.google.protobuf.FieldMask;
+import com.google.protobuf.Message;
 import com.google.protobuf.Timestamp;
 
 import org.junit.Test;
@@ -72,5 +80,25 @@ public class WireCompatibilityTest {
         assertEquals("https://b/m2", page.items.get(1).getSummary());
         assertEquals("next", page.getName());
         assertArrayEquals(bytes, page.toByteArray());
+    }
+
+    @Test
+    public void shareAndUpdateMessagesPrintAsTheirOwnPublishedType() throws Exception {
+        Message[] published = {
+            ShareAlbumResponse.newBuilder().setShareInfo(ShareInfo.newBuilder().setShareToken("t").setIsJoined(true)).build(),
+            UpdateMediaItemRequest.newBuilder().setMediaItem(MediaItem.newBuilder().setId("m1").setDescription("beach"))
+                    .setUpdateMask(FieldMask.newBuilder().addPaths("description")).build(),
+            ShareAlbumRequest.newBuilder().setAlbumId("a1")
+                    .setSharedAlbumOptions(SharedAlbumOptions.newBuilder().setIsCommentable(true)).build()};
+        Message[] inTree = {
+            (ConfigEnvelope) ConfigEnvelope.PARSER.parseFrom(published[0].toByteArray()),
+            (ConfigMessage2) ConfigMessage2.PARSER.parseFrom(published[1].toByteArray()),
+            Profile2.parser.parseFrom(published[2].toByteArray())};
+
+        for (int i = 0; i < published.length; i++) {
+            assertEquals(published[i].getDescriptorForType().getFullName(), inTree[i].getDescriptorForType().getFullName());
+            assertEquals(published[i].toString(), inTree[i].toString());
+            assertArrayEquals(published[i].toByteArray(), inTree[i].toByteArray());
+        }
     }
 }

@@ -6,7 +6,7 @@ public final class i_2 {
         public byte[] b;
 
         public q_2 a() {
-            return new q_2();
+            return new q_2(backendName, priority);
         }
     }
 }

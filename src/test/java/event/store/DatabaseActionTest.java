@@ -10,6 +10,8 @@ import app.settings.EventRecord;
 import app.settings.SqliteEventStore;
 import app.settings.SystemClock2;
 
+import be.lorvonor.photo.menu.DispatchAdapter;
+
 import eventdrop.DropRecord;
 import eventdrop.MetricsSnapshot;
 
@@ -26,6 +28,8 @@ import runtime.EventData;
 import runtime.EventPayload;
 import runtime.TransportContext;
 import transport.ContextId;
+
+import y.q_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseActionTest {
@@ -78,6 +82,16 @@ public class DatabaseActionTest {
         byte[] payload = "jumps over the lazy".getBytes();
         assertEquals(1L, new DatabaseAction(store, event(payload), context).apply(db));
         assertArrayEquals(payload, read(store).get(0).event.getPayload().bytes);
+    }
+
+    @Test
+    public void readsStoredTransportContextsWithTheirBackendAndPriority() {
+        SqliteEventStore store = store(10 << 20);
+        new DatabaseAction(store, event(new byte[1]), context).apply(store.getDatabase());
+        List<q_2> contexts = (List<q_2>) SqliteEventStore.readCursor(store.getDatabase().rawQuery(
+            "SELECT _id, backend_name, priority, extras FROM transport_contexts", null), DispatchAdapter.variant0);
+        assertEquals("backend", contexts.get(0).b());
+        assertEquals(1, contexts.get(0).priority);
     }
 
     @Test

@@ -1,11 +1,21 @@
 // Stand-in for an obfuscated message class of the measurement SDK (not on Maven Central): the static
-// setters/clears and getters app.core.EventBuilder calls; plain, they keep nothing.
+// setters/clears and getters app.core.EventBuilder calls; the setters and clears of the fields that a
+// getter reads keep what they are given, the others keep nothing.
 package com.google.android.gms.internal.measurement;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class m0_2 {
     public static int zza;
+    private String owner = "";
+    private String region = "";
+    private long offset;
+    private long count;
+    private int level;
+    private final List<Object> items = new ArrayList<>();
+    private final List<Object> entries = new ArrayList<>();
+    private final List<Object> tags = new ArrayList<>();
 
     public static m0_2 F1() {
         return new m0_2();
@@ -15,6 +25,7 @@ public class m0_2 {
     }
 
     public static void B0(m0_2 message, int p0, q0_2 p1) {
+        message.entries.set(p0, p1);
     }
 
     public static void C0(m0_2 message, q0_2 p0) {
@@ -39,6 +50,7 @@ public class m0_2 {
     }
 
     public static void J0(m0_2 message, long p0) {
+        message.offset = p0;
     }
 
     public static void K(m0_2 message) {
@@ -48,12 +60,14 @@ public class m0_2 {
     }
 
     public static void L(m0_2 message, int p0) {
+        message.level = p0;
     }
 
     public static void L0(m0_2 message) {
     }
 
     public static void M(m0_2 message, int p0, h0_2 p1) {
+        message.items.set(p0, p1);
     }
 
     public static void M0(m0_2 message, String p0) {
@@ -63,18 +77,21 @@ public class m0_2 {
     }
 
     public static void O(m0_2 message, Iterable p0) {
+        p0.forEach(message.items::add);
     }
 
     public static void O0(m0_2 message, String p0) {
     }
 
     public static void P(m0_2 message, h0_2 p0) {
+        message.items.add(p0);
     }
 
     public static void Q(m0_2 message, long p0) {
     }
 
     public static void Q0(m0_2 message, String p0) {
+        message.region = p0;
     }
 
     public static void R(m0_2 message, long p0) {
@@ -90,6 +107,7 @@ public class m0_2 {
     }
 
     public static void T(m0_2 message, Iterable p0) {
+        p0.forEach(message.tags::add);
     }
 
     public static void T0(m0_2 message, String p0) {
@@ -99,15 +117,18 @@ public class m0_2 {
     }
 
     public static void W(m0_2 message, long p0) {
+        message.count = p0;
     }
 
     public static void X(m0_2 message) {
     }
 
     public static void Y(m0_2 message, String p0) {
+        message.owner = p0;
     }
 
     public static void Z(m0_2 message) {
+        message.items.clear();
     }
 
     public static void a0(m0_2 message, boolean p0) {
@@ -141,9 +162,11 @@ public class m0_2 {
     }
 
     public static void k0(m0_2 message, Iterable p0) {
+        p0.forEach(message.entries::add);
     }
 
     public static void l0(m0_2 message) {
+        message.tags.clear();
     }
 
     public static void m0(m0_2 message, String p0) {
@@ -171,42 +194,42 @@ public class m0_2 {
     }
 
     public String A() {
-        return null;
+        return owner;
     }
 
     public long A1() {
-        return 0;
+        return offset;
     }
 
     public h0_2 D1(int index) {
-        return null;
+        return (h0_2) items.get(index);
     }
 
     public q0_2 G1(int index) {
-        return null;
+        return (q0_2) entries.get(index);
     }
 
     public List I() {
-        return null;
+        return entries;
     }
 
     public String I1() {
-        return null;
+        return region;
     }
 
     public List J() {
-        return null;
+        return tags;
     }
 
     public int o1() {
-        return 0;
+        return items.size();
     }
 
     public int s1() {
-        return 0;
+        return level;
     }
 
     public long w1() {
-        return 0;
+        return count;
     }
 }

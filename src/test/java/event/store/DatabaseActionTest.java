@@ -10,6 +10,8 @@ import app.settings.EventRecord;
 import app.settings.SqliteEventStore;
 import app.settings.SystemClock2;
 
+import be.lorvonor.photo.menu.DispatchAdapter;
+
 import eventdrop.DropRecord;
 import eventdrop.MetricsSnapshot;
 
@@ -26,6 +28,8 @@ import runtime.EventData;
 import runtime.EventPayload;
 import runtime.TransportContext;
 import transport.ContextId;
+
+import y.q_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseActionTest {
@@ -51,13 +55,43 @@ public class DatabaseActionTest {
         new DatabaseAction(store, event(payload), context).apply(db);
         assertEquals(3, DatabaseUtils.queryNumEntries(db, "event_payloads"));
 
-        List<EventRecord> records = new ArrayList<>();
-        SqliteEventStore.readCursor(db.rawQuery("SELECT _id, transport_name, timestamp_ms, uptime_ms,"
-            + " payload_encoding, payload, code, inline FROM events", null), new DatabaseAction(store, records, context));
-        EventBuilder read = records.get(0).event;
+        EventBuilder read = read(store).get(0).event;
         assertArrayEquals(payload, read.getPayload().bytes);
         assertEquals("json", read.getPayload().contextId.value);
         assertEquals(Integer.valueOf(7), read.getCode());
+    }
+
+    List<EventRecord> read(SqliteEventStore store) {
+        List<EventRecord> records = new ArrayList<>();
+        SqliteEventStore.readCursor(store.getDatabase().rawQuery("SELECT _id, transport_name, timestamp_ms, uptime_ms,"
+            + " payload_encoding, payload, code, inline FROM events", null), new DatabaseAction(store, records, context));
+        return records;
+    }
+
+    @Test
+    public void expiredEventLeavesNoPayloadOrMetadataForTheNextEvent() {
+        SqliteEventStore store = store(10 << 20);
+        SQLiteDatabase db = store.getDatabase();
+        EventBuilder expired = event("The quick brown fox".getBytes());
+        expired.metadata.put("name", "value");
+        new DatabaseAction(store, expired, context).apply(db);
+        new DatabaseAction(store, "UPDATE events SET num_attempts = 16", "SELECT COUNT(*), transport_name FROM events"
+            + " WHERE num_attempts >= 16 GROUP BY transport_name").apply(db);
+        assertEquals(0, DatabaseUtils.queryNumEntries(db, "event_metadata"));
+
+        byte[] payload = "jumps over the lazy".getBytes();
+        assertEquals(1L, new DatabaseAction(store, event(payload), context).apply(db));
+        assertArrayEquals(payload, read(store).get(0).event.getPayload().bytes);
+    }
+
+    @Test
+    public void readsStoredTransportContextsWithTheirBackendAndPriority() {
+        SqliteEventStore store = store(10 << 20);
+        new DatabaseAction(store, event(new byte[1]), context).apply(store.getDatabase());
+        List<q_2> contexts = (List<q_2>) SqliteEventStore.readCursor(store.getDatabase().rawQuery(
+            "SELECT _id, backend_name, priority, extras FROM transport_contexts", null), DispatchAdapter.variant0);
+        assertEquals("backend", contexts.get(0).b());
+        assertEquals(1, contexts.get(0).priority);
     }
 
     @Test

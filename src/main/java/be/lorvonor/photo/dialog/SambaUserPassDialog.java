@@ -114,6 +114,7 @@ public class SambaUserPassDialog extends DialogFragment {
 
             // The folder is shown after dismissing, using the file bound to the new credentials.
             adapter.showFolder(file);
+            updateAdapter();
         } catch (SmbAuthException sae) {
             // An authentication failure and other CIFS or URL failures produce the same message
             // format.

@@ -138,6 +138,9 @@ public class SambaSourceTest {
         logIn(dialog, LocalSamba.PASSWORD);
         showsRows(".. e.jpg");
         waitFor("the dialog to close", () -> activity.getFragmentManager().findFragmentByTag("SambaUserPassDialog") == null);
+        TextView location = activity.findViewById(R.id.location);
+        waitFor(new Object() { public String toString() { return "the share in the location label, shown: " + location.getText(); } },
+                () -> location.getText().toString().equals("127.0.0.1 smb://127.0.0.1/secret/"));
 
         // the kept login opens the share again without asking
         open("..");

@@ -284,9 +284,8 @@ public class CastThread extends Thread {
                             break;
                         }
                     }
-                    // Breaking out for a pause skips the slide. Breaking out because of end() does
-                    // not, so one more slide can be shown after end().
-                    if (!paused) {
+                    // Breaking out for a pause or because of end() skips the slide.
+                    if (!paused && running) {
                         lastPhoto = SystemClock.elapsedRealtime();
                         showNextPhoto();
                     }

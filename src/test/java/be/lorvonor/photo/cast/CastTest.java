@@ -37,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -127,6 +128,10 @@ public class CastTest {
         return Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t instanceof CastThread && t.isAlive());
     }
 
+    private static long loads() {
+        return ShadowLog.getLogsForTag("CastRemote").stream().filter(l -> l.msg.startsWith("Load image")).count();
+    }
+
     private int port() throws IOException {
         return new URL(received().get(received().size() - 1).url).getPort();
     }
@@ -211,9 +216,12 @@ public class CastTest {
         openMenu(60);
         startCastShow();
         int port = port();
+        long loads = loads();
 
         popup.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitFor("the server to stop", () -> refuses(port));
+        waitFor("the server to stop", () -> refuses(port) && !showRunning());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("no photo loaded after the end", loads, loads());
 
         int starts = startCastShow();
         assertEquals(port + starts, port());

@@ -23,7 +23,6 @@ public class CastOptionsProvider implements OptionsProvider {
         NotificationOptions.Builder builder = new NotificationOptions.Builder();
         builder.setTargetActivityClassName(ExpandedControlsActivity.class.getName());
         NotificationOptions notificationOptions = builder.build();
-        NotificationOptions defaultNotificationOptions = new NotificationOptions.Builder().build();
         CastMediaOptions mediaOptions = new CastMediaOptions("com.google.android.gms.cast.framework.media.MediaIntentReceiver", ExpandedControlsActivity.class.getName(), null, notificationOptions, false, true);
         // Left empty, so no custom message namespaces are registered.
         List<String> namespaces = new ArrayList<>();
@@ -35,9 +34,7 @@ public class CastOptionsProvider implements OptionsProvider {
                 false,
                 launchOptions,
                 true,
-                new CastMediaOptions("com.google.android.gms.cast.framework.media.MediaIntentReceiver",
-                        null, null, defaultNotificationOptions, false, true
-                ), true, 0.05000000074505806d, false, false, false
+                mediaOptions, true, 0.05000000074505806d, false, false, false
         );
     }
 

@@ -21,11 +21,13 @@ import androidx.mediarouter.app.MediaRouteButton;
 
 import be.lorvonor.photo.PhotoFrameActivity_;
 import be.lorvonor.photo.R;
+import be.lorvonor.photo.menu.ExpandedControlsActivity;
 import be.lorvonor.photo.menu.PhotoFrameMenuActivity;
 import be.lorvonor.photo.menu.PhotoFrameMenuActivity_;
 
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.SessionManager;
+import com.google.android.gms.cast.framework.media.CastMediaOptions;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 import org.junit.After;
@@ -166,6 +168,9 @@ public class CastTest {
         assertTrue(cast.isVisible());
         assertEquals("com.google.android.gms.cast.CATEGORY_CAST/D07234CA",
                 ((MediaRouteButton) cast.getActionView()).getRouteSelector().getControlCategories().get(0));
+        CastMediaOptions media = CastContext.getSharedInstance(menu).getCastOptions().getCastMediaOptions();
+        assertEquals(ExpandedControlsActivity.class.getName(), media.getExpandedControllerActivityClassName());
+        assertEquals(ExpandedControlsActivity.class.getName(), media.getNotificationOptions().getTargetActivityClassName());
     }
 
     @Test

@@ -284,6 +284,9 @@ public class MenuJobsTest {
         PhotoFrameMenuActivity menu = startMenu();
         shadowOf(menu).clickMenuItem(R.id.makeHome);
         assertEquals("First select a source.", ShadowToast.getTextOfLatestToast());
+        menu.findViewById(R.id.buttonHome).performClick();
+        assertEquals("No home folder is set. Open a folder and choose \"Make this the home folder\" in the menu.",
+                ShadowToast.getTextOfLatestToast());
         openLocal(menu, folder, 2);
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.INSTALL_SHORTCUT);

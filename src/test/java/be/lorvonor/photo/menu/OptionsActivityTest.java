@@ -121,6 +121,13 @@ public class OptionsActivityTest {
         ok(start);
         assertEquals(510, OptionsActivity.getInt(context, "START_TIME", -1));
         assertNotNull(shadowOf(context.getSystemService(AlarmManager.class)).getNextScheduledAlarm());
+        // OK on an unchanged picker keeps the value in use
+        ok(openDialog(options, "RELOAD_INTERVAL"));
+        assertEquals(3600, OptionsActivity.getRefreshInterval(context));
+        ((ListPreference) options.findPreference("DATE_MASK_ENABLED")).setValue("FIXED_TIME");
+        shadowOf(Looper.getMainLooper()).idle();
+        ok(openDialog(options, "DATE_MASK_FIXED_TIME"));
+        assertEquals(360, OptionsActivity.getInt(context, "DATE_MASK_FIXED_TIME", -1));
 
         ((ListPreference) options.findPreference("DATE_MASK_ENABLED")).setValue("FIXED_PERIOD");
         shadowOf(Looper.getMainLooper()).idle();

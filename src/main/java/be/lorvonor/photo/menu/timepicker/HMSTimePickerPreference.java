@@ -1,6 +1,7 @@
 package be.lorvonor.photo.menu.timepicker;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.preference.DialogPreference;
 import android.util.AttributeSet;
 import android.view.View;
@@ -104,6 +105,12 @@ public class HMSTimePickerPreference extends DialogPreference implements HMSTime
 			onTimeChanged(mTP, mTP.getHour(), mTP.getMinute(), mTP.getSecond());
 			persistInt(currentTime);
 		}
+	}
+
+	@Override
+	protected Object onGetDefaultValue(TypedArray a, int index)
+	{
+		return a.getInt(index, 5);
 	}
 
 	@Override

@@ -1,6 +1,7 @@
 package be.lorvonor.photo.menu.timepicker;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.preference.DialogPreference;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -78,6 +79,11 @@ public class HMTimePickerPreference extends DialogPreference implements HMTimePi
             onTimeChanged(mTP, mTP.getHour(), mTP.getMinute());
             persistInt(currentTime);
         }
+    }
+
+    @Override
+    protected Object onGetDefaultValue(TypedArray a, int index) {
+        return a.getInt(index, 0);
     }
 
     @Override

@@ -64,10 +64,9 @@ public class AndroidLogger extends BaseLogger {
         logIfLoggable(Log.VERBOSE, message, null);
     }
 
-    // Written at verbose priority.
     @Override
     public void debug(String msg, Throwable t) {
-        logIfLoggable(Log.VERBOSE, msg, t);
+        logIfLoggable(Log.DEBUG, msg, t);
     }
 
     @Override

@@ -29,5 +29,11 @@ public class AndroidLoggerTest {
         assertEquals(Log.INFO, logs.get(0).type);
         assertEquals("connected to host as user", logs.get(0).msg);
         assertTrue(logs.get(1).msg.startsWith("failed\njava.lang.IllegalStateException: boom"));
+
+        // with DEBUG on, a debug line with its exception is written at DEBUG
+        ShadowLog.setLoggable("smb", Log.DEBUG);
+        logger.debug("retrying", new IllegalStateException("reset"));
+        assertEquals(3, ShadowLog.getLogsForTag("smb").size());
+        assertEquals(Log.DEBUG, ShadowLog.getLogsForTag("smb").get(2).type);
     }
 }

@@ -218,7 +218,7 @@ public class DropBoxAdapter extends BaseAdapter implements HierarchicalAdapter {
 
     @Override
     public Uri getUriAtPosition(int position) {
-        if (position < 0 || position >= list.size()){
+        if (position < 0 || position >= getCount()){
             return getCurrentUri();
         }else {
             Metadata entry = (Metadata) getItem(position);

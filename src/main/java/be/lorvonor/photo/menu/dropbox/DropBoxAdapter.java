@@ -63,7 +63,7 @@ public class DropBoxAdapter extends BaseAdapter implements HierarchicalAdapter {
                     Log.i(TAG, "Check dropbox connection.");
                     if (DropBoxSettings.makeConnection(activity)) {
                         // Root is loaded as the empty path, matching currentPath.
-                        return DropBoxSettings.getFolder(activity, "", list, true);
+                        return DropBoxSettings.getFolder(activity, "", new ArrayList<>(), false);
                     }
                     // A failed connection replaces the list with an empty one rather than leaving
                     // it unchanged.
@@ -77,8 +77,7 @@ public class DropBoxAdapter extends BaseAdapter implements HierarchicalAdapter {
                  */
                 public void onPostExecute(List<Metadata> entries) {
                     // Runs on the UI thread, so list and notifyDataSetChanged change together; a
-                    // null result keeps the old list. A copy, as the empty result of a failure
-                    // can't be added to by a later selectPath.
+                    // null result keeps the old list.
                     if (entries != null) {
                         list = new ArrayList<>(entries);
                         notifyDataSetChanged();
@@ -313,11 +312,15 @@ public class DropBoxAdapter extends BaseAdapter implements HierarchicalAdapter {
         // Null is treated as root.
         if (path == null) path = "";
         activity.showProgressBar();
-        // The folder is fetched on the calling thread; currentPath changes only after the fetch
-        // returns.
-        DropBoxSettings.getFolder(activity, path, list, true);
-        currentPath = path;
-        activity.runOnUiThread(this::notifyDataSetChanged);
+        // The folder is fetched into a new list on the calling thread; the UI thread then takes
+        // the whole list together with currentPath. Without a connection the old list stays.
+        List<Metadata> entries = DropBoxSettings.getFolder(activity, path, new ArrayList<>(), false);
+        String folder = path;
+        activity.runOnUiThread(() -> {
+            if (entries != null) list = entries;
+            currentPath = folder;
+            notifyDataSetChanged();
+        });
         activity.hideProgressBar();
     }
 

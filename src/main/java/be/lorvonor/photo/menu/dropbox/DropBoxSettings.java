@@ -185,14 +185,7 @@ public class DropBoxSettings {
             DbxUserListFolderBuilder builder = files.listFolderBuilder(fixPath(path));
             Objects.requireNonNull(files, "_client");
             Objects.requireNonNull(builder, "_builder");
-            // list recursively
-            Boolean recursive = Boolean.TRUE;
-            // recursive is always TRUE, so listing is always recursive.
-            if (recursive != null) {
-                builder.withRecursive(true);
-            } else {
-                builder.withRecursive(false);
-            }
+            // The folder's own entries only: callers descend into subfolders themselves.
             ListFolderResult chunk = builder.start();
 
             // With uiThread on an Activity the entries are added later on the UI thread, so

@@ -14,6 +14,7 @@ import android.os.AsyncTask;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -28,6 +29,7 @@ import be.lorvonor.photo.menu.PhotoFrameMenuActivity;
 import be.lorvonor.photo.menu.PhotoFrameMenuActivity_;
 
 import com.dropbox.core.android.AuthActivity;
+import com.dropbox.core.v2.files.Metadata;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,6 +49,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
@@ -128,23 +131,32 @@ public class DropBoxTest {
     }
 
     @Test
-    public void buttonListsTheFolderWithThumbnailsOpensASubfolderAndShowsItsPhotos() {
+    public void buttonListsTheFolderWithThumbnailsOpensASubfolderAndShowsItsPhotos() throws Exception {
         PhotoFrameMenuActivity menu = startMenu();
         menu.findViewById(R.id.buttonDropBox).performClick();
 
-        // the listing is recursive, in three pages
-        List<View> root = rows(menu, 5);
+        // the folder's own entries, in two pages
+        List<View> root = rows(menu, 3);
         List<String> names = new ArrayList<>();
         for (View row : root) names.add(text(row));
-        assertEquals(List.of("Holiday", "Beach.jpg", "Dunes.png", "Top.jpg", "notes.txt"), names);
-        ImageView beach = root.get(1).findViewById(R.id.layoutIcon);
-        waitFor("the thumbnail", () -> beach.getDrawable() instanceof BitmapDrawable);
-        assertEquals(24, ((BitmapDrawable) beach.getDrawable()).getBitmap().getWidth());
+        assertEquals(List.of("Holiday", "Top.jpg", "notes.txt"), names);
+        ImageView top = root.get(1).findViewById(R.id.layoutIcon);
+        waitFor("the thumbnail", () -> top.getDrawable() instanceof BitmapDrawable);
+        assertEquals(24, ((BitmapDrawable) top.getDrawable()).getBitmap().getWidth());
         assertTrue(dropbox.calls.contains("/2/files/list_folder/continue"));
         assertTrue(dropbox.calls.contains("/2/files/get_thumbnail"));
+        // the root's show: without subfolders its own photo, with them each photo once
+        assertEquals(List.of("/top.jpg"), shown(menu, false));
+        assertEquals(List.of("/holiday/beach.jpg", "/holiday/dunes.png", "/top.jpg"), shown(menu, true));
 
-        ListView list = menu.findViewById(R.id.fileList);
-        list.performItemClick(root.get(0), 0, 0);
+        // opened off the UI thread, as a click does: the UI thread sees the root until it takes Holiday's whole list
+        DropBoxAdapter adapter = (DropBoxAdapter) menu.getAdapter();
+        Thread open = new Thread(() -> adapter.openItem(0));
+        open.start();
+        open.join();
+        assertEquals(3, adapter.getCount());
+        assertEquals("Top.jpg", ((Metadata) adapter.getItem(1)).getName());
+        waitFor("the Holiday listing", adapter::hasParent);
         List<View> holiday = rows(menu, 3);
         assertEquals("..", text(holiday.get(0)));
         assertEquals("Beach.jpg", text(holiday.get(1)));
@@ -165,13 +177,31 @@ public class DropBoxTest {
         controller.pause().stop(); // ends the show's thread
     }
 
+    /** The sorted paths in the show of the listed folder, with or without its subfolders. */
+    private static List<String> shown(PhotoFrameMenuActivity menu, boolean subfolders) {
+        ((CheckBox) menu.findViewById(R.id.recursive)).setChecked(subfolders);
+        menu.findViewById(R.id.buttonSelectFolder).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ActivityController<PhotoFrameActivity_> controller = Robolectric.buildActivity(PhotoFrameActivity_.class,
+                shadowOf(menu).getNextStartedActivity()).setup().visible();
+        PhotoFrameActivity frame = controller.get();
+        waitFor("the show's photos", () -> frame.getSelector() != null && frame.getSelector().getSlideShow().getLocation().isInitialized());
+        List<String> paths = new ArrayList<>();
+        for (int i = 0; i < frame.getSelector().getNumberOfFiles(); i++) paths.add(frame.getSelector().getItem(i).getFullPath());
+        controller.pause().stop();
+        Collections.sort(paths);
+        return paths;
+    }
+
     @Test
     public void aPhotoClickedInTheListingShowsItsFolderFromThatPhotoOn() {
         PhotoFrameMenuActivity menu = startMenu();
         menu.findViewById(R.id.buttonDropBox).performClick();
-        List<View> root = rows(menu, 5);
+        List<View> root = rows(menu, 3);
         ListView list = menu.findViewById(R.id.fileList);
-        list.performItemClick(root.get(2), 2, 2);
+        list.performItemClick(root.get(0), 0, 0);
+        waitFor("the Holiday listing", () -> menu.getAdapter().hasParent());
+        list.performItemClick(rows(menu, 3).get(2), 2, 2);
         waitFor("the slideshow", () -> shadowOf(menu).peekNextStartedActivity() != null);
         Intent show = shadowOf(menu).getNextStartedActivity();
         assertEquals(Uri.parse("dropbox://private/holiday/dunes.png"), show.getData());
@@ -211,7 +241,7 @@ public class DropBoxTest {
     public void forgettingTheTokenRevokesItAndTheNextOpenAsksToSignIn() throws Exception {
         PhotoFrameMenuActivity menu = startMenu();
         menu.findViewById(R.id.buttonDropBox).performClick();
-        rows(menu, 5);
+        rows(menu, 3);
         Object first = menu.getAdapter();
 
         OptionsActivity options = Robolectric.buildActivity(OptionsActivity.class).setup().get();

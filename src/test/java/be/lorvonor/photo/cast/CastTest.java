@@ -21,11 +21,13 @@ import androidx.mediarouter.app.MediaRouteButton;
 
 import be.lorvonor.photo.PhotoFrameActivity_;
 import be.lorvonor.photo.R;
+import be.lorvonor.photo.menu.ExpandedControlsActivity;
 import be.lorvonor.photo.menu.PhotoFrameMenuActivity;
 import be.lorvonor.photo.menu.PhotoFrameMenuActivity_;
 
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.SessionManager;
+import com.google.android.gms.cast.framework.media.CastMediaOptions;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 import org.junit.After;
@@ -37,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -127,6 +130,10 @@ public class CastTest {
         return Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t instanceof CastThread && t.isAlive());
     }
 
+    private static long loads() {
+        return ShadowLog.getLogsForTag("CastRemote").stream().filter(l -> l.msg.startsWith("Load image")).count();
+    }
+
     private int port() throws IOException {
         return new URL(received().get(received().size() - 1).url).getPort();
     }
@@ -161,6 +168,9 @@ public class CastTest {
         assertTrue(cast.isVisible());
         assertEquals("com.google.android.gms.cast.CATEGORY_CAST/D07234CA",
                 ((MediaRouteButton) cast.getActionView()).getRouteSelector().getControlCategories().get(0));
+        CastMediaOptions media = CastContext.getSharedInstance(menu).getCastOptions().getCastMediaOptions();
+        assertEquals(ExpandedControlsActivity.class.getName(), media.getExpandedControllerActivityClassName());
+        assertEquals(ExpandedControlsActivity.class.getName(), media.getNotificationOptions().getTargetActivityClassName());
     }
 
     @Test
@@ -211,9 +221,12 @@ public class CastTest {
         openMenu(60);
         startCastShow();
         int port = port();
+        long loads = loads();
 
         popup.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitFor("the server to stop", () -> refuses(port));
+        waitFor("the server to stop", () -> refuses(port) && !showRunning());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("no photo loaded after the end", loads, loads());
 
         int starts = startCastShow();
         assertEquals(port + starts, port());

@@ -35,7 +35,8 @@ public final class AdEventReporter implements AdErrorListener, AdOpenListener, A
         if (((Boolean) AdFlags.eventReporting.g()).booleanValue()) {
             EventSink adEventSink = this.sink;
             AnalyticsEvent analyticsEvent = this.event;
-            // Only the success flag is set here before recording.
+            // Any earlier error details are cleared and the success flag is set before recording.
+            analyticsEvent.setErrorDetails(null);
             analyticsEvent.setSuccessful(true);
             adEventSink.record(analyticsEvent);
         }

@@ -35,7 +35,7 @@ public class StackTraceChain implements StackTraceFilter {
             if (resultElements.length <= maxDepth) {
                 break;
             }
-            resultElements = filter.filter(elements);
+            resultElements = filter.filter(resultElements);
         }
 
         if (resultElements.length > maxDepth) {

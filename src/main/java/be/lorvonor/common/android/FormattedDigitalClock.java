@@ -39,9 +39,6 @@ public class FormattedDigitalClock extends TextView {
 
         mFormatChangeObserver = new FormatChangeObserver();
 
-        getContext().getContentResolver().registerContentObserver(
-                Settings.System.CONTENT_URI, true, mFormatChangeObserver);
-
         setFormat();
     }
 
@@ -58,6 +55,8 @@ public class FormattedDigitalClock extends TextView {
         // Cleared before the first tick so a view that is reattached starts ticking again.
         mTickerStopped = false;
         super.onAttachedToWindow();
+        getContext().getContentResolver().registerContentObserver(
+                Settings.System.CONTENT_URI, true, mFormatChangeObserver);
         mHandler = new Handler();
 
         /**
@@ -65,11 +64,12 @@ public class FormattedDigitalClock extends TextView {
          */
         mTicker = new Runnable() {
             public void run() {
-                // Ticks already posted keep arriving after detach; this flag ends the chain
-                // instead of removing the callback.
+                // Pending ticks are removed on detach; this flag also ends the chain
+                // if one still runs.
                 if (mTickerStopped) return;
                 mCalendar.setTimeInMillis(System.currentTimeMillis());
-                final CharSequence formatted = DateFormat.format(mFormat, mCalendar);
+                final CharSequence formatted = mFormat != null ? DateFormat.format(mFormat, mCalendar)
+                        : DateFormat.getTimeFormat(getContext()).format(mCalendar.getTime());
                 setText(formatted);
                 invalidate();
                 long now = SystemClock.uptimeMillis();
@@ -87,6 +87,8 @@ public class FormattedDigitalClock extends TextView {
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         mTickerStopped = true;
+        mHandler.removeCallbacks(mTicker);
+        getContext().getContentResolver().unregisterContentObserver(mFormatChangeObserver);
     }
 
     private void setFormat() {

@@ -159,14 +159,17 @@ public class HardwareHelper {
             throws java.io.IOException {
         StringBuffer fileData = new StringBuffer(1000);
         BufferedReader reader = new BufferedReader(new FileReader(filename));
-        char[] buf = new char[1024];
-        int numRead;
-        // Reads the whole file in 1024-character chunks, with no size limit.
-        while ((numRead = reader.read(buf)) != -1) {
-            String readData = String.valueOf(buf, 0, numRead);
-            fileData.append(readData);
+        try {
+            char[] buf = new char[1024];
+            int numRead;
+            // Reads the whole file in 1024-character chunks, with no size limit.
+            while ((numRead = reader.read(buf)) != -1) {
+                String readData = String.valueOf(buf, 0, numRead);
+                fileData.append(readData);
+            }
+        } finally {
+            reader.close();
         }
-        reader.close();
         return fileData.toString();
     }
 

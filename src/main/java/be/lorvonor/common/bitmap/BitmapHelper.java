@@ -353,8 +353,8 @@ public class BitmapHelper {
 
     /**
      * Reads the stream only as far as the header. The stream cannot be reused for the decode, and
-     * it is closed here on the success path. BitmapFactory reports negative bounds when the header
-     * cannot be read.
+     * it is closed here, also when the header cannot be read (BitmapFactory then reports negative
+     * bounds).
      */
     public static BitmapFactory.Options determineOptions(InputStream is, int ALLOWED_WIDTH, int ALLOWED_HEIGHT) throws IOException {
         final BitmapFactory.Options options = new BitmapFactory.Options();
@@ -364,6 +364,7 @@ public class BitmapHelper {
 
         Log.i(TAG, options.outWidth + "/" + options.outHeight + " vs " + ALLOWED_WIDTH + "/" + ALLOWED_HEIGHT);
         if (options.outWidth < 0 || options.outHeight < 0) {
+            FileHelper.closeStream(is);
             return null;
         }
 
@@ -395,7 +396,12 @@ public class BitmapHelper {
             connection = (HttpURLConnection) new URL(url).openConnection();
             connection.connect();
             InputStream input = connection.getInputStream();
-            x = BitmapFactory.decodeStream(input);
+            try {
+                x = BitmapFactory.decodeStream(input);
+            } finally {
+                FileHelper.closeStream(input);
+                connection.disconnect();
+            }
             return new BitmapDrawable(x);
         } catch (java.io.IOException except) {
             return null;
@@ -453,7 +459,12 @@ public class BitmapHelper {
         // First decode with inJustDecodeBounds=true to check dimensions
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeStream(file.getInputStream(), null, options);
+        InputStream boundsStream = file.getInputStream();
+        try {
+            BitmapFactory.decodeStream(boundsStream, null, options);
+        } finally {
+            FileHelper.closeStream(boundsStream);
+        }
 
         options.inSampleSize = calculateInSampleSize(options, width, height);
 
@@ -466,7 +477,12 @@ public class BitmapHelper {
         // previous one.
         while (retry == null && options.inSampleSize <= MAX_SAMPLE_SIZE) {
             try {
-                retry = BitmapFactory.decodeStream(file.getInputStream(), null, options);
+                InputStream decodeStream = file.getInputStream();
+                try {
+                    retry = BitmapFactory.decodeStream(decodeStream, null, options);
+                } finally {
+                    FileHelper.closeStream(decodeStream);
+                }
                 if (retry == null) {
                     Log.w(TAG, "Decode failed of inputstream.");
                     break;

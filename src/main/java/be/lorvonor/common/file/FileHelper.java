@@ -48,7 +48,8 @@ public class FileHelper {
     private static final UniversalDetector detector = new UniversalDetector(null);
     private static int fileNumber = 0;
     /**
-     * Shared 1 MiB buffer used by copyFile, which locks on it, and by detectCharSet(InputStream).
+     * Shared 1 MiB buffer used by copyFile and detectCharSet(InputStream); both detectCharSet
+     * methods and copyFile lock on it, so it also guards the shared detector.
      */
     private static byte[] buf = new byte[BUFFER_SIZE];
 
@@ -135,7 +136,11 @@ public class FileHelper {
             } else {
                 try {
                     final FileInputStream inputStream = new FileInputStream(file);
-                    copyFile(inputStream, new File(dest, file.getName()), progressUpdate);
+                    try {
+                        copyFile(inputStream, new File(dest, file.getName()), progressUpdate);
+                    } finally {
+                        closeStream(inputStream);
+                    }
                 } catch (IOException e) {
                     Log.e(TAG, "Copy failed", e);
                 }
@@ -178,10 +183,13 @@ public class FileHelper {
             return "ISO-8859-1";
         }
 
-        detector.handleData(xml, 0, xml.length);
-        detector.dataEnd();
-        String encoding = detector.getDetectedCharset();
-        detector.reset();
+        String encoding;
+        synchronized (buf) {
+            detector.handleData(xml, 0, xml.length);
+            detector.dataEnd();
+            encoding = detector.getDetectedCharset();
+            detector.reset();
+        }
         if (encoding != null) {
             return encoding;
         } else {
@@ -404,14 +412,17 @@ public class FileHelper {
     public static String detectCharSet(InputStream xmlStream) {
         try {
             int len;
+            String encoding;
             // Stops at end of stream or once the detector has decided. The caller's stream is left
             // partly read and open.
-            while ((len = xmlStream.read(buf)) > 0 && !detector.isDone()) {
-                detector.handleData(buf, 0, len);
+            synchronized (buf) {
+                while ((len = xmlStream.read(buf)) > 0 && !detector.isDone()) {
+                    detector.handleData(buf, 0, len);
+                }
+                detector.dataEnd();
+                encoding = detector.getDetectedCharset();
+                detector.reset();
             }
-            detector.dataEnd();
-            String encoding = detector.getDetectedCharset();
-            detector.reset();
 
             if (encoding != null) {
                 Log.v(TAG, "Detected encoding = " + encoding);
@@ -433,38 +444,45 @@ public class FileHelper {
     }
 
     public static File copyFile(InputStream inputStream, File dest, ProgressUpdate progress, long minFree) throws IOException {
-        // Without enough room, dest is returned untouched and the input is neither read nor
-        // closed.
+        // Without enough room, dest is returned untouched and the input is closed unread.
         boolean enoughSpace = enoughSpaceFree(dest, minFree);
         if (!enoughSpace) {
+            closeStream(inputStream);
             return dest;
         }
 
         InputStream in = new BufferedInputStream(inputStream, BUFFER_SIZE);
-
-        Log.v(TAG, "Start copy to " + dest.getAbsolutePath());
-        BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream(dest), BUFFER_SIZE);
-        int len;
-        // Progress is in thousands of bytes. available() is only what can be read without
-        // blocking, e.g. 5,000,000 gives 5000, and it may be 0.
-        int total = inputStream.available() / 1000;
-        // The lock serializes concurrent copies that share buf.
-        synchronized (buf) {
-            int copied = 0;
-            while ((len = in.read(buf)) > 0 && enoughSpace) {
-                // Space is checked before each write, so the chunk just read is still written. The
-                // loop ends after it once room drops to minFree.
-                enoughSpace = enoughSpaceFree(dest, minFree);
-                out.write(buf, 0, len);
-                // Integer division: a chunk under 1000 bytes adds nothing.
-                copied += len / 1000;
-                progress.updateProgress(copied, total);
+        BufferedOutputStream out = null;
+        try {
+            Log.v(TAG, "Start copy to " + dest.getAbsolutePath());
+            out = new BufferedOutputStream(new FileOutputStream(dest), BUFFER_SIZE);
+            int len;
+            // Progress is in thousands of bytes. available() is only what can be read without
+            // blocking, e.g. 5,000,000 gives 5000, and it may be 0.
+            int total = inputStream.available() / 1000;
+            // The lock serializes concurrent copies that share buf.
+            synchronized (buf) {
+                int copied = 0;
+                while ((len = in.read(buf)) > 0 && enoughSpace) {
+                    // Space is checked before each write, so the chunk just read is still written. The
+                    // loop ends after it once room drops to minFree.
+                    enoughSpace = enoughSpaceFree(dest, minFree);
+                    out.write(buf, 0, len);
+                    // Integer division: a chunk under 1000 bytes adds nothing.
+                    copied += len / 1000;
+                    progress.updateProgress(copied, total);
+                }
+            }
+        } finally {
+            try {
+                if (out != null) {
+                    out.close();
+                }
+            } finally {
+                // Closes the caller's stream too, through the wrapper.
+                in.close();
             }
         }
-
-        // Closes the caller's stream too, through the wrapper.
-        in.close();
-        out.close();
 
         // A copy cut short for space is deleted, but dest is still returned.
         if (!enoughSpace) {

@@ -26,6 +26,17 @@ public class SortingHelper {
     private SortingHelper() {
     }
 
+    /**
+     * Reads the modification time of an SMB entry, using 0 when it cannot be read.
+     */
+    private static long lastModifiedOrZero(SmbFile media) {
+        try {
+            return media.lastModified();
+        } catch (SmbException e) {
+            return 0L;
+        }
+    }
+
 
     /**
      * Sorts availableList in place. A null order throws NullPointerException at the switch, and an
@@ -209,8 +220,8 @@ public class SortingHelper {
                 return Long.valueOf(media1.lastModified()).compareTo(media2.lastModified());
             } catch (SmbException e) {
                 Log.e(TAG, "Exception while sorting " + e.getMessage());
-                // A failed read logs the error and returns -1, whatever the argument order.
-                return -1;
+                // A failed read logs the error and treats that entry's time as 0.
+                return Long.compare(lastModifiedOrZero(media1), lastModifiedOrZero(media2));
             }
         } else {
             if (folderMap.get(folder1) == null) {
@@ -239,7 +250,7 @@ public class SortingHelper {
             return Long.valueOf(media1.lastModified()).compareTo(media2.lastModified()) * -1;
         } catch (SmbException e) {
             Log.e(TAG, "Exception while sorting " + e.getMessage());
-            return -1;
+            return Long.compare(lastModifiedOrZero(media2), lastModifiedOrZero(media1));
         }
     }
 
@@ -302,7 +313,7 @@ public class SortingHelper {
             return Long.valueOf(media1.lastModified()).compareTo(media2.lastModified());
         } catch (SmbException e) {
             Log.e(TAG, "Exception while sorting " + e.getMessage());
-            return -1;
+            return Long.compare(lastModifiedOrZero(media1), lastModifiedOrZero(media2));
         }
     }
     public static int compareFileNameAscending(File media1, File media2) {

@@ -92,11 +92,15 @@ public class UriHelper {
                     // getPort() is -1 when no port was given, so ":port" is added only for an
                     // explicit one.
                     int port = uri.getPort();
-                    return "ftp://" + uri.getUserInfo() + "@" + uri.getHost() + (port >= 0 ? ":" + port : "") + path;
+                    final String ftpUserInfo = uri.getUserInfo();
+                    if (ftpUserInfo == null) {
+                        return "ftp://" + uri.getHost() + (port >= 0 ? ":" + port : "") + path;
+                    }
+                    return "ftp://" + ftpUserInfo + "@" + uri.getHost() + (port >= 0 ? ":" + port : "") + path;
                 case HTTP:
                     // HTTP covers every scheme starting with "http", so the Uri's own scheme is
                     // written back to keep https. The query is re-attached after the path.
-                    return uri.getScheme() + "://" + uri.getHost() + (uri.getPort() > 0 ? ":" + uri.getPort() : "") + path + (uri.getQuery() != null ? "?" + uri.getQuery() : "");
+                    return uri.getScheme() + "://" + uri.getHost() + (uri.getPort() > 0 ? ":" + uri.getPort() : "") + path + (uri.getEncodedQuery() != null ? "?" + uri.getEncodedQuery() : "");
                 default:
                     // Port and user info are dropped here; only host, path and query are kept.
                     return uri.getScheme() + "://" + uri.getHost() + path + (uri.getQuery() != null ? "?" + uri.getQuery() : "");
@@ -240,8 +244,8 @@ public class UriHelper {
      * @return the name
      */
     public static String makeUserFriendlyTextForUri(final Uri uri) {
-        // A null Uri gives an empty label.
-        if (uri != null && !uri.equals(NO_URI)) {
+        // A null or scheme-less Uri gives an empty label.
+        if (uri != null && !uri.toString().equals(NO_URI) && uri.getScheme() != null) {
             switch (UriHelper.getScheme(uri)) {
                 case SMB:
                     final String path = uri.getPath();

@@ -28,6 +28,7 @@ public class PhotoFrameDream extends DreamService implements SlideShowContext {
     public PhotoFrameView view;
     private BaseSelector selector;
     private Object layout;
+    private int dreamRun;
 
     public RecentFileHelper recentFileHelper;
     public SelectorHelper selectorHelper;
@@ -53,6 +54,7 @@ public class PhotoFrameDream extends DreamService implements SlideShowContext {
         Log.d(TAG, "Try to start dream.");
         // Null if the slideshow layout has no such view; the post-execute step checks for that.
         this.view = findViewById(R.id.photoFrameView);
+        final int run = ++dreamRun;
         // The recent list is read off the main thread; any exception is treated like having no
         // recent item.
         AsyncTaskStarter.start(new AsyncTask<Void, Void, HistoryItem>() {
@@ -67,6 +69,10 @@ public class PhotoFrameDream extends DreamService implements SlideShowContext {
 
             @Override
             public void onPostExecute(HistoryItem r) {
+                // A dream stopped since this read starts nothing and opens no dialog.
+                if (run != dreamRun) {
+                    return;
+                }
                 if (r != null) {
                     Log.d(TAG, "Starting latest item : " + r);
                     Uri uri = r.getConvertedUri();
@@ -92,6 +98,7 @@ public class PhotoFrameDream extends DreamService implements SlideShowContext {
     public void onDreamingStopped() {
         super.onDreamingStopped();
         Log.i(TAG, "init end");
+        dreamRun++;
         // end() waits for the selector thread to stop.
         if (view != null) {
             view.end();

@@ -23,8 +23,8 @@ public class PowerConnectionReceiver extends BroadcastReceiver {
             int status = intent.getIntExtra(BatteryManager.EXTRA_STATUS, -1);
             boolean isCharging = status == BatteryManager.BATTERY_STATUS_CHARGING ||
                     status == BatteryManager.BATTERY_STATUS_FULL ||
-                    status == BatteryManager.BATTERY_PLUGGED_USB ||
-                    status == BatteryManager.BATTERY_PLUGGED_AC;
+                    intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, -1) == BatteryManager.BATTERY_PLUGGED_USB ||
+                    intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, -1) == BatteryManager.BATTERY_PLUGGED_AC;
             Log.i(TAG, "Check if I should boot " + status + " " + isCharging + " " + intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, -1));
             // A receiver's context is not an activity, so the folder selection has to be started
             // as a new task.

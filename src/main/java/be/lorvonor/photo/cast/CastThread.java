@@ -49,10 +49,10 @@ public class CastThread extends Thread {
     private CastReceiverRemote remote;
     private Context context;
     private int delayInSeconds = 5;          // By default wait to switch to next slide for 5 seconds
-    private boolean running = true;
+    private volatile boolean running = true;
 
-    public boolean paused = false;
-    private long nextPhoto;
+    public volatile boolean paused = false;
+    private volatile long nextPhoto;
     private boolean loading;
     private WebServer server;
 

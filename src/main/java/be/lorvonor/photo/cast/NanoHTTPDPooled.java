@@ -81,7 +81,8 @@ public class NanoHTTPDPooled {
     public Response serve(String uri, String method, Properties header, Properties parms, Properties files) {
         try {
             File file = wwwroot == null ? null : new File(wwwroot, uri);
-            if (file != null && file.isFile() && file.getCanonicalPath().startsWith(wwwroot.getCanonicalPath())) {
+            String root = wwwroot == null ? null : wwwroot.getCanonicalPath();
+            if (file != null && file.isFile() && file.getCanonicalPath().startsWith(root.endsWith(File.separator) ? root : root + File.separator)) {
                 return new Response(HTTP_OK, uri.endsWith(".png") ? "image/png" : "image/jpeg", new FileInputStream(file));
             }
         } catch (IOException e) {

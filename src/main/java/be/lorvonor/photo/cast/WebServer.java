@@ -16,6 +16,7 @@ import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Properties;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Serves registered files over HTTP on PORT. Each added file gets its own URI, built from the time
@@ -96,7 +97,7 @@ public class WebServer {
 
     public final class RequestHandlerImplementation implements AndroidHTTPD.RequestHandler {
 
-        private Map<String, File> servedFiles = new HashMap<String, File>();
+        private Map<String, File> servedFiles = new ConcurrentHashMap<String, File>();
 
         private RequestHandlerImplementation() {}
 

@@ -40,6 +40,22 @@ public class HistoryItemDialog extends DialogFragment {
   }
 
   @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    if (savedInstanceState != null) {
+      position = savedInstanceState.getInt("historyItemPosition");
+      title = savedInstanceState.getString("historyItemTitle");
+    }
+  }
+
+  @Override
+  public void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putInt("historyItemPosition", position);
+    outState.putString("historyItemTitle", title);
+  }
+
+  @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // The host must be a PhotoFrameMenuActivity; any other activity fails this cast.

@@ -211,8 +211,7 @@ public class SinglePhotoView extends FrameLayout implements ViewSwitcher.ViewFac
             Log.d("SPV", "Created file " + fileToShare);
 
             if (fileToShare != null) {
-                shareIntent.setData(fileToShare);
-                shareIntent.setType("image/*");
+                shareIntent.setDataAndType(fileToShare, "image/*");
                 shareIntent.putExtra(Intent.EXTRA_STREAM, fileToShare);
                 activity.startActivity(Intent.createChooser(shareIntent, activity.getResources().getText(R.string.send_to)));
             }
@@ -366,14 +365,18 @@ public class SinglePhotoView extends FrameLayout implements ViewSwitcher.ViewFac
 
             if (file instanceof URL) {
                 BufferedInputStream stream = new BufferedInputStream(((URL) file).openConnection().getInputStream());
-                // Two separate connections give two independent streams to the same URL, both
-                // handed to loadStream and closed afterwards.
-                BufferedInputStream streamSize = new BufferedInputStream(((URL) file).openConnection().getInputStream());
-
-                bitmap = BitmapHelper.loadStream(stream, streamSize);
-
-                streamSize.close();
-                stream.close();
+                try {
+                    // Two separate connections give two independent streams to the same URL, both
+                    // handed to loadStream and closed afterwards.
+                    BufferedInputStream streamSize = new BufferedInputStream(((URL) file).openConnection().getInputStream());
+                    try {
+                        bitmap = BitmapHelper.loadStream(stream, streamSize);
+                    } finally {
+                        streamSize.close();
+                    }
+                } finally {
+                    stream.close();
+                }
 
                 float scaleFactor = BitmapHelper.calculateScaleFactor(maxHeight, maxWidth, bitmap);
                 bitmap = Bitmap.createScaledBitmap(bitmap, (int) (bitmap.getWidth() * scaleFactor), (int) (bitmap.getHeight() * scaleFactor), true);
@@ -395,6 +398,7 @@ public class SinglePhotoView extends FrameLayout implements ViewSwitcher.ViewFac
         if (bitmap == null) {
             Log.e(getClass().getName(), "Bitmap could not be resolved!");
             handler.backToView();
+            return;
         }
         handler.enableSinglePhotoView();
     }

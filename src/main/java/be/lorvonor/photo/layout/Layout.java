@@ -139,8 +139,8 @@ abstract public class Layout {
     }
 
     /**
-     * When bitmap is not null it is always recycled, so callers must not use it after this call. A
-     * null bitmap gives null.
+     * When bitmap is not null it is recycled unless it is itself returned, so callers must not use
+     * it after this call. A null bitmap gives null.
      */
     public Bitmap convertBitMap(float w, float h, Bitmap bitmap) {
         Bitmap returnValue = null;
@@ -163,7 +163,9 @@ abstract public class Layout {
                     returnValue = Bitmap.createScaledBitmap(bitmap, (int) (bitmap.getWidth() * scaleFactor), (int) (bitmap.getHeight() * scaleFactor), true);
                     break;
             }
-            bitmap.recycle();
+            if (returnValue != bitmap) {
+                bitmap.recycle();
+            }
         }
         return returnValue;
     }
@@ -236,6 +238,7 @@ abstract public class Layout {
                             cachedFile = FileHelper.copyFile(inputStream,FileHelper.openCachedFile(context, hash));
                         } else {
                             Log.d(TAG, "Reuse hash "+hash);
+                            inputStream.close();
                         }
                         return scaleImage(cachedFile, width, height);
                     } else {
@@ -278,6 +281,7 @@ abstract public class Layout {
                             cachedFile = FileHelper.copyFile(inputStream,FileHelper.openCachedFile(context, hash));
                         } else {
                             Log.d(TAG, "Reuse hash "+hash);
+                            inputStream.close();
                         }
 
                         return scaleImage(cachedFile, width, height);

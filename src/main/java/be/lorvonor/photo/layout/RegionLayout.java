@@ -72,14 +72,16 @@ public abstract class RegionLayout extends Layout {
     public void removeImages() {
         // Recycles every bitmap and clears the photo and movie of each region. The regions
         // themselves stay in the list.
-        for (final Region region : regions) {
-            Bitmap currentPhoto = region.getCurrentPhoto();
-            if (currentPhoto != null) {
-                currentPhoto.recycle();
-            }
-            region.setCurrentPhoto(null, 0);
-            if (region.getCurrentMovie() != null) {
-                region.setCurrentMovie(null, 0);
+        synchronized (regions) {
+            for (final Region region : regions) {
+                Bitmap currentPhoto = region.getCurrentPhoto();
+                if (currentPhoto != null) {
+                    currentPhoto.recycle();
+                }
+                region.setCurrentPhoto(null, 0);
+                if (region.getCurrentMovie() != null) {
+                    region.setCurrentMovie(null, 0);
+                }
             }
         }
     }
@@ -88,7 +90,9 @@ public abstract class RegionLayout extends Layout {
     public void init(int width, int height) {
         // Drops all regions. Subclasses call this first and then store sizes or add their fixed
         // regions.
-        regions.clear();
+        synchronized (regions) {
+            regions.clear();
+        }
     }
 
     @Override

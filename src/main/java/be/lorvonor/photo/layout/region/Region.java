@@ -78,13 +78,14 @@ public abstract class Region {
 			final int starty = getY();
 			Log.d("Region", "Draw " + scaleX + "/" + scaleY + " " + startx
 					+ "/" + starty);
+			canvas.translate(startx, starty);
 			canvas.scale(scaleX, scaleY);
 			// Makes playback loop. The max with 1 avoids a modulo by zero when a movie reports a
 			// duration of 0.
 			final int relTime = (int) (SystemClock
 					.uptimeMillis() % Math.max(getCurrentMovie().duration(), 1));
 			getCurrentMovie().setTime(relTime);
-			getCurrentMovie().draw(canvas, startx, starty, getPaint());
+			getCurrentMovie().draw(canvas, 0, 0, getPaint());
 			canvas.restore();
 		}
 	}
@@ -260,7 +261,7 @@ public abstract class Region {
 			factor = 1f;
 		} else {
 			Log.e("Region", "Skip movie - clear region");
-			currentPhoto = null;
+			currentMovie = null;
 		}
 	}
 

@@ -40,11 +40,11 @@ public class BlindsTransition extends Transition {
         } else {
             // Half-width of each blind. innerSize runs from 0 to 1, so at 1 each of the 10 blinds
             // is region width / 10 wide and together they cover the region. For example, with
-            // width 1000 and innerSize 0.5 the factor is 25, so blind 3 spans 275..325.
+            // width 1000 and innerSize 0.5 the factor is 25, so blind 3 spans 325..375.
             float factor = (float) getRegion().getWidth() * innerSize / 20f;
 
             for (int blind = 0; blind < 10; blind++) {
-                float middle = getRegion().getRegionX() + (float) getRegion().getWidth() * blind / 10f;
+                float middle = getRegion().getRegionX() + (float) getRegion().getWidth() * (blind * 2 + 1) / 20f;
                 // Blind edges are moved from screen space into end-bitmap space by subtracting
                 // getEndX(), then passed through correctValue with the bitmap width.
                 int destinationLeft = correctValue((int) (middle - factor) - getEndX(), getEndBitmap().getWidth());

@@ -87,6 +87,7 @@ public class KenBurnsZoomInTransition extends Transition {
     public void drawTo(Canvas gc) {
         if (getEndBitmap() == null || getEndBitmap().isRecycled()) {
             endTransition();
+            return;
         } else {
             Rect source = calculateZoomRect();
             // The cropped source is scaled to the region size and positioned by the region.
@@ -120,6 +121,10 @@ public class KenBurnsZoomInTransition extends Transition {
      */
     @Override
     public void endTransition() {
+        if (getEndBitmap() == null || getEndBitmap().isRecycled() || centerPoint == null) {
+            getRegion().transitionDone(getEndBitmap(), this.itemId);
+            return;
+        }
         Rect rect = calculateZoomRect();
         Bitmap img = getEndBitmap();
         try {

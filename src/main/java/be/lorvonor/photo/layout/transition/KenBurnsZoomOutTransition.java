@@ -119,6 +119,10 @@ public class KenBurnsZoomOutTransition extends Transition {
      */
     @Override
     public void endTransition() {
+        if (getEndBitmap() == null || getEndBitmap().isRecycled()) {
+            getRegion().transitionDone(getEndBitmap(), this.itemId);
+            return;
+        }
         Rect source = calculateZoomRect();
         Bitmap img = getEndBitmap();
         try {
@@ -129,6 +133,8 @@ public class KenBurnsZoomOutTransition extends Transition {
             img = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         } catch (OutOfMemoryError e) {
             // Keep the original end bitmap
+            getRegion().transitionDone(img, this.itemId);
+            return;
         }
         Paint p = new Paint();
         p.setDither(true);

@@ -79,7 +79,7 @@ public class PushDownTransition extends Transition
                 int destTop = correctValue(endY + widthDiff, getEndBitmap().getHeight());
 
                 // the destTop should not be more than the start region
-                Rect src = new Rect(0, destTop, endX + getEndBitmap().getWidth(), endY + getEndBitmap().getHeight());
+                Rect src = new Rect(0, destTop, getEndBitmap().getWidth(), getEndBitmap().getHeight());
                 // The destination bottom is capped at topPart, the current top of the pushed start
                 // bitmap.
                 Rect dest = new Rect(getEndX(), getEndY(), getEndX() + getEndBitmap().getWidth(), Math.min(getEndY() + getEndBitmap().getHeight(), topPart + getRegion().getRegionY()));

@@ -57,13 +57,13 @@ public class PushUpTransition extends Transition
             // Start bitmap, left topPart of it, is used as source & destination to show as start bitmap
 
 
-            int destTop = correctValue(getEndY() + getStartBitmap().getHeight() - topPart, getStartBitmap().getHeight());
+            int destTop = correctValue(getStartBitmap().getHeight() - topPart, getStartBitmap().getHeight());
             // The source is the start bitmap's bottom rows. With getEndY() 0, height 400 and
             // topPart 100, rows 300..400 are drawn into 0..100.
-            Rect src = new Rect(0, destTop, getEndX()+getStartBitmap().getWidth(), getEndY()+getStartBitmap().getHeight());
+            Rect src = new Rect(0, destTop, getStartBitmap().getWidth(), getStartBitmap().getHeight());
 
-            // The destination bottom is capped at topPart, where the rising end bitmap begins.
-            Rect dest = new Rect(getEndX(), getEndY(), getEndX()+getStartBitmap().getWidth(), Math.min(getEndY()+getStartBitmap().getHeight(), topPart));
+            // The destination bottom is capped at topPart below the end y, where the rising end bitmap begins.
+            Rect dest = new Rect(getEndX(), getEndY(), getEndX()+getStartBitmap().getWidth(), getEndY()+Math.min(getStartBitmap().getHeight(), topPart));
 
             c.drawBitmap(getStartBitmap(), src, dest, null);
         }

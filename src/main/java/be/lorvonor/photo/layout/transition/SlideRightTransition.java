@@ -59,9 +59,9 @@ public class SlideRightTransition extends Transition
     public void drawTo (Canvas c)
     {
 
-        // With a region width of 300 and innerSize 0.4, the border is 120. It is not offset by the
+        // With a region width of 300 and innerSize 0.4, the border is 120. It is offset by the
         // region's x.
-        int animationTop = (int) (getRegion().getWidth()* innerSize);
+        int animationTop = getRegion().getRegionX() + (int) (getRegion().getWidth()* innerSize);
 
         // Once animationTop is at or left of the region's x, the start bitmap is skipped.
         if (getStartBitmap() != null && !getStartBitmap().isRecycled() && animationTop>getRegion().getX())

@@ -428,6 +428,13 @@ public class OptionsActivity extends PreferenceActivity implements
 	}
 
 	@Override
+	public void onPause() {
+		getPreferenceScreen().getSharedPreferences()
+				.unregisterOnSharedPreferenceChangeListener(this);
+		super.onPause();
+	}
+
+	@Override
 	public void onSharedPreferenceChanged(SharedPreferences sharedPreferences,
 			java.lang.String key) {
 		Log.i("Shared pref", "Changed " + key);

@@ -554,6 +554,9 @@ public class PhotoFrameMenuActivity extends AppCompatActivity implements View.On
     @Override
     public void onDestroy() {
         FlavorCode.getInstance().destroyAd(this);
+        if (mCastContext != null) {
+            mCastContext.getSessionManager().removeSessionManagerListener(mSessionManagerListener, Session.class);
+        }
         super.onDestroy();
     }
 

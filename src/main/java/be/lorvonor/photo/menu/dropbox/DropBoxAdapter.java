@@ -167,7 +167,7 @@ public class DropBoxAdapter extends BaseAdapter implements HierarchicalAdapter {
 
     @Override
     public Object getItem(int position) {
-        if (!list.isEmpty()) {
+        if (!list.isEmpty() || (position == 0 && hasParent())) {
             // The parent row is looked up on every call, through DropBoxSettings, rather than
             // stored in the list.
             if (position == 0 && hasParent()) {
@@ -238,6 +238,7 @@ public class DropBoxAdapter extends BaseAdapter implements HierarchicalAdapter {
         }
         TextView text = (TextView) item.findViewById(R.id.layoutText);
         ImageView icon = (ImageView) item.findViewById(R.id.layoutIcon);
+        icon.setTag(null);
         Metadata entry;
 
 
@@ -260,6 +261,7 @@ public class DropBoxAdapter extends BaseAdapter implements HierarchicalAdapter {
                     if (isPicture) {
                         // if picture, start a thumbnail request
                         ViewHolder holder = new ViewHolder(icon, position, activity, icon.getWidth(), icon.getHeight(), entry);
+                        icon.setTag(holder);
                         holder.position = position;
                         holder.thumbnail = icon;
                         // Each call for a photo starts another thumbnail fetch, even for a row
@@ -344,8 +346,8 @@ public class DropBoxAdapter extends BaseAdapter implements HierarchicalAdapter {
         @Override
         public void onPostExecute(Drawable drawable) {
             // The drawable is applied only if the holder's position still matches the one the task
-            // was started with.
-            if (mHolder.position == mPosition) {
+            // was started with and the image view is still bound to this holder.
+            if (mHolder.position == mPosition && mHolder.thumbnail.getTag() == mHolder) {
                 mHolder.thumbnail.setImageDrawable(drawable);
             }
         }

@@ -94,8 +94,8 @@ public class DropBoxSettings {
             Log.w(TAG, "No connection");
             return null;
         }
-        try {
-            FileMetadata metadata = dropBoxAccount.files().download(fixPath(path)).download(new FileOutputStream(file));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            FileMetadata metadata = dropBoxAccount.files().download(fixPath(path)).download(out);
             Log.i(TAG, "Copied file : " + metadata.getSize() + " " + metadata.getName());
         } catch (DbxException e) {
             Log.e(TAG, "Could not get input stream", e);
@@ -242,9 +242,8 @@ public class DropBoxSettings {
      * stretched to exactly width by height.
      */
     public static Drawable getThumb(Context context, Metadata dropBoxEntry, int width, int height) {
-        try {
-            // getInputStream throws IllegalStateException once the downloader is closed.
-            DbxDownloader<FileMetadata> small = dropBoxAccount.files().getThumbnail(dropBoxEntry.getPathLower());
+        // getInputStream throws IllegalStateException once the downloader is closed.
+        try (DbxDownloader<FileMetadata> small = dropBoxAccount.files().getThumbnail(dropBoxEntry.getPathLower())) {
             return new BitmapDrawable(context.getResources(), Bitmap.createScaledBitmap(BitmapFactory.decodeStream(small.getInputStream()), width, height, false));
         } catch (Exception e) {
             Log.e(TAG, "Could not load thumb", e);

@@ -118,15 +118,14 @@ public class FacebookAlbumPhotosAdapter extends BaseAdapter implements Hierarchi
                     }
 
                     // A missing picture or source throws and stops the loop. Photos added before
-                    // that stay in the list but are not announced, because notifyDataSetChanged is
-                    // skipped.
+                    // that stay in the list and are announced from the catch block.
                     FacebookPhoto facebookPhoto = new FacebookPhoto(entry.getString("id"), caption, entry.getString("picture"), entry.getString("source"));
                     // Photos are appended, so a second response adds to the existing list.
                     photos.add(facebookPhoto);
                 }
 
-                // Runs only after the whole page is parsed. The progress bar is hidden only on
-                // this path.
+                // Runs after the whole page is parsed. A parse error hides the progress bar in
+                // the catch block.
                 notifyDataSetChanged();
                 activity.hideProgressBar();
             } else {
@@ -134,6 +133,8 @@ public class FacebookAlbumPhotosAdapter extends BaseAdapter implements Hierarchi
             }
         } catch (JSONException e) {
             Log.e(TAG, "Error parsing", e);
+            notifyDataSetChanged();
+            activity.hideProgressBar();
         }
     }
 

@@ -117,21 +117,26 @@ public class FacebookAlbumsAdapter extends BaseAdapter implements HierarchicalAd
                     }
 
                     // A missing id or name throws and stops the loop. Albums added before that are
-                    // kept but not announced.
+                    // kept and announced by the error handler.
                     FacebookAlbum facebookAlbum = new FacebookAlbum(album.getString("id"), album.getString("name"), caption);
                     albums.add(facebookAlbum);
                 }
 
-                // Runs only after every album is parsed. A null response leaves the progress bar
-                // showing.
+                // Runs only after every album is parsed. A null response or a parse error closes
+                // the progress bar in its own branch.
                 notifyDataSetChanged();
                 activity.hideProgressBar();
                 activity.dismissDialog(PhotoFrameMenuActivity.FACEBOOK_SEARCH);
             } else {
                 FaceBookHelper.debugResponse(graphResponse);
+                activity.hideProgressBar();
+                activity.dismissDialog(PhotoFrameMenuActivity.FACEBOOK_SEARCH);
             }
         } catch (JSONException e) {
             Log.e(TAG, "Error parsing", e);
+            notifyDataSetChanged();
+            activity.hideProgressBar();
+            activity.dismissDialog(PhotoFrameMenuActivity.FACEBOOK_SEARCH);
         }
     }
 

@@ -58,6 +58,7 @@ public class FlickrContainersAdapter extends BaseAdapter implements Hierarchical
      * installed on every getView. hasParent is always false here, so every row gets a listener.
      */
     private void addListener(final CheckBox checkBox, final int position) {
+        checkBox.setOnCheckedChangeListener(null);
         checkBox.setChecked(false);
         if (!hasParent() || position > 0) {
             checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -246,12 +247,20 @@ public class FlickrContainersAdapter extends BaseAdapter implements Hierarchical
                 default:
                     ;
             }
-            if (Log.LOG_ENABLED) {
+            if (Log.LOG_ENABLED && list != null) {
                 Log.d("Flickr", "Found nb objects " + list.size());
                 for (Object l : list) {
                     Log.d("Flickr", "Found " + FlickrSettings.getText(l));
                 }
             }
+
+        } catch (IOException e) {
+            MessageHelper.showToastOnException(activity, e);
+        } catch (JSONException e) {
+            MessageHelper.showToastOnException(activity, e);
+        } catch (FlickrException e) {
+            MessageHelper.showToastOnException(activity, e);
+        } finally {
             // The list change and hiding the progress bar must happen on the UI thread, since this
             // method may run in the background.
             this.activity.runOnUiThread(new Runnable() {
@@ -261,13 +270,6 @@ public class FlickrContainersAdapter extends BaseAdapter implements Hierarchical
                     FlickrContainersAdapter.this.activity.hideProgressBar();
                 }
             });
-
-        } catch (IOException e) {
-            MessageHelper.showToastOnException(activity, e);
-        } catch (JSONException e) {
-            MessageHelper.showToastOnException(activity, e);
-        } catch (FlickrException e) {
-            MessageHelper.showToastOnException(activity, e);
         }
     }
 

@@ -61,6 +61,9 @@ final class FlickrLoginTask extends AsyncTask<Void, Void, URL> {
     @Override
     public void onPostExecute(final URL url) {
         Log.i("FLICKR", "Url : " + url);
+        if (url == null) {
+            return;
+        }
         flickrOnClickListener.mContext.setOAuthUrl(url);
         flickrOnClickListener.mContext.showDialog(55);
     }

@@ -112,6 +112,7 @@ public class FlickrPhotosListAdapter extends BaseAdapter implements Hierarchical
 
         // Row 0 has no photo, so it gets no listener and no checked state.
         if(hasParent() && position == 0) {
+            cb.setChecked(false);
             return;
         }
 

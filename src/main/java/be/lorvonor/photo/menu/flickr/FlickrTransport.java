@@ -6,6 +6,7 @@ import com.googlecode.flickrjandroid.util.UrlUtilities;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
@@ -48,7 +49,9 @@ public class FlickrTransport extends REST {
         }
         URLConnection connection = toApi(UrlUtilities.buildPostUrl(getHost(), getPort(), path)).openConnection();
         connection.setDoOutput(true);
-        connection.getOutputStream().write(encodeParameters(parameters).getBytes("UTF-8"));
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(encodeParameters(parameters).getBytes("UTF-8"));
+        }
         return read(connection);
     }
 

@@ -176,6 +176,16 @@ public class GoogleAlbumsAdapter extends BaseAdapter implements HierarchicalAdap
             activity.hideProgressBar();
         }
 
+        private void postPage(List<UserSettings> page, boolean clear) {
+            activity.runOnUiThread(() -> {
+                if (clear) {
+                    list.clear();
+                }
+                list.addAll(page);
+                notifyDataSetChanged();
+            });
+        }
+
         /**
          * Own albums come first, then shared albums. The list is cleared once at the start, so a
          * reload replaces the previous results.
@@ -183,25 +193,21 @@ public class GoogleAlbumsAdapter extends BaseAdapter implements HierarchicalAdap
         private void loadAlbumPages(PhotosLibraryClient albumService) {
             InternalPhotosLibraryClient.ListAlbumsPage albumResponse = albumService.getStub().listAlbumsPagedCallable()
                     .call(ListAlbumsRequest.getDefaultInstance()).getPage();
-            list.clear();
-            list.addAll(GooglePhotosApiHelper.toAppMessage(ItemList.PARSER, albumResponse.getResponse()).items_);
             // A notify is posted after each album page so rows appear while later pages are still
             // loading.
-            activity.runOnUiThread(GoogleAlbumsAdapter.this::notifyDataSetChanged);
+            postPage(new ArrayList<UserSettings>(GooglePhotosApiHelper.toAppMessage(ItemList.PARSER, albumResponse.getResponse()).items_), true);
             while (albumResponse.hasNextPage()) {
                 albumResponse = albumResponse.getNextPage();
-                list.addAll(GooglePhotosApiHelper.toAppMessage(ItemList.PARSER, albumResponse.getResponse()).items_);
-                activity.runOnUiThread(GoogleAlbumsAdapter.this::notifyDataSetChanged);
+                postPage(new ArrayList<UserSettings>(GooglePhotosApiHelper.toAppMessage(ItemList.PARSER, albumResponse.getResponse()).items_), false);
             }
             // Shared albums are appended after all own-album pages, so their positions follow
             // every own album.
             InternalPhotosLibraryClient.ListSharedAlbumsPage photosResponse = albumService.getStub().listSharedAlbumsPagedCallable()
                     .call(ListSharedAlbumsRequest.getDefaultInstance()).getPage();
-            list.addAll(GooglePhotosApiHelper.toAppMessage(ItemList2.PARSER, photosResponse.getResponse()).items);
-            activity.runOnUiThread(GoogleAlbumsAdapter.this::notifyDataSetChanged);
+            postPage(new ArrayList<UserSettings>(GooglePhotosApiHelper.toAppMessage(ItemList2.PARSER, photosResponse.getResponse()).items), false);
             while (photosResponse.hasNextPage()) {
                 photosResponse = photosResponse.getNextPage();
-                list.addAll(GooglePhotosApiHelper.toAppMessage(ItemList2.PARSER, photosResponse.getResponse()).items);
+                postPage(new ArrayList<UserSettings>(GooglePhotosApiHelper.toAppMessage(ItemList2.PARSER, photosResponse.getResponse()).items), false);
             }
             // The progress bar shown by loadAlbums is hidden only here, after the last
             // shared-album page.
@@ -211,8 +217,8 @@ public class GoogleAlbumsAdapter extends BaseAdapter implements HierarchicalAdap
         @Override
         public Void doInBackground(Void... params) {
             Log.d(TAG, "Loading albums");
-            // This runs on the background thread. The list is filled here, and UI updates are
-            // posted with runOnUiThread.
+            // This runs on the background thread. The pages are fetched here, and the list is
+            // filled on the UI thread with runOnUiThread.
             googlePhotosApiHelper.doAction(activity, this::loadAlbumPages);
             return null;
         }

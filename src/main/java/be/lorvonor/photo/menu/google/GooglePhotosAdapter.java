@@ -95,8 +95,9 @@ public class GooglePhotosAdapter extends BaseAdapter implements HierarchicalAdap
                 // The size suffix comes from the holder. For an unmeasured view (0 x 0) this gives
                 // summary + "=w48-h48-c".
                 URL url = new URL(mHolder.entry.getSummary() + "=w" + mHolder.width + "-h" + mHolder.height + "-c");
-                InputStream is = (InputStream) url.openStream();
-                thumbDraw = new BitmapDrawable(mHolder.context.getResources(), BitmapFactory.decodeStream(is));
+                try (InputStream is = (InputStream) url.openStream()) {
+                    thumbDraw = new BitmapDrawable(mHolder.context.getResources(), BitmapFactory.decodeStream(is));
+                }
             } catch (Exception e) {
                 Log.e(TAG, "Could not load thumb", e);
                 thumbDraw = ResourcesCompat.getDrawable(mHolder.context.getResources(),
@@ -108,8 +109,8 @@ public class GooglePhotosAdapter extends BaseAdapter implements HierarchicalAdap
         @Override
         public void onPostExecute(Drawable result) {
             // The drawable is set only when the holder still carries the position this task was
-            // started for.
-            if (mHolder.position == mPosition) {
+            // started for and is still the one bound to the image view.
+            if (mHolder.position == mPosition && mHolder.thumbnail.getTag() == mHolder) {
                 mHolder.thumbnail.setImageDrawable(result);
             }
         }
@@ -137,8 +138,10 @@ public class GooglePhotosAdapter extends BaseAdapter implements HierarchicalAdap
      * selected.
      */
     private void addListener(CheckBox checkBox, int position) {
+        checkBox.setOnCheckedChangeListener(null);
         if (hasParent() && position == 0) {
             // Parent
+            checkBox.setChecked(false);
         } else {
             checkBox.setChecked(selectedItems.contains(list.get(position - 1)));
             if (!hasParent() || position > 0) {
@@ -177,10 +180,14 @@ public class GooglePhotosAdapter extends BaseAdapter implements HierarchicalAdap
      * thread.
      */
     void applyPhotosResponse(PhotosLibraryClient aService) {
-        list.clear();
         InternalPhotosLibraryClient.SearchMediaItemsPage response = aService.searchMediaItems(album.getName()).getPage();
-        list.addAll(GooglePhotosApiHelper.toAppMessage(ItemList4.PARSER, response.getResponse()).items);
-        activity.runOnUiThread(this::onPhotosLoaded);
+        final List<RecordMessage> items = new ArrayList<RecordMessage>(
+                GooglePhotosApiHelper.toAppMessage(ItemList4.PARSER, response.getResponse()).items);
+        activity.runOnUiThread(() -> {
+            list.clear();
+            list.addAll(items);
+            onPhotosLoaded();
+        });
     }
 
     public void setAdapter(HierarchicalAdapter googleAlbumsAdapter) {
@@ -304,6 +311,7 @@ public class GooglePhotosAdapter extends BaseAdapter implements HierarchicalAdap
         ImageView thumbView = convertView.findViewById(R.id.layoutIcon);
         if (position == 0) {
             tekst.setText("..");
+            thumbView.setTag(null);
             Drawable parentImage = ResourcesCompat.getDrawable(activity.getResources(),
                     R.drawable.folder, null);
             thumbView.setImageDrawable(parentImage);
@@ -316,6 +324,7 @@ public class GooglePhotosAdapter extends BaseAdapter implements HierarchicalAdap
             ViewHolder holder = new ViewHolder(thumbView, position, activity, thumbView.getWidth(), thumbView.getHeight(), item);
             holder.position = position;
             holder.thumbnail = thumbView;
+            thumbView.setTag(holder);
             AsyncTaskStarter.start(new ThumbnailTask(position, holder));
         }
         addListener((CheckBox) convertView.findViewById(R.id.layoutCheckbox), position);

@@ -63,7 +63,7 @@ public class GooglePhotosApiHelper {
 
     /**
      * Static, so every instance shares this count of refreshes triggered by
-     * UnauthenticatedException. Only a successful refresh resets it.
+     * UnauthenticatedException. Only a successfully executed action resets it.
      */
     private static int tokenRefresh = 0;
 
@@ -133,6 +133,7 @@ public class GooglePhotosApiHelper {
                 Log.i(TAG, "Executing action");
                 try {
                     action.doAction(client);
+                    tokenRefresh = 0;
                 } catch (UnauthenticatedException uae) {
                     Log.w(TAG, "Auth failed somehow, retry by asking permission");
                     // Values 0 to 4 still allow a refresh, so at most 5 refreshes run in a row.
@@ -197,6 +198,7 @@ public class GooglePhotosApiHelper {
                 AuthorizationService authService = new AuthorizationService(context);
                 Intent authIntent = authService.getAuthorizationRequestIntent(request);
                 ac.startActivityForResult(authIntent, RC_AUTH);
+                authService.dispose();
             } else {
                 MessageHelper.showToastOnUiThread(context, "Google photos credentials need to be checked which needs normal operations.");
             }
@@ -303,10 +305,14 @@ public class GooglePhotosApiHelper {
         final AuthState authState = new AuthState(response, error);
         if (response != null) {
             Log.i(TAG, "Handled Authorization Response");
-            AuthorizationService service = new AuthorizationService(context);
+            final AuthorizationService service = new AuthorizationService(context);
+            final TokenCallback callback = new TokenCallback(GooglePhotosApiHelper.this, authState, context, 0);
             service.performTokenRequest(
                     response.createTokenExchangeRequest(),
-                    new TokenCallback(GooglePhotosApiHelper.this, authState, context, 0));
+                    (tokenResponse, ex) -> {
+                        service.dispose();
+                        callback.onTokenRequestCompleted(tokenResponse, ex);
+                    });
         } else {
             Log.w(TAG, "No auth response!");
             return;
@@ -334,9 +340,13 @@ public class GooglePhotosApiHelper {
 
     private void handleRefresh(final Context context, final AuthState authState) {
         Log.i(TAG, "Doing refresh request");
-        AuthorizationService service = new AuthorizationService(context);
+        final AuthorizationService service = new AuthorizationService(context);
         // Type 1 routes the result to onRefreshCompleted.
-        service.performTokenRequest(authState.createTokenRefreshRequest(), new TokenCallback(GooglePhotosApiHelper.this, authState, context, 1));
+        final TokenCallback callback = new TokenCallback(GooglePhotosApiHelper.this, authState, context, 1);
+        service.performTokenRequest(authState.createTokenRefreshRequest(), (tokenResponse, ex) -> {
+            service.dispose();
+            callback.onTokenRequestCompleted(tokenResponse, ex);
+        });
     }
 
     private void onRefreshCompleted(AuthState authState, Context context, TokenResponse tokenResponse, AuthorizationException authException) {
@@ -346,8 +356,6 @@ public class GooglePhotosApiHelper {
             if (tokenResponse != null) {
                 Log.i(TAG, "Token response updating");
                 authState.update(tokenResponse, authException);
-                // A successful refresh restarts the retry budget used in executeAction.
-                tokenRefresh = 0;
                 persistAuthState(context, authState);
                 Log.i(TAG, String.format("Token Response [ Access Token: %s, ID Token: %s ]", tokenResponse.accessToken != null, tokenResponse.idToken != null));
                 executeAction(context, nextAction, authState);

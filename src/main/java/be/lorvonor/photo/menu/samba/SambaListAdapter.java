@@ -54,8 +54,8 @@ public class SambaListAdapter extends BaseAdapter implements HierarchicalAdapter
 	private SmbFile currentFolder;
 
 	/**
-	 * Indexed like fileList. Server lists replace fileList without touching isFile, so isFile can
-	 * be shorter than fileList.
+	 * Indexed like fileList. Server lists replace fileList and empty isFile, so isFile can be
+	 * shorter than fileList.
 	 */
 	private boolean[] isFile = new boolean[0];
 
@@ -386,6 +386,7 @@ public class SambaListAdapter extends BaseAdapter implements HierarchicalAdapter
 		try {
 			// on the workgroup level the list shows the servers found so far
 			if (currentFolder.getType() == 2) {
+				isFile = new boolean[0];
 				fileList = this.validatedServers.toArray(new SmbFile[0]);
 				this.notifyDataSetChanged();
 			}
@@ -505,6 +506,7 @@ public class SambaListAdapter extends BaseAdapter implements HierarchicalAdapter
 	}
 
 	private void searchHostsUi() {
+		isFile = new boolean[0];
 		fileList = validatedServers.toArray(new SmbFile[0]);
 		notifyDataSetChanged();
 	}

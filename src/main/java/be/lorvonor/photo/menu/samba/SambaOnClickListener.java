@@ -50,7 +50,7 @@ public class SambaOnClickListener implements View.OnClickListener {
 	}
 
 	public final class SambaStartThread extends Thread {
-		public boolean running = true;
+		public volatile boolean running = true;
 
 		/**
 		 * Constructed in onClick on the UI thread, where the toast can be shown.

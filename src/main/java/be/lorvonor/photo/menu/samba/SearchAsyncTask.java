@@ -28,7 +28,7 @@ class SearchAsyncTask extends AsyncTask<InetAddress, SmbFile, Void> {
 	private SambaListAdapter adapter;
 	private final CIFSContext cifsContext;
 	private final AuthenticationHelper authenticationHelper;
-	private boolean finished = false;
+	private volatile boolean finished = false;
 	private InetAddress ipAddress;
 
 	public SearchAsyncTask(final AuthenticationHelper authenticationHelper, final CIFSContext cifsContext, final SambaListAdapter adapter) {
@@ -51,7 +51,10 @@ class SearchAsyncTask extends AsyncTask<InetAddress, SmbFile, Void> {
 			}
 
 			// Without a local address, only the previously found IPs are checked.
-			if (ipAddress == null) return null;
+			if (ipAddress == null) {
+				finished = true;
+				return null;
+			}
 
 			final byte[] ip = ipAddress.getAddress();
 			List<Callable<SmbFile>> tasks = new ArrayList<>();
@@ -89,6 +92,7 @@ class SearchAsyncTask extends AsyncTask<InetAddress, SmbFile, Void> {
 				Future<SmbFile> future = executorService.submit(c);
 				results.add(future);
 			}
+			executorService.shutdown();
 
 			for (Future<SmbFile> result : results) {
 				final SmbFile verifiedServer = result.get();

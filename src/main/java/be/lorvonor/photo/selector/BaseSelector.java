@@ -31,14 +31,14 @@ public class BaseSelector extends Thread {
 
 	private static String TAG = "BaseSelector";
 	private final Context context;
-	public boolean running = true;
-	public boolean paused = false;
+	public volatile boolean running = true;
+	public volatile boolean paused = false;
 	public final Handler updateHandler;
 	private Layout layout;
 	public int delayInSeconds = 5;
 	private SlideShow slideShow;
-	private boolean loading;
-	private long nextPhoto;
+	private volatile boolean loading;
+	private volatile long nextPhoto;
 	public final Random randomFile = new Random();
 	public static final int UPDATESPEED = 3;
 	private boolean hintIsHidden = false;

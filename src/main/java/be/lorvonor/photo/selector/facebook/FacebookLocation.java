@@ -169,13 +169,17 @@ public class FacebookLocation
                     final JSONArray photos = obj.getJSONArray("data");
                     for (int i = 0; i < photos.length(); i++) {
                         final JSONObject rec = photos.getJSONObject(i);
+                        if (!rec.has("id") || !rec.has("picture") || !rec.has("source")) {
+                            Log.d(TAG, "Skipping incomplete photo " + rec);
+                            continue;
+                        }
                         // The caption falls back to "No caption <id>" when the record has none.
                         String title = "No caption " + rec.getString("id");
                         if (rec.has("caption")) {
                             title = rec.getString("caption");
                         }
-                        // A record without picture or source throws JSONException. That ends this
-                        // response early, with no decrement.
+                        // A record without id, picture or source was skipped above, so the rest
+                        // of the response is still read and counted.
                         FacebookPhoto photo = new FacebookPhoto(rec.getString("id"), title,
                                 rec.getString("picture"),
                                 rec.getString("source"));

@@ -503,7 +503,7 @@ public class FlickrLocation extends CustomSlideShowLocation {
             FlickrException, JSONException {
         if (photos != null) {
             Log.d(TAG, "PhotoList " + photos.getTotal() + " have to be date checked");
-            for (int j = 0; j < photos.getTotal(); j++) {
+            for (int j = 0; j < photos.size(); j++) {
                 Photo photo = photos.get(j);
                 Date lastModification = getDate(activity, photo);
                 if (lastModification.after(minimalDate)) {
@@ -548,7 +548,7 @@ public class FlickrLocation extends CustomSlideShowLocation {
             path = uri.getPath().substring(1);
             Log.d("Flickr", "Set = " + path);
             if (path.contains("/")) {
-                String[] splitted = path.split("/");
+                String[] splitted = path.split("/", -1);
                 path = splitted[0];
                 id = splitted[1];
                 Log.d("Flickr", "id = " + id);

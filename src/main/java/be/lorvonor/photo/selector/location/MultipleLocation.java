@@ -218,7 +218,7 @@ public class MultipleLocation extends CustomSlideShowLocation {
                         if (set.contains("/")) {
                             String[] sets = set.split("/");
                             set = sets[0];
-                            idref = sets[1];
+                            idref = sets.length > 1 ? sets[1] : null;
                             Log.d(TAG, "id = " + idref);
                         }
                     }

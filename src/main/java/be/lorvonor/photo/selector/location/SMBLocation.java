@@ -99,7 +99,9 @@ public class SMBLocation extends CustomSlideShowLocation {
             if (folder != null) {
                 return folder.getName();
             } else {
-                return getFolder().getName();
+                try (SmbFile f = getFolder()) {
+                    return f.getName();
+                }
             }
         } catch (Exception e) {
             Log.e(TAG, "Error getting parent name, ignore exception");
@@ -156,6 +158,9 @@ public class SMBLocation extends CustomSlideShowLocation {
             }
         } catch (MalformedURLException | CIFSException e) {
             MessageHelper.showToastOnException(getBasicContext(), e);
+            // The show keeps the items it has (none on a first load), and the next reload tries again.
+            setInitialized(true);
+            return;
         }
         Log.d(TAG, "All files found " + holder.size());
         if (holder.size() > OptionsActivity.getIntFromString(getBasicContext(), "NB_FILES", 20000)) {

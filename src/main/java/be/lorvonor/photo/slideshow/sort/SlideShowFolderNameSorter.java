@@ -11,7 +11,7 @@ public class SlideShowFolderNameSorter implements Comparator<SlideShowItem> {
     private final SlideShowPathSorter folderOrder = new SlideShowPathSorter();
 
     private String getParent(SlideShowItem item) {
-        return item.getFullPath().substring(0, item.getFullPath().length() - item.getName().length());
+        return item.getFullPath().substring(0, Math.max(0, item.getFullPath().length() - item.getName().length()));
     }
 
     @Override

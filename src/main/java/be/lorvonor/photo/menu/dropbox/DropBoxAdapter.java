@@ -94,6 +94,7 @@ public class DropBoxAdapter extends BaseAdapter implements HierarchicalAdapter {
     private void addListener(CheckBox box, final int position) {
         // remove the listener before changing the check state
         box.setOnCheckedChangeListener(null);
+        box.setChecked(false);
 
         // Listener only if not on parent directory
         if (! (hasParent() && position == 0)) {

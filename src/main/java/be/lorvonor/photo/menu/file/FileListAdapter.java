@@ -76,6 +76,7 @@ public class FileListAdapter extends BaseAdapter implements HierarchicalAdapter 
 
 		// The ".." row has no file behind it, so it gets no selection listener.
 		if (position == 0 && hasParent()) {
+			checkBox.setChecked(false);
 			return;
 		}
 

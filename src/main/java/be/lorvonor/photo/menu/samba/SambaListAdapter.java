@@ -93,6 +93,7 @@ public class SambaListAdapter extends BaseAdapter implements HierarchicalAdapter
 		// the selection.
 		checkBox.setOnCheckedChangeListener(null);
 		if (hasParent() && (position == 0)) {
+			checkBox.setChecked(false);
 			return;
 		}
 		boolean isSelected = false;

@@ -13,7 +13,9 @@ public abstract class FixedRegionsLayout extends RegionLayout {
     private int nextRegionToPopulate = 0;
 
     public RegionLayout addRegion(int x, int y, int width, int height) {
-        regions.add(new TransitionRegion(x, y, width, height));
+        synchronized (regions) {
+            regions.add(new TransitionRegion(x, y, width, height));
+        }
 
         return this;
     }
@@ -23,12 +25,14 @@ public abstract class FixedRegionsLayout extends RegionLayout {
      * 1, 2, 3, 0, and so on. It returns null until init has added any.
      */
     public Region getNextRegion() {
-        if (regions.size() > 0) {
-            Region result = regions.get(nextRegionToPopulate);
-            nextRegionToPopulate = (nextRegionToPopulate+1) % regions.size();
-            return result;
-        } else {
-            return null;
+        synchronized (regions) {
+            if (regions.size() > 0) {
+                Region result = regions.get(nextRegionToPopulate);
+                nextRegionToPopulate = (nextRegionToPopulate+1) % regions.size();
+                return result;
+            } else {
+                return null;
+            }
         }
     }
 

@@ -15,7 +15,9 @@ public class MovingLayout extends FixedRegionsLayout{
         super.init(width, height);
         // A MovingRegion is added directly, because addRegion would create a TransitionRegion.
         // getNextRegion always returns this one region.
-        regions.add(new MovingRegion(0, 0, width, height));
+        synchronized (regions) {
+            regions.add(new MovingRegion(0, 0, width, height));
+        }
     }
 
     @Override

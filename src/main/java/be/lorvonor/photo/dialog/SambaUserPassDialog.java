@@ -162,6 +162,26 @@ public class SambaUserPassDialog extends DialogFragment {
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("smbFileUrl") != null) {
+            try {
+                smbFile = new SmbFile(savedInstanceState.getString("smbFileUrl"), authenticationHelper.getCifsContext());
+            } catch (MalformedURLException e) {
+                Log.e(TAG, "Cannot restore " + savedInstanceState.getString("smbFileUrl"), e);
+            }
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (smbFile != null) {
+            outState.putString("smbFileUrl", smbFile.getURL().toString());
+        }
+    }
+
+    @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // The host must be a PhotoFrameMenuActivity. Any other activity makes this cast throw.

@@ -46,8 +46,8 @@ public class FlickrContainersAdapter extends BaseAdapter implements Hierarchical
         this.activity = activity;
         loadContainer(activity, uri);
 
-        // loadContainer leaves list null for FAVORITES or when a request fails. The empty list
-        // keeps getCount and getItem usable.
+        // loadContainer sets list on the UI thread, and never for FAVORITES or when a request
+        // fails. The empty list keeps getCount and getItem usable until then.
         if (list == null) {
             list = Collections.emptyList();
         }
@@ -187,8 +187,8 @@ public class FlickrContainersAdapter extends BaseAdapter implements Hierarchical
     }
 
     /**
-     * Performs blocking Flickr requests and replaces list, then posts the refresh to the UI
-     * thread. It runs from the constructor, so building this adapter blocks too.
+     * Performs blocking Flickr requests, then replaces list and refreshes on the UI thread. It
+     * runs from the constructor, so building this adapter blocks too.
      */
     public void loadContainer(final PhotoFrameMenuActivity activity, final Uri uri) {
         Log.d(TAG, "Loading " + uri);
@@ -203,16 +203,17 @@ public class FlickrContainersAdapter extends BaseAdapter implements Hierarchical
             Log.d("Flickr", "Container id = " + containerId);
         }
 
+        List<Object> loaded = null;
         try {
             FlickrContainerType type = FlickrContainerType.fromUri(uri);
 
             switch (type) {
                 case COLLECTION:
                     if (containerId == null) {
-                        list = new ArrayList<>(FlickrSettings.getFlickrInterface(activity).getCollectionsInterface().getTree(null, null));
+                        loaded = new ArrayList<>(FlickrSettings.getFlickrInterface(activity).getCollectionsInterface().getTree(null, null));
                     } else {
                         Log.d("Flickr", "Check collection tree with " + containerId);
-                        // This local list shadows the field. The rows are written to this.list
+                        // This local list shadows the field. The rows are collected in loaded
                         // below.
                         ArrayList<com.googlecode.flickrjandroid.collections.Collection> list = (ArrayList<com.googlecode.flickrjandroid.collections.Collection>) FlickrSettings.getFlickrInterface(activity).getCollectionsInterface().getTree(containerId, null);
                         Log.d("Flickr", "Tree request returned " + list.size());
@@ -220,12 +221,12 @@ public class FlickrContainersAdapter extends BaseAdapter implements Hierarchical
                         // collections come first, then its photosets. On any other count the field
                         // keeps its previous contents.
                         if (list.size() == 1) {
-                            this.list = new ArrayList<>();
+                            loaded = new ArrayList<>();
                             com.googlecode.flickrjandroid.collections.Collection collection = list.get(0);
                             Log.d("Flickr", "Collection contains " + collection.getCollections().size() + " collections and " + collection.getPhotoSets().size() + " photosets");
 
-                            this.list.addAll(collection.getCollections());
-                            this.list.addAll(collection.getPhotoSets());
+                            loaded.addAll(collection.getCollections());
+                            loaded.addAll(collection.getPhotoSets());
                         } else {
                             Log.e("Flickr", "Specific container request returned too much?");
                         }
@@ -235,21 +236,21 @@ public class FlickrContainersAdapter extends BaseAdapter implements Hierarchical
                     Log.d("Flickr", "Load all photo sets");
                     Collection<?> photosets =
                             (Collection<?>) FlickrSettings.getFlickrInterface(activity).getPhotosetsInterface().getList(null).getPhotosets();
-                    list = new ArrayList<>(photosets);
+                    loaded = new ArrayList<>(photosets);
                     break;
                 case GALLERY:
                     Log.d("Flickr", "Load gallery with id " + containerId);
                     // Galleries are always listed from the top, whatever containerId holds.
-                    list = new ArrayList<>(FlickrSettings.getFlickrInterface(activity).getGalleriesInterface().getList(null, 0, 0));
+                    loaded = new ArrayList<>(FlickrSettings.getFlickrInterface(activity).getGalleriesInterface().getList(null, 0, 0));
                     break;
                 // FAVORITES loads nothing here; those URIs are handled by FlickrPhotosListAdapter.
                 case FAVORITES:
                 default:
                     ;
             }
-            if (Log.LOG_ENABLED && list != null) {
-                Log.d("Flickr", "Found nb objects " + list.size());
-                for (Object l : list) {
+            if (Log.LOG_ENABLED && loaded != null) {
+                Log.d("Flickr", "Found nb objects " + loaded.size());
+                for (Object l : loaded) {
                     Log.d("Flickr", "Found " + FlickrSettings.getText(l));
                 }
             }
@@ -263,9 +264,13 @@ public class FlickrContainersAdapter extends BaseAdapter implements Hierarchical
         } finally {
             // The list change and hiding the progress bar must happen on the UI thread, since this
             // method may run in the background.
+            final List<Object> result = loaded;
             this.activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (result != null) {
+                        list = result;
+                    }
                     notifyDataSetChanged();
                     FlickrContainersAdapter.this.activity.hideProgressBar();
                 }

@@ -21,7 +21,7 @@ public class SlideShowPathSorter implements Comparator<SlideShowItem> {
      */
     private String getParent(String path, String name) {
         // strip the name from the end of the full path
-        return path.substring(0, path.length() - name.length()).toUpperCase();
+        return path.substring(0, Math.max(0, path.length() - name.length())).toUpperCase();
     }
 
     @Override

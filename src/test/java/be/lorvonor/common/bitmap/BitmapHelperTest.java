@@ -1,6 +1,8 @@
 package be.lorvonor.common.bitmap;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -15,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.File;
 
 import javax.imageio.ImageIO;
@@ -62,5 +65,18 @@ public class BitmapHelperTest {
         Bitmap mirrored = BitmapHelper.convertBitMap(400, 200, halves(400, 200), 0, -1, 1, AspectRatioType.DEFAULT);
         assertEquals(Color.BLUE, mirrored.getPixel(20, 100));
         assertEquals("90x160", size(BitmapHelper.convertBitMap(90, 160, halves(320, 200), 90, 1, 1, AspectRatioType.ZOOM)));
+    }
+
+    @Test
+    public void closesTheStreamOfAFileThatIsNoImage() throws Exception {
+        boolean[] closed = {false};
+        ByteArrayInputStream notAnImage = new ByteArrayInputStream("not an image".getBytes()) {
+            @Override
+            public void close() {
+                closed[0] = true;
+            }
+        };
+        assertNull(BitmapHelper.determineOptions(notAnImage, 100, 50));
+        assertTrue(closed[0]);
     }
 }

@@ -63,6 +63,12 @@ public class FileAndUriTest {
     }
 
     @Test
+    public void storedLocationKeepsItsQueryAndHasNoNullUser() {
+        assertEquals("https://h/x?q=a%26b%3Dc&n=1", UriHelper.convertUri(Uri.parse("https://h/x?q=a%26b%3Dc&n=1")));
+        assertEquals("ftp://h:21/pics/", UriHelper.convertUri(Uri.parse("ftp://h:21/pics/")));
+    }
+
+    @Test
     public void cacheDirIsTheExternalOneWhenMounted() {
         Context context = RuntimeEnvironment.getApplication();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);

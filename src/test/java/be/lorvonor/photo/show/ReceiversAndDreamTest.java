@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.preference.PreferenceManager;
 
 import be.lorvonor.photo.BootStartUpReceiver;
@@ -37,6 +38,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Calendar;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -131,5 +133,25 @@ public class ReceiversAndDreamTest {
         assertTrue(dream.getLayout() instanceof FourCornersLayout);
         dream.onDreamingStopped();
         assertTrue(!dream.getSelector().isAlive());
+    }
+
+    @Test
+    public void dreamStoppedBeforeItsFolderIsReadStartsNoShow() throws Exception {
+        File dir = tmp.newFolder("dream");
+        try (FileOutputStream out = new FileOutputStream(new File(dir, "d.jpg"))) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        RecentFileHelper_.getInstance_(app).addFolder(Uri.fromFile(dir), "dream", true);
+        PhotoFrameDream_ dream = Robolectric.buildService(PhotoFrameDream_.class).create().get();
+        ReflectionHelpers.setField(dream, "mWindow", Robolectric.buildActivity(Activity.class).setup().visible().get().getWindow());
+        dream.onAttachedToWindow();
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        long done = pool.getCompletedTaskCount();
+        dream.onDreamingStarted();
+        dream.onDreamingStopped();
+        // the recent folder has been read and handed back to the main thread
+        SlideShowActivityTest.waitFor(() -> pool.getCompletedTaskCount() > done);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertTrue(dream.getSelector() == null || !dream.getSelector().isAlive());
     }
 }

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -173,6 +174,26 @@ public class MenuJobsTest {
 
         android.app.Fragment dialog = historyDialog(menu, recent.getAdapter().getView(1, null, recent));
         assertEquals("Old", ((EditText) dialog.getView().findViewById(R.id.historyTitle)).getText().toString());
+    }
+
+    @Test
+    public void renameAfterRotationChangesTheRowItWasOpenedFor() throws Exception {
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        ActivityController<PhotoFrameMenuActivity_> controller = Robolectric.buildActivity(PhotoFrameMenuActivity_.class, launch).setup().visible();
+        PhotoFrameMenuActivity menu = controller.get();
+        menu.getRecentFileHelper().addFolder(Uri.fromFile(folderWithImages("Old", 2)), "Old", false);
+        menu.getRecentFileHelper().addFolder(Uri.fromFile(folderWithImages("New", 2)), "New", false);
+        menu.findViewById(R.id.buttonRecent).performClick();
+        waitFor("the recent list", () -> list(menu) != null && list(menu).getAdapter() != null);
+        historyDialog(menu, list(menu).getAdapter().getView(1, null, list(menu)));
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Fragment dialog = controller.get().getFragmentManager().findFragmentByTag("HistoryItemDialog");
+        ((EditText) dialog.getView().findViewById(R.id.historyTitle)).setText("Summer");
+        dialog.getView().findViewById(R.id.sambaOk).performClick();
+        assertEquals("New", menu.getRecentFileHelper().getItems().get(0).getTitle());
+        assertEquals("Summer", menu.getRecentFileHelper().getItems().get(1).getTitle());
     }
 
     @Test

@@ -2,6 +2,7 @@ package be.lorvonor.photo.menu.dropbox;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -216,6 +217,38 @@ public class DropBoxTest {
         });
         assertEquals("/temp/Holiday/Dunes.png", first[0]);
         controller.pause().stop();
+    }
+
+    @Test
+    public void aRowReusedBeforeItsThumbnailArrivesKeepsItsOwnIcon() {
+        PhotoFrameMenuActivity menu = startMenu();
+        menu.findViewById(R.id.buttonDropBox).performClick();
+        rows(menu, 3);
+        ListView list = menu.findViewById(R.id.fileList);
+        View row = list.getAdapter().getView(1, null, list); // Top.jpg: its thumbnail is fetched
+        list.getAdapter().getView(0, row, list); // the row is reused for Holiday before it arrives
+        ImageView icon = row.findViewById(R.id.layoutIcon);
+        Object folder = icon.getDrawable();
+        ThreadPoolExecutor tasks = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        waitFor("the thumbnails", () -> tasks.getCompletedTaskCount() == tasks.getTaskCount());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(folder, icon.getDrawable());
+    }
+
+    @Test
+    public void theParentRowOfAnEmptyFolderLeadsBackUp() {
+        new File(root, "Empty").mkdir();
+        PhotoFrameMenuActivity menu = startMenu();
+        menu.findViewById(R.id.buttonDropBox).performClick();
+        List<View> top = rows(menu, 4);
+        ListView list = menu.findViewById(R.id.fileList);
+        int empty = 0;
+        while (!text(top.get(empty)).equals("Empty")) empty++;
+        list.performItemClick(top.get(empty), empty, empty);
+        List<View> inside = rows(menu, 1);
+        assertEquals("..", text(inside.get(0)));
+        list.performItemClick(inside.get(0), 0, 0);
+        waitFor("the root listing", () -> !menu.getAdapter().hasParent() && menu.getAdapter().getCount() == 4);
     }
 
     @Test

@@ -122,6 +122,17 @@ public class FacebookSourceTest {
     }
 
     @Test
+    public void aTokenTheServerRefusesClosesTheSearchDialog() throws Exception {
+        AccessToken.setCurrentAccessToken(new AccessToken("token-2", Collections.singleton("user_photos"),
+                new Date(System.currentTimeMillis() + 3600_000)));
+        Activity menu = Robolectric.buildActivity(PhotoFrameMenuActivity_.class).setup().visible().get();
+        menu.findViewById(R.id.buttonFacebook).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> server.requests > 0 && !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, PhotoFrameMenuActivity.adapter.getCount());
+    }
+
+    @Test
     public void aPhotoRowStartsItsAlbumWithThatPhotoFirst() throws Exception {
         Intent show = new Intent(Intent.ACTION_SEND, android.net.Uri.parse("facebook://album/garden/garden_garden1.jpg"),
                 RuntimeEnvironment.getApplication(), PhotoFrameActivity_.class);

@@ -2,6 +2,7 @@ package be.lorvonor.photo.menu.google;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,6 +45,7 @@ import javax.imageio.ImageIO;
 import net.openid.appauth.AuthState;
 import net.openid.appauth.AuthorizationException;
 import net.openid.appauth.AuthorizationRequest;
+import net.openid.appauth.AuthorizationResponse;
 import net.openid.appauth.AuthorizationServiceConfiguration;
 import net.openid.appauth.TokenRequest;
 import net.openid.appauth.TokenResponse;
@@ -63,6 +65,11 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import standin.photos.PhotosLibraryStandIn;
+
+import com.google.api.gax.grpc.GrpcStatusCode;
+import com.google.api.gax.rpc.UnauthenticatedException;
+
+import io.grpc.Status;
 
 @RunWith(RobolectricTestRunner.class)
 public class GooglePhotosTest {
@@ -212,19 +219,7 @@ public class GooglePhotosTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(GooglePhotosApiHelper_.getInstance_(context).hasAuth(context));
 
-        // a browser for AppAuth's sign-in page
-        ComponentName browser = new ComponentName("org.browser", "org.browser.Main");
-        PackageInfo browserPackage = new PackageInfo();
-        browserPackage.packageName = browser.getPackageName();
-        browserPackage.signatures = new Signature[] {new Signature("0102")};
-        shadowOf(context.getPackageManager()).installPackage(browserPackage);
-        shadowOf(context.getPackageManager()).addActivityIfNotPresent(browser);
-        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
-        web.addCategory(Intent.CATEGORY_BROWSABLE);
-        web.addDataScheme("http");
-        web.addDataScheme("https");
-        shadowOf(context.getPackageManager()).addIntentFilterForActivity(browser, web);
-
+        installBrowser();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         PhotoFrameMenuActivity_ activity = Robolectric.buildActivity(PhotoFrameMenuActivity_.class, launch).setup().visible().get();
         activity.findViewById(R.id.buttonGooglePhotos).performClick();
@@ -239,6 +234,50 @@ public class GooglePhotosTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(GooglePhotosApiHelper_.getInstance_(context).hasAuth(context));
         assertEquals(0, activity.getAdapter().getCount());
+    }
+
+    /** A browser for AppAuth's sign-in page. */
+    private void installBrowser() throws Exception {
+        ComponentName browser = new ComponentName("org.browser", "org.browser.Main");
+        PackageInfo browserPackage = new PackageInfo();
+        browserPackage.packageName = browser.getPackageName();
+        browserPackage.signatures = new Signature[] {new Signature("0102")};
+        shadowOf(context.getPackageManager()).installPackage(browserPackage);
+        shadowOf(context.getPackageManager()).addActivityIfNotPresent(browser);
+        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
+        web.addCategory(Intent.CATEGORY_BROWSABLE);
+        web.addDataScheme("http");
+        web.addDataScheme("https");
+        shadowOf(context.getPackageManager()).addIntentFilterForActivity(browser, web);
+    }
+
+    @Test
+    public void aTokenTheApiRefusesAfterEverySuccessfulRefreshEndsInSignInAgain() throws Exception {
+        installBrowser();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        // signed in before, with a refresh token
+        AuthorizationRequest signIn = new AuthorizationRequest.Builder(new AuthorizationServiceConfiguration(
+                Uri.parse("https://127.0.0.1/auth"), Uri.parse("https://127.0.0.1/token")), "client", "code",
+                Uri.parse("app:/oauth2callback")).build();
+        AuthorizationResponse signedIn = new AuthorizationResponse.Builder(signIn).setAuthorizationCode("code").build();
+        TokenResponse refreshed = new TokenResponse.Builder(signedIn.createTokenExchangeRequest()).setAccessToken("token")
+                .setRefreshToken("refresh").setAccessTokenExpirationTime(System.currentTimeMillis() + 3600_000).build();
+        AuthState state = new AuthState(signedIn, null);
+        state.update(refreshed, null);
+        context.getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", 0).edit()
+                .putString("GOOGLE_PHOTOS_AUTH_STATE", state.jsonSerializeString()).commit();
+        GooglePhotosApiHelper helper = new GooglePhotosApiHelper();
+        helper.rootContext = context;
+        helper.init();
+
+        // the API refuses the token every time, and every refresh succeeds
+        helper.doAction(activity, client -> {
+            throw new UnauthenticatedException(null, GrpcStatusCode.of(Status.Code.UNAUTHENTICATED), false);
+        });
+        for (int i = 0; i < 5; i++) GooglePhotosApiHelper.completeRefresh(helper, state, activity, refreshed, null);
+        ShadowActivity.IntentForResult signInAgain = shadowOf(activity).getNextStartedActivityForResult();
+        assertNotNull("still refreshing after five refused tokens", signInAgain);
+        assertEquals(GooglePhotosApiHelper.RC_AUTH, signInAgain.requestCode);
     }
 
     @Test

@@ -2,6 +2,7 @@ package be.lorvonor.photo.menu.samba;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.app.Activity;
@@ -24,6 +25,9 @@ import be.lorvonor.photo.dialog.SambaUserPassDialog;
 import be.lorvonor.photo.menu.pref.ClearTokenPreference;
 import be.lorvonor.photo.menu.PhotoFrameMenuActivity;
 import be.lorvonor.photo.menu.PhotoFrameMenuActivity_;
+import be.lorvonor.photo.selector.DefaultSlideShowOptions;
+import be.lorvonor.photo.selector.location.SMBLocation;
+import be.lorvonor.photo.slideshow.SlideShow;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -39,6 +43,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowStatFs;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -197,5 +202,23 @@ public class SambaSourceTest {
             return false;
         });
         controller.pause().stop(); // ends the show's thread
+    }
+
+    @Test
+    public void aReloadThatCannotReadTheSmbFolderKeepsTheShowsPhotos() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        AuthenticationHelper helper = new AuthenticationHelper();
+        helper.context = context;
+        helper.init();
+        SMBLocation location = new SMBLocation(context, "smb://127.0.0.1/photos/sub/", false, helper);
+        SlideShow show = new SlideShow(context, null, location, new DefaultSlideShowOptions(context), "TOP");
+        show.initialize();
+        assertEquals("d.jpg", show.getNextItem().getName());
+
+        // the folder can't be read when the show reloads
+        assertTrue(new File(samba.dir, "photos/sub").renameTo(new File(samba.dir, "photos/moved")));
+        location.setInitialized(false);
+        show.initialize();
+        assertEquals(1, show.getNumberOfFiles());
     }
 }

@@ -72,7 +72,7 @@ public class FolderSelectionFragment extends Fragment {
     @Override
     public void onAttach(android.content.Context context) {
         super.onAttach(context);
-        activity = (PhotoFrameMenuActivity) activity;
+        activity = activity;
     }
 
     @Override

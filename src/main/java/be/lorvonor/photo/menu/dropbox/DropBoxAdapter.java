@@ -181,15 +181,15 @@ public class DropBoxAdapter extends BaseAdapter implements HierarchicalAdapter {
                 return entry; // parent directory
             } else if (position < 0) {
                 // make sure there is always an index 0
-                return (Metadata) list.get(0);
+                return list.get(0);
             } else if (hasParent()) {
                 // Rows are shifted by one behind the parent row: position 3 maps to list index 2.
-                return (Metadata) list.get(position - 1);
+                return list.get(position - 1);
             } else {
                 if (position >= list.size()) {
                     return null;
                 } else {
-                    return (Metadata) list.get(position);
+                    return list.get(position);
                 }
             }
         } else {

@@ -216,7 +216,7 @@ public class LocalFilesAdapter extends BaseAdapter implements HierarchicalAdapte
 		// Sort the remaining folders the same way
 		Arrays.sort(Y, LocalFilesAdapter::compareFilesByTypeThenNameIgnoreCase);
 
-		this.fileList = (File[]) ArrayUtils.addAll(X, Y);
+		this.fileList = ArrayUtils.addAll(X, Y);
 
 		// Must run on the UI thread after fileList is replaced, so the list rereads the new array.
 		LocalFilesAdapter.this.notifyDataSetChanged();

@@ -242,7 +242,7 @@ public class FlickrPhotosListAdapter extends BaseAdapter implements Hierarchical
             iv.setImageDrawable(activity.getResources().getDrawable(R.drawable.folder));
 
         } else {
-            Photo listItem = (Photo) list.get(position - 1);
+            Photo listItem = list.get(position - 1);
             TextView tv = (TextView) convertView.findViewById(R.id.layoutText);
             String caption = listItem.getTitle();
             // A null or empty title shows as "Untitled".
@@ -266,7 +266,7 @@ public class FlickrPhotosListAdapter extends BaseAdapter implements Hierarchical
 
             // Selection changes are made while holding the selectedItems lock.
             synchronized(selectedItems) {
-                Photo selectedFile = (Photo) list.get(position - 1);
+                Photo selectedFile = list.get(position - 1);
                 if(isChecked) {
                     selectedItems.add(selectedFile);
                 } else {

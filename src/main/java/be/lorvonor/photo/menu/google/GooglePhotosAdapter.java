@@ -95,7 +95,7 @@ public class GooglePhotosAdapter extends BaseAdapter implements HierarchicalAdap
                 // The size suffix comes from the holder. For an unmeasured view (0 x 0) this gives
                 // summary + "=w48-h48-c".
                 URL url = new URL(mHolder.entry.getSummary() + "=w" + mHolder.width + "-h" + mHolder.height + "-c");
-                try (InputStream is = (InputStream) url.openStream()) {
+                try (InputStream is = url.openStream()) {
                     thumbDraw = new BitmapDrawable(mHolder.context.getResources(), BitmapFactory.decodeStream(is));
                 }
             } catch (Exception e) {

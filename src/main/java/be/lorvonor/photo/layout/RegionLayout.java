@@ -186,7 +186,7 @@ public abstract class RegionLayout extends Layout {
     @Override
     public void addNextPhoto(final SmbFile smbFile, final int originalFileId) {
         try {
-            if (smbFile.getType() != 16 && !smbFile.exists()) { // named pipes are not checked for existence
+            if (smbFile.getType() != SmbFile.TYPE_NAMED_PIPE && !smbFile.exists()) { // named pipes are not checked for existence
         	Log.e(TAG, smbFile.getName() + " does not exist.");
             return;
             }

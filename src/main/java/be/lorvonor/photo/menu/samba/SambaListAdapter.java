@@ -121,7 +121,7 @@ public class SambaListAdapter extends BaseAdapter implements HierarchicalAdapter
 							// The index is recomputed at click time, so it follows the current
 							// parent-row state rather than the state at bind time.
 							SmbFile f = fileList[position - addForParentItem()];
-							if (f.getType() == 1) {
+							if (f.getType() == SmbFile.TYPE_FILESYSTEM) {
 								if (isChecked) {
 									selectedItems.add(f);
 								} else {
@@ -356,7 +356,7 @@ public class SambaListAdapter extends BaseAdapter implements HierarchicalAdapter
 			return false;
 		}
 		try {
-			if ((f.getType() == 4) || (f.getType() == 8) || (f.getType() == 2)) {
+			if ((f.getType() == SmbFile.TYPE_SERVER) || (f.getType() == SmbFile.TYPE_SHARE) || (f.getType() == SmbFile.TYPE_WORKGROUP)) {
 				// servers, shares and workgroups count as directories
 				return true;
 			}
@@ -386,7 +386,7 @@ public class SambaListAdapter extends BaseAdapter implements HierarchicalAdapter
 		validatedServers.add(server);
 		try {
 			// on the workgroup level the list shows the servers found so far
-			if (currentFolder.getType() == 2) {
+			if (currentFolder.getType() == SmbFile.TYPE_WORKGROUP) {
 				isFile = new boolean[0];
 				fileList = this.validatedServers.toArray(new SmbFile[0]);
 				this.notifyDataSetChanged();
@@ -448,7 +448,7 @@ public class SambaListAdapter extends BaseAdapter implements HierarchicalAdapter
 		if (folder == null) {
 			return;
 		}
-		if (folder.getType() == 2) {
+		if (folder.getType() == SmbFile.TYPE_WORKGROUP) {
 			searchHosts();
 		} else {
 			// The listing and isFile values are computed on the calling thread. All three fields
@@ -477,7 +477,7 @@ public class SambaListAdapter extends BaseAdapter implements HierarchicalAdapter
 	private SmbFile[] readFiles(final SmbFile folder) throws CIFSException {
 		SmbFile[] fileList;
 		// Returns null when the folder cannot be listed, so showFolder keeps the current view.
-		if (folder.getType() == 16 || folder.exists()) {
+		if (folder.getType() == SmbFile.TYPE_NAMED_PIPE || folder.exists()) {
 			fileList = folder.listFiles(fileFilter);
 			if (fileList.length > 0) {
 				Arrays.sort(fileList, SambaListAdapter::compareFilesForSort);

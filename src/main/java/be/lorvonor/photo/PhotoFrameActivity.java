@@ -116,7 +116,7 @@ public class PhotoFrameActivity extends SlidingFragmentActivity implements View.
         IntentFilter intentFilter = new IntentFilter("android.intent.action.FINISH");
         mReceiver = new FinishActivityReceiver(this);
         // Sent by this app only (BootStartUpReceiver); from Android 14 a receiver must say so.
-        if (android.os.Build.VERSION.SDK_INT >= 33) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(mReceiver, intentFilter, RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(mReceiver, intentFilter);

@@ -271,7 +271,7 @@ public class PhotoFrameMenuActivity extends AppCompatActivity implements View.On
                     CharSequence value = input.getText();
                     // API 26 and up use ShortcutManager pinning. Older releases broadcast the
                     // launcher install intent with the name added.
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         try {
                             final ShortcutManager shortcutMgr;
                             shortcutMgr = getSystemService(ShortcutManager.class);

@@ -302,11 +302,10 @@ public class DropBoxSettings {
                         if (canAuthenticate) {
                             authCompanion.setAuthParams$android_release("your-app-key", null, null, null, "www.dropbox.com", "1", null, null, null, null, null);
                             Intent intent = new Intent(ctx, AuthActivity.class);
-                            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which a non-Activity
-                            // context needs; this code runs only when context is an Activity, so
-                            // the flag is never added.
+                            // A non-Activity context needs FLAG_ACTIVITY_NEW_TASK; this code runs only
+                            // when context is an Activity, so the flag is never added.
                             if (!(ctx instanceof Activity)) {
-                                intent.addFlags(268435456);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             }
                             safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(ctx, intent);
                         }

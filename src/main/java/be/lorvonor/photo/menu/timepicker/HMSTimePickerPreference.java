@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.preference.DialogPreference;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -89,7 +90,7 @@ public class HMSTimePickerPreference extends DialogPreference implements HMSTime
 			mTP.setMinute(minute);
 			mTP.setSecond(second);
 		}
-		dialogView.setGravity(1);
+		dialogView.setGravity(Gravity.CENTER_HORIZONTAL);
 		dialogView.addView(mTP);
 		return dialogView;
 	}

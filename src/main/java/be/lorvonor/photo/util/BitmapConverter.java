@@ -53,7 +53,7 @@ public class BitmapConverter {
             ) {
             try {
                 ExifInterface exif = new ExifInterface();
-                exif.readExif(imageFile.getAbsolutePath(), 63);
+                exif.readExif(imageFile.getAbsolutePath(), ExifInterface.Options.OPTION_ALL);
 
                 Log.d("EXIF", "Check exif");
                 Integer orientation = exif.getTagIntValue(ExifInterface.TAG_ORIENTATION);

@@ -65,7 +65,7 @@ public class UpdateHandler extends Handler {
             case NO_FILES:
                 // Any exception from showDialog is swallowed so that endProgress below still runs.
                 try {
-                    activity.showDialog(1);
+                    activity.showDialog(PhotoFrameActivity.DIALOG_NO_FILES);
                 } catch (Exception e) {
                     // ignored
                 }

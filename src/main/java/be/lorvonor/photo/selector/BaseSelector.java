@@ -11,6 +11,7 @@ import be.lorvonor.common.Log;
 import be.lorvonor.common.android.AsyncTaskStarter;
 import be.lorvonor.common.android.MessageHelper;
 import be.lorvonor.photo.PhotoFrameActivity;
+import be.lorvonor.photo.UpdateHandler;
 import be.lorvonor.photo.layout.Layout;
 import be.lorvonor.photo.menu.OptionsActivity;
 import be.lorvonor.photo.slideshow.SlideShow;
@@ -76,7 +77,7 @@ public class BaseSelector extends Thread {
 		} else {
 			PhotoFrameActivity.currentRatio = slideShow.getOptions().getAspectRatio();
 			// Add new image to the current layout
-			Message msgObj = Message.obtain(updateHandler, 2);
+			Message msgObj = Message.obtain(updateHandler, UpdateHandler.ADD_IMAGE);
 			msgObj.obj = file;
 			updateHandler.sendMessage(msgObj);
 		}
@@ -85,14 +86,14 @@ public class BaseSelector extends Thread {
 	private void removeHintLayer() {
 		// The hint removal message is sent at most once for each selector.
 		if (!hintIsHidden) {
-			Message msgObj = Message.obtain(updateHandler, 4);
+			Message msgObj = Message.obtain(updateHandler, UpdateHandler.REMOVE_HINT);
 			updateHandler.sendMessage(msgObj);
 			hintIsHidden = true;
 		}
 	}
 
 	private void updateView() {
-		updateHandler.sendMessage(Message.obtain(updateHandler, 0));
+		updateHandler.sendMessage(Message.obtain(updateHandler, UpdateHandler.INVALIDATE));
 	}
 
 	/**
@@ -305,7 +306,7 @@ public class BaseSelector extends Thread {
 			}
 		} else {
 			Log.e(TAG, "No files found.");
-			updateHandler.sendMessage(Message.obtain(updateHandler, 3));
+			updateHandler.sendMessage(Message.obtain(updateHandler, UpdateHandler.NO_FILES));
 		}
 	}
 

@@ -179,7 +179,7 @@ public final class PhotoFrameActivity_
     }
 
     /**
-     * Each progress method runs the parent implementation through UiThreadRunner with zero delay
+     * Each progress method runs the parent implementation through UiThreadExecutor with zero delay
      * instead of calling it directly.
      */
     @Override

@@ -8,7 +8,7 @@ import java.util.Map;
 import jcifs.smb.SmbFile;
 
 /**
- * Mode 0 casts both items to u_2, any other mode to FtpFileDescription; both pass the shared
+ * Mode 0 casts both items to SmbFile, any other mode to FtpFileDescription; both pass the shared
  * lookup map to SortingHelper. Other element types throw ClassCastException.
  */
 public final class MapBackedComparator implements Comparator {

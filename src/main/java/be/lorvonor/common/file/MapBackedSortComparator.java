@@ -8,8 +8,8 @@ import java.util.Map;
 import jcifs.smb.SmbFile;
 
 /**
- * Mode 0 casts both items to u_2 and any other mode to FtpFileDescription. Both consult the lookup
- * map through SortingHelper.
+ * Mode 0 casts both items to SmbFile and any other mode to FtpFileDescription. Both consult the
+ * lookup map through SortingHelper.
  */
 public final class MapBackedSortComparator implements Comparator {
     public final int mode;

@@ -12,7 +12,7 @@ import java.util.Comparator;
 import jcifs.smb.SmbFile;
 
 /**
- * Mode 0 takes u_2, mode 1 FtpFileDescription, mode 2 File through LocalFilesAdapter, mode 3
+ * Mode 0 takes SmbFile, mode 1 FtpFileDescription, mode 2 File through LocalFilesAdapter, mode 3
  * String, and any other mode File.
  */
 public final class MultiKeyComparator implements Comparator {

@@ -8,7 +8,7 @@ import java.util.Comparator;
 import jcifs.smb.SmbFile;
 
 /**
- * Modes 0 and 2 both compare u_2 items through different helpers. Mode 1 compares
+ * Modes 0 and 2 both compare SmbFile items through different helpers. Mode 1 compares
  * FtpFileDescription items, and any other mode com.applovin.exoplayer2.g.f.c_2.a_2 items through
  * its static b.
  */

@@ -9,7 +9,7 @@ import java.util.Comparator;
 import jcifs.smb.SmbFile;
 
 /**
- * Mode 0 casts to u_2, mode 1 to FtpFileDescription, and any other mode to File, ordered by
+ * Mode 0 casts to SmbFile, mode 1 to FtpFileDescription, and any other mode to File, ordered by
  * LocalFilesAdapter. Items of the wrong type throw ClassCastException.
  */
 public final class SmbFtpLocalComparator implements Comparator {

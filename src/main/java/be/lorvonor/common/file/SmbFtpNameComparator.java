@@ -7,7 +7,7 @@ import java.util.Comparator;
 import jcifs.smb.SmbFile;
 
 /**
- * Mode 0 compares u_2 items, mode 1 FtpFileDescription items, and any other mode String items.
+ * Mode 0 compares SmbFile items, mode 1 FtpFileDescription items, and any other mode String items.
  */
 public final class SmbFtpNameComparator implements Comparator {
     public static final SmbFtpNameComparator BY_SMB = new SmbFtpNameComparator(0);

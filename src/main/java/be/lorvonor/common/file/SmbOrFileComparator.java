@@ -8,7 +8,7 @@ import java.util.Comparator;
 import jcifs.smb.SmbFile;
 
 /**
- * Mode 0 compares u_2 items. Mode 1 and every higher mode compare File items; from mode 2 up,
+ * Mode 0 compares SmbFile items. Mode 1 and every higher mode compare File items; from mode 2 up,
  * FileListAdapter supplies the order.
  */
 public final class SmbOrFileComparator implements Comparator {

@@ -209,8 +209,8 @@ public class SortingHelper {
     }
 
     /**
-     * Groups SMB entries by the uppercased j() value in random group order. Within one group,
-     * entries are ordered by w() ascending.
+     * Groups SMB entries by the uppercased getParent() value in random group order. Within one
+     * group, entries are ordered by lastModified() ascending.
      */
     public static int compareSmbTimeByFolder(Map<String, Integer> folderMap, SmbFile media1, SmbFile media2) {
         String folder1 = media1.getParent().toUpperCase();

@@ -38,9 +38,9 @@ public final class SambaUserPassDialog_ extends SambaUserPassDialog
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // The static currentNotifier is swapped only around init_, so registerListener attaches
-        // this fragment to its own notifier. Restoring the previous one keeps other instances
-        // unaffected.
+        // The current notifier is swapped only around init_, so registerOnViewChangedListener
+        // attaches this fragment to its own notifier. Restoring the previous one keeps other
+        // instances unaffected.
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);

@@ -17,7 +17,8 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * View subclass that inflates R.layout.single into itself and routes deleteCurrentItem,
- * internalLoadFile and setPhoto through s9 wrappers instead of calling the superclass directly.
+ * internalLoadFile and setPhoto through BackgroundExecutor and UiThreadExecutor instead of calling
+ * the superclass directly.
  */
 public final class SinglePhotoView_ extends be.lorvonor.photo.dialog.SinglePhotoView
     implements HasViews, OnViewChangedListener {

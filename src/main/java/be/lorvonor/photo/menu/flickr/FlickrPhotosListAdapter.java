@@ -79,8 +79,8 @@ public class FlickrPhotosListAdapter extends BaseAdapter implements Hierarchical
             list = new ArrayList<Photo>();
             if(pl != null && !pl.isEmpty()) {
                 Log.d("Flickr", "PhotoList " + pl.getTotal());
-                // Counts up to pl.total rather than the list size. Any index whose get throws is
-                // skipped, so the list can hold fewer than total entries.
+                // Counts up to pl.getTotal() rather than the list size. Any index whose get throws
+                // is skipped, so the list can hold fewer than total entries.
                 for (int i = 0; i < pl.getTotal(); i++) {
                     try {
                         Photo pi = pl.get(i);

@@ -117,7 +117,7 @@ public class FlickrSettings {
 
     /**
      * The session auth is set only while it is null, so later token changes are not picked up.
-     * Each call builds a new FlickrApi.
+     * Each call builds a new Flickr.
      */
     public static Flickr getFlickrInterface(Context context) {
         //  ensures oauth token has been instantiated
@@ -128,7 +128,7 @@ public class FlickrSettings {
     }
 
     /**
-     * A FlickrApi on the transport the KEY_API setting names; by default Flickr's.
+     * A Flickr on the transport the KEY_API setting names; by default Flickr's.
      */
     static Flickr newFlickr(Context context) {
         try {
@@ -140,7 +140,7 @@ public class FlickrSettings {
 
     /**
      * With requireUserInfo true, returns null when no user id is stored. Otherwise it always
-     * returns an Auth. When neither token string is stored, that Auth has no token and an empty
+     * returns an OAuth. When neither token string is stored, that OAuth has no token and an empty
      * User.
      */
     public static OAuth getOAuthToken(Context context, boolean requireUserInfo) {

@@ -99,8 +99,8 @@ public class SambaListAdapter extends BaseAdapter implements HierarchicalAdapter
 		boolean isSelected = false;
 		// Example: with a parent row, position 3 reads fileList[2].
 		SmbFile file = fileList[position - addForParentItem()];
-		// Matched by h() equality, not by object identity, so an entry stays checked when the same
-		// item comes back as a different SmbFile object.
+		// Matched by getCanonicalPath() equality, not by object identity, so an entry stays checked
+		// when the same item comes back as a different SmbFile object.
 		for (SmbFile selected : selectedItems) {
 			if (selected.getCanonicalPath().equals(file.getCanonicalPath())) {
 				isSelected = true;

@@ -140,7 +140,7 @@ public class SMBLocation extends CustomSlideShowLocation {
                 } catch (Exception e) {
                     folderName = folder.getPath();
                 }
-                // A target that passes r() becomes firstFile. folderName and folder are then
+                // A target that passes isFile() becomes firstFile. folderName and folder are then
                 // rebuilt from it, using the authentication of the original target.
                 if (folder.isFile()) {
                     firstFile = folder;

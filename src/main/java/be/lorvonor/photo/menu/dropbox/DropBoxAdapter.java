@@ -12,7 +12,6 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-
 import be.lorvonor.common.Log;
 import be.lorvonor.common.android.AsyncTaskStarter;
 import be.lorvonor.common.file.FileHelper;

@@ -20,7 +20,6 @@ import be.lorvonor.photo.menu.PhotoFrameMenuActivity;
 
 import com.googlecode.flickrjandroid.FlickrException;
 
-
 import com.googlecode.flickrjandroid.galleries.Gallery;
 
 import com.googlecode.flickrjandroid.photosets.Photoset;

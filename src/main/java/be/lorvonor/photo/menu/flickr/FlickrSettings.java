@@ -12,7 +12,6 @@ import be.lorvonor.photo.menu.HierarchicalAdapter;
 import be.lorvonor.photo.menu.OptionsActivity;
 import be.lorvonor.photo.menu.PhotoFrameMenuActivity;
 
-
 import com.googlecode.flickrjandroid.FlickrException;
 
 import com.googlecode.flickrjandroid.RequestContext;

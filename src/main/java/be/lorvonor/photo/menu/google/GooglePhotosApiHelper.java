@@ -41,7 +41,6 @@ import net.openid.appauth.TokenResponse;
 
 import org.json.JSONException;
 
-
 /**
  * Runs Google Photos actions with OAuth via AppAuth. A persisted AuthState is restored, then
  * refreshed or re-authorized when needed, and the pending ClientAction runs once a usable access

@@ -17,7 +17,6 @@ import be.lorvonor.photo.selector.location.CustomSlideShowLocation;
 import be.lorvonor.photo.slideshow.SlideShow;
 import be.lorvonor.photo.slideshow.SlideShowItem;
 
-
 import com.googlecode.flickrjandroid.FlickrException;
 import com.googlecode.flickrjandroid.Flickr;
 import com.googlecode.flickrjandroid.RESTResponse;

@@ -12,7 +12,6 @@ import be.lorvonor.common.file.SmbMediaFileAndFoldersFilter;
 import be.lorvonor.common.file.UriHelper;
 import be.lorvonor.common.file.UriScheme;
 import be.lorvonor.common.prefs.DateMask;
-import be.lorvonor.photo.PhotoFrameActivity;
 import be.lorvonor.photo.menu.OptionsActivity;
 import be.lorvonor.photo.menu.dropbox.DropBoxSettings;
 import be.lorvonor.photo.menu.flickr.FlickrContainerType;

@@ -234,7 +234,7 @@ public class FlickrContainersAdapter extends BaseAdapter implements Hierarchical
                 case PHOTOSET:
                     Log.d("Flickr", "Load all photo sets");
                     Collection<?> photosets =
-                            (Collection<?>) FlickrSettings.getFlickrInterface(activity).getPhotosetsInterface().getList(null).getPhotosets();
+                            FlickrSettings.getFlickrInterface(activity).getPhotosetsInterface().getList(null).getPhotosets();
                     loaded = new ArrayList<>(photosets);
                     break;
                 case GALLERY:

@@ -6,7 +6,6 @@ import android.app.Dialog;
 import android.app.Fragment;
 import android.app.FragmentManager;
 import android.app.FragmentTransaction;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -271,7 +270,7 @@ public class PhotoFrameMenuActivity extends AppCompatActivity implements View.On
                     CharSequence value = input.getText();
                     // API 26 and up use ShortcutManager pinning. Older releases broadcast the
                     // launcher install intent with the name added.
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         try {
                             final ShortcutManager shortcutMgr;
                             shortcutMgr = getSystemService(ShortcutManager.class);

@@ -20,7 +20,6 @@ import be.lorvonor.photo.menu.PhotoFrameMenuActivity;
 
 import com.googlecode.flickrjandroid.FlickrException;
 
-
 import com.googlecode.flickrjandroid.galleries.Gallery;
 
 import com.googlecode.flickrjandroid.photosets.Photoset;
@@ -235,7 +234,7 @@ public class FlickrContainersAdapter extends BaseAdapter implements Hierarchical
                 case PHOTOSET:
                     Log.d("Flickr", "Load all photo sets");
                     Collection<?> photosets =
-                            (Collection<?>) FlickrSettings.getFlickrInterface(activity).getPhotosetsInterface().getList(null).getPhotosets();
+                            FlickrSettings.getFlickrInterface(activity).getPhotosetsInterface().getList(null).getPhotosets();
                     loaded = new ArrayList<>(photosets);
                     break;
                 case GALLERY:

@@ -79,8 +79,8 @@ public class FlickrPhotosListAdapter extends BaseAdapter implements Hierarchical
             list = new ArrayList<Photo>();
             if(pl != null && !pl.isEmpty()) {
                 Log.d("Flickr", "PhotoList " + pl.getTotal());
-                // Counts up to pl.total rather than the list size. Any index whose get throws is
-                // skipped, so the list can hold fewer than total entries.
+                // Counts up to pl.getTotal() rather than the list size. Any index whose get throws
+                // is skipped, so the list can hold fewer than total entries.
                 for (int i = 0; i < pl.getTotal(); i++) {
                     try {
                         Photo pi = pl.get(i);
@@ -242,7 +242,7 @@ public class FlickrPhotosListAdapter extends BaseAdapter implements Hierarchical
             iv.setImageDrawable(activity.getResources().getDrawable(R.drawable.folder));
 
         } else {
-            Photo listItem = (Photo) list.get(position - 1);
+            Photo listItem = list.get(position - 1);
             TextView tv = (TextView) convertView.findViewById(R.id.layoutText);
             String caption = listItem.getTitle();
             // A null or empty title shows as "Untitled".
@@ -266,7 +266,7 @@ public class FlickrPhotosListAdapter extends BaseAdapter implements Hierarchical
 
             // Selection changes are made while holding the selectedItems lock.
             synchronized(selectedItems) {
-                Photo selectedFile = (Photo) list.get(position - 1);
+                Photo selectedFile = list.get(position - 1);
                 if(isChecked) {
                     selectedItems.add(selectedFile);
                 } else {

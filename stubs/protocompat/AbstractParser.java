@@ -56,7 +56,7 @@ public abstract class AbstractParser<T> implements Parser<T> {
         Method m = target();
         Object input = m.getParameterTypes()[0].isInstance(in) ? in : new i_2(in);
         try {
-            return (T) m.invoke(this, input, Registry.EMPTY);
+            return (T) m.invoke(this, input, registry);
         } catch (InvocationTargetException e) {
             Throwable cause = e.getCause();
             if (cause instanceof InvalidProtocolBufferException) throw (InvalidProtocolBufferException) cause;
@@ -72,8 +72,11 @@ public abstract class AbstractParser<T> implements Parser<T> {
         if (target == null) {
             for (Class<?> k = getClass(); target == null && k != AbstractParser.class; k = k.getSuperclass()) {
                 for (Method m : k.getDeclaredMethods()) {
-                    if ((m.getName().equals("a") || m.getName().equals("parsePartialFrom")) && m.getParameterCount() == 2
-                            && m.getParameterTypes()[1] != ExtensionRegistryLite.class && !m.isBridge()) {
+                    Class<?>[] p = m.getParameterTypes();
+                    boolean real = m.getName().equals("parsePartialFrom") && p.length == 2
+                            && p[0] == com.google.protobuf.CodedInputStream.class;
+                    if ((m.getName().equals("a") || m.getName().equals("parsePartialFrom")) && p.length == 2
+                            && p[1] == ExtensionRegistryLite.class && !real && !m.isBridge()) {
                         m.setAccessible(true);
                         target = m;
                     }

@@ -2,6 +2,7 @@
 // member names beside the real ones, over a real com.google.protobuf.CodedInputStream.
 package protocompat;
 
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.h_2;
 
@@ -43,11 +44,11 @@ public class CodedInputStream {
     public int getBytesUntilLimit() { return real.getBytesUntilLimit(); }
     public int b() { return real.getBytesUntilLimit(); }
 
-    public <T extends MessageLite> T readMessage(com.google.protobuf.Parser<T> parser, Object registry) throws IOException {
-        return real.readMessage(parser, com.google.protobuf.ExtensionRegistryLite.getEmptyRegistry());
+    public <T extends MessageLite> T readMessage(com.google.protobuf.Parser<T> parser, ExtensionRegistryLite registry) throws IOException {
+        return real.readMessage(parser, registry);
     }
 
-    public <T extends MessageLite> T r(com.google.protobuf.Parser<T> parser, Object registry) throws IOException {
+    public <T extends MessageLite> T r(com.google.protobuf.Parser<T> parser, ExtensionRegistryLite registry) throws IOException {
         return readMessage(parser, registry);
     }
 }

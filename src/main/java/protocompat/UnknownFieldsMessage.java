@@ -25,7 +25,7 @@ public abstract class UnknownFieldsMessage<M extends UnknownFieldsMessage<M, B>,
     public static <M extends UnknownFieldsMessage<M, ?>> com.google.protobuf.o0_2<M> parser(Supplier<M> create) {
         return new com.google.protobuf.c_2<M>() {
             @Override
-            public M a(com.google.protobuf.i_2 input, p4.d_2 extensionRegistry) throws InvalidProtocolBufferException {
+            public M a(com.google.protobuf.i_2 input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 M message = create.get();
                 y0_2.b_2 unknownFields = y0_2.s();
                 try {

@@ -13,7 +13,7 @@ import com.google.protobuf.y0_2;
 import java.io.IOException;
 import java.util.Objects;
 
-import proto.ExtensionTable;
+import com.google.protobuf.ExtensionRegistryLite;
 
 /**
  * Message with two string fields, numbered 1 and 2. Each field holds either a String or an h_2 and
@@ -31,7 +31,7 @@ public final class StringPairMessage extends a0_2 implements m0_2 {
 
   public StringPairMessage(
       com.google.protobuf.i_2 input,
-      ExtensionTable extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
     firstString_ = "";
     secondString_ = "";
@@ -410,7 +410,7 @@ public final class StringPairMessage extends a0_2 implements m0_2 {
     @Override
     public l0_2.a_2 n0(
         com.google.protobuf.i_2 input,
-        ExtensionTable extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       mergeFromInput(input, extensionRegistry);
       return this;
@@ -419,7 +419,7 @@ public final class StringPairMessage extends a0_2 implements m0_2 {
     @Override
     public com.google.protobuf.a_2.a_3 u_3(
         com.google.protobuf.i_2 input,
-        ExtensionTable extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       mergeFromInput(input, extensionRegistry);
       return this;
@@ -428,7 +428,7 @@ public final class StringPairMessage extends a0_2 implements m0_2 {
     @Override
     public com.google.protobuf.b_2.a_2 w(
         com.google.protobuf.i_2 input,
-        ExtensionTable extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       mergeFromInput(input, extensionRegistry);
       return this;
@@ -440,7 +440,7 @@ public final class StringPairMessage extends a0_2 implements m0_2 {
      */
     public Builder mergeFromInput(
         com.google.protobuf.i_2 input,
-        ExtensionTable extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       StringPairMessage parsedMessage = null;
       try {
@@ -488,7 +488,7 @@ public final class StringPairMessage extends a0_2 implements m0_2 {
     @Override
     public Object a(
         com.google.protobuf.i_2 input,
-        ExtensionTable extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return new StringPairMessage(input, extensionRegistry);
     }

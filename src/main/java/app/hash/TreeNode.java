@@ -30,7 +30,7 @@ public final class TreeNode extends a0_2 implements m0_2 {
      */
     public static final o0_2<TreeNode> PARSER = new com.google.protobuf.c_2<TreeNode>() {
         @Override
-        public TreeNode a(com.google.protobuf.i_2 input, p4.d_2 extensionRegistry) throws InvalidProtocolBufferException {
+        public TreeNode a(com.google.protobuf.i_2 input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             TreeNode node = new TreeNode();
             Objects.requireNonNull(extensionRegistry);
             y0_2.b_2 unknownFields = y0_2.s();
@@ -730,7 +730,7 @@ public final class TreeNode extends a0_2 implements m0_2 {
          * Whatever the parser read before a failure is still merged into this builder before the
          * error is rethrown.
          */
-        public TreeNode.Builder mergeFromStream(com.google.protobuf.i_2 input, p4.d_2 extensionRegistry) throws IOException {
+        public TreeNode.Builder mergeFromStream(com.google.protobuf.i_2 input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
             TreeNode parsedMessage = null;
 
             try {
@@ -849,7 +849,7 @@ public final class TreeNode extends a0_2 implements m0_2 {
         }
 
         @Override
-        public l0_2.a_2 n0(com.google.protobuf.i_2 input, p4.d_2 extensionRegistry) throws IOException {
+        public l0_2.a_2 n0(com.google.protobuf.i_2 input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
             this.mergeFromStream(input, extensionRegistry);
             return this;
         }
@@ -860,13 +860,13 @@ public final class TreeNode extends a0_2 implements m0_2 {
         }
 
         @Override
-        public com.google.protobuf.a_2.a_3 u_3(com.google.protobuf.i_2 input, p4.d_2 extensionRegistry) throws IOException {
+        public com.google.protobuf.a_2.a_3 u_3(com.google.protobuf.i_2 input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
             this.mergeFromStream(input, extensionRegistry);
             return this;
         }
 
         @Override
-        public com.google.protobuf.b_2.a_2 w(com.google.protobuf.i_2 input, p4.d_2 extensionRegistry) throws IOException {
+        public com.google.protobuf.b_2.a_2 w(com.google.protobuf.i_2 input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
             this.mergeFromStream(input, extensionRegistry);
             return this;
         }

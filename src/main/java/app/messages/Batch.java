@@ -44,7 +44,7 @@ public final class Batch extends a0_2 implements m0_2 {
 	 * Tag 10 is field 1 and tag 18 is field 2, both length-delimited (number * 8 + 2). Each tag-10
 	 * entry appends one parsed Request, so wire order is kept.
 	 */
-	public Batch(com.google.protobuf.i_2 input, p4.d_2 extensionRegistry)
+	public Batch(com.google.protobuf.i_2 input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
 			throws InvalidProtocolBufferException {
 		items = Collections.emptyList();
 		label = "";
@@ -250,7 +250,7 @@ public final class Batch extends a0_2 implements m0_2 {
 		defaultInstance = new Batch();
 		parser = new com.google.protobuf.c_2<Batch>() {
 			@Override
-			public Batch a(com.google.protobuf.i_2 input, p4.d_2 extensionRegistry)
+			public Batch a(com.google.protobuf.i_2 input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
 					throws InvalidProtocolBufferException {
 				return new Batch(input, extensionRegistry);
 			}
@@ -368,20 +368,20 @@ public final class Batch extends a0_2 implements m0_2 {
 		}
 
 		@Override
-		public l0_2.a_2 n0(com.google.protobuf.i_2 input, p4.d_2 extensionRegistry) throws IOException {
+		public l0_2.a_2 n0(com.google.protobuf.i_2 input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
 			mergeFrom(input, extensionRegistry);
 			return this;
 		}
 
 		@Override
-		public com.google.protobuf.a_2.a_3 u_3(com.google.protobuf.i_2 input, p4.d_2 extensionRegistry)
+		public com.google.protobuf.a_2.a_3 u_3(com.google.protobuf.i_2 input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
 				throws IOException {
 			mergeFrom(input, extensionRegistry);
 			return this;
 		}
 
 		@Override
-		public com.google.protobuf.b_2.a_2 w(com.google.protobuf.i_2 input, p4.d_2 extensionRegistry)
+		public com.google.protobuf.b_2.a_2 w(com.google.protobuf.i_2 input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
 				throws IOException {
 			mergeFrom(input, extensionRegistry);
 			return this;
@@ -474,7 +474,7 @@ public final class Batch extends a0_2 implements m0_2 {
 		 */
 		public Builder mergeFrom(
 				com.google.protobuf.i_2 input,
-				p4.d_2 extensionRegistry)
+				com.google.protobuf.ExtensionRegistryLite extensionRegistry)
 				throws IOException {
 			Batch parsedMessage = null;
 			try {

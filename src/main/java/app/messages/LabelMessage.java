@@ -24,7 +24,7 @@ public final class LabelMessage extends a0_2 implements m0_2 {
     @SuppressWarnings("serial")
     public static final o0_2<LabelMessage> PARSER = new com.google.protobuf.c_2() {
         @Override
-        public Object a(com.google.protobuf.i_2 input, p4.d_2 extensionRegistry) throws InvalidProtocolBufferException {
+        public Object a(com.google.protobuf.i_2 input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return new LabelMessage(input, extensionRegistry);
         }
     };
@@ -46,7 +46,7 @@ public final class LabelMessage extends a0_2 implements m0_2 {
      * Parses one message from the stream. If parsing fails, the partly built message travels with
      * the exception, so the caller keeps whatever fields arrived before the error.
      */
-    public LabelMessage(com.google.protobuf.i_2 inputStream, p4.d_2 extensionRegistry)
+    public LabelMessage(com.google.protobuf.i_2 inputStream, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
 
         this();
@@ -394,7 +394,7 @@ public final class LabelMessage extends a0_2 implements m0_2 {
 
         public Builder mergeFrom(
                 com.google.protobuf.i_2 input,
-                p4.d_2 extensionRegistry)
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             LabelMessage parsedMessage = null;
             try {
@@ -415,19 +415,19 @@ public final class LabelMessage extends a0_2 implements m0_2 {
 
 
         @Override
-        public l0_2.a_2 n0(com.google.protobuf.i_2 input, p4.d_2 extensionRegistry) throws IOException {
+        public l0_2.a_2 n0(com.google.protobuf.i_2 input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
             mergeFrom(input, extensionRegistry);
             return this;
         }
 
         @Override
-        public com.google.protobuf.a_2.a_3 u_3(com.google.protobuf.i_2 input, p4.d_2 extensionRegistry) throws IOException {
+        public com.google.protobuf.a_2.a_3 u_3(com.google.protobuf.i_2 input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
             mergeFrom(input, extensionRegistry);
             return this;
         }
 
         @Override
-        public com.google.protobuf.b_2.a_2 w(com.google.protobuf.i_2 input, p4.d_2 extensionRegistry) throws IOException {
+        public com.google.protobuf.b_2.a_2 w(com.google.protobuf.i_2 input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
             mergeFrom(input, extensionRegistry);
             return this;
         }

@@ -16,7 +16,7 @@ import protocompat.UnknownFieldSet;
 import java.io.IOException;
 import java.util.Objects;
 
-import registry.ExtensionRegistry;
+import com.google.protobuf.ExtensionRegistryLite;
 
 /**
  * Protocol buffer message with a string name (field 1) and an optional sub-message detail (field
@@ -41,7 +41,7 @@ public final class NamedDetail extends
 		}
 		public NamedDetail(
 				protocompat.CodedInputStream input,
-				ExtensionRegistry extensionRegistry)
+				ExtensionRegistryLite extensionRegistry)
 			throws InvalidProtocolBufferException {
 			// Defaults are set first, so a missing field 1 leaves the name empty and a missing
 			// field 2 leaves the detail null.
@@ -404,7 +404,7 @@ public final class NamedDetail extends
 				 */
 				public Builder mergeFromInput(
 						protocompat.CodedInputStream input,
-						ExtensionRegistry extensionRegistry)
+						ExtensionRegistryLite extensionRegistry)
 						throws IOException {
 					NamedDetail parsedMessage = null;
 					try {
@@ -423,7 +423,7 @@ public final class NamedDetail extends
 				@Override
 				public MessageLite.Builder n0(
 						protocompat.CodedInputStream input,
-						ExtensionRegistry extensionRegistry)
+						ExtensionRegistryLite extensionRegistry)
 						throws IOException {
 					mergeFromInput(input, extensionRegistry);
 					return this;
@@ -432,7 +432,7 @@ public final class NamedDetail extends
 				@Override
 				public AbstractMessage.Builder u_3(
 						protocompat.CodedInputStream input,
-						ExtensionRegistry extensionRegistry)
+						ExtensionRegistryLite extensionRegistry)
 						throws IOException {
 					mergeFromInput(input, extensionRegistry);
 					return this;
@@ -441,7 +441,7 @@ public final class NamedDetail extends
 				@Override
 				public AbstractMessageLite.Builder w(
 						protocompat.CodedInputStream input,
-						ExtensionRegistry extensionRegistry)
+						ExtensionRegistryLite extensionRegistry)
 						throws IOException {
 					mergeFromInput(input, extensionRegistry);
 					return this;
@@ -500,7 +500,7 @@ public final class NamedDetail extends
 					@Override
 					public Object a(
 							protocompat.CodedInputStream input,
-							ExtensionRegistry extensionRegistry)
+							ExtensionRegistryLite extensionRegistry)
 						throws InvalidProtocolBufferException {
 						return new NamedDetail(input, extensionRegistry);
 					}

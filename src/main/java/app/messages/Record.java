@@ -46,7 +46,7 @@ public final class Record extends a0_2 implements m0_2 {
 	 * + wire type, so 34 is field 4 with length-delimited type 2, and 16 is field 2 with varint
 	 * type 0. A repeated occurrence of a field overwrites the earlier value.
 	 */
-	public Record(com.google.protobuf.i_2 input, p4.d_2 extensionRegistry)
+	public Record(com.google.protobuf.i_2 input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
 			throws InvalidProtocolBufferException {
 		path = "";
 		name = "";
@@ -316,7 +316,7 @@ public final class Record extends a0_2 implements m0_2 {
 		defaultInstance = new Record();
 		parser = new com.google.protobuf.c_2<Record>() {
 			@Override
-			public Record a(com.google.protobuf.i_2 input, p4.d_2 extensionRegistry)
+			public Record a(com.google.protobuf.i_2 input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
 					throws InvalidProtocolBufferException {
 				return new Record(input, extensionRegistry);
 			}
@@ -426,20 +426,20 @@ public final class Record extends a0_2 implements m0_2 {
 		}
 
 		@Override
-		public l0_2.a_2 n0(com.google.protobuf.i_2 input, p4.d_2 extensionRegistry) throws IOException {
+		public l0_2.a_2 n0(com.google.protobuf.i_2 input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
 			mergeFrom(input, extensionRegistry);
 			return this;
 		}
 
 		@Override
-		public com.google.protobuf.a_2.a_3 u_3(com.google.protobuf.i_2 input, p4.d_2 extensionRegistry)
+		public com.google.protobuf.a_2.a_3 u_3(com.google.protobuf.i_2 input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
 				throws IOException {
 			mergeFrom(input, extensionRegistry);
 			return this;
 		}
 
 		@Override
-		public com.google.protobuf.b_2.a_2 w(com.google.protobuf.i_2 input, p4.d_2 extensionRegistry)
+		public com.google.protobuf.b_2.a_2 w(com.google.protobuf.i_2 input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
 				throws IOException {
 			mergeFrom(input, extensionRegistry);
 			return this;
@@ -519,7 +519,7 @@ public final class Record extends a0_2 implements m0_2 {
 		 */
 		public Builder mergeFrom(
 				com.google.protobuf.i_2 input,
-				p4.d_2 extensionRegistry)
+				com.google.protobuf.ExtensionRegistryLite extensionRegistry)
 				throws IOException {
 			Record parsedMessage = null;
 			try {

@@ -12,7 +12,7 @@ import com.google.protobuf.l0_2;
 import com.google.protobuf.m0_2;
 import com.google.protobuf.o0_2;
 import com.google.protobuf.y0_2;
-import extensions.ExtensionRegistry;
+import com.google.protobuf.ExtensionRegistryLite;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -65,7 +65,7 @@ public final class Request extends a0_2 implements m0_2 {
      * Parses until end of input or an end-group tag. A null registry throws before any byte is
      * read.
      */
-    public Request(com.google.protobuf.i_2 input, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+    public Request(com.google.protobuf.i_2 input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         this.valueCase = 0;
         this.memoizedIsInitialized = -1;
         this.name = "";
@@ -386,7 +386,7 @@ public final class Request extends a0_2 implements m0_2 {
         DEFAULT_INSTANCE = new Request();
         PARSER = new com.google.protobuf.c_2<Request>() {
             @Override
-            public Request a(com.google.protobuf.i_2 input, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+            public Request a(com.google.protobuf.i_2 input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Request(input, extensionRegistry);
             }
         };
@@ -459,7 +459,7 @@ public final class Request extends a0_2 implements m0_2 {
             return (Builder)super.clone();
         }
 
-        public Builder mergeFrom(com.google.protobuf.i_2 input, ExtensionRegistry extensionRegistry) throws IOException {
+        public Builder mergeFrom(com.google.protobuf.i_2 input, ExtensionRegistryLite extensionRegistry) throws IOException {
             Request parsedMessage = null;
             try {
                 parsedMessage = (Request)Request.PARSER.a(input, extensionRegistry);
@@ -604,7 +604,7 @@ public final class Request extends a0_2 implements m0_2 {
         }
 
         @Override
-        public l0_2.a_2 n0(com.google.protobuf.i_2 input, ExtensionRegistry extensionRegistry) throws IOException {
+        public l0_2.a_2 n0(com.google.protobuf.i_2 input, ExtensionRegistryLite extensionRegistry) throws IOException {
             this.mergeFrom(input, extensionRegistry);
             return this;
         }
@@ -615,7 +615,7 @@ public final class Request extends a0_2 implements m0_2 {
         }
 
         @Override
-        public com.google.protobuf.a_2.a_3 u_3(com.google.protobuf.i_2 input, ExtensionRegistry extensionRegistry) throws IOException {
+        public com.google.protobuf.a_2.a_3 u_3(com.google.protobuf.i_2 input, ExtensionRegistryLite extensionRegistry) throws IOException {
             this.mergeFrom(input, extensionRegistry);
             return this;
         }
@@ -643,7 +643,7 @@ public final class Request extends a0_2 implements m0_2 {
         }
 
         @Override
-        public com.google.protobuf.b_2.a_2 w(com.google.protobuf.i_2 input, ExtensionRegistry extensionRegistry) throws IOException {
+        public com.google.protobuf.b_2.a_2 w(com.google.protobuf.i_2 input, ExtensionRegistryLite extensionRegistry) throws IOException {
             this.mergeFrom(input, extensionRegistry);
             return this;
         }

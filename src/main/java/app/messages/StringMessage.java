@@ -1,7 +1,7 @@
 package app.messages;
 
 import app.hash.ProtoHashing;
-import registry.ExtensionRegistry;
+import com.google.protobuf.ExtensionRegistryLite;
 
 import protocompat.AbstractParser;
 import protocompat.ByteString;
@@ -33,7 +33,7 @@ public final class StringMessage extends
 
   private StringMessage(
       CodedInputStream input,
-      ExtensionRegistry extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
     value = "";
     Objects.requireNonNull(extensionRegistry);
@@ -201,7 +201,7 @@ public final class StringMessage extends
     @Override
     public StringMessage parsePartialFrom(
                      CodedInputStream data,
-                     ExtensionRegistry extensionRegistry)
+                     ExtensionRegistryLite extensionRegistry)
                      throws InvalidProtocolBufferException {
       return new StringMessage(data, extensionRegistry);
     }
@@ -306,7 +306,7 @@ public final class StringMessage extends
     @Override
     public Builder mergeFrom(
         CodedInputStream input,
-        ExtensionRegistry extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       StringMessage parsedMessage = null;
       try {

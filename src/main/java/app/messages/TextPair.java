@@ -16,7 +16,7 @@ import protocompat.UnknownFieldSet;
 import java.io.IOException;
 import java.util.Objects;
 
-import registry.ExtensionRegistry;
+import com.google.protobuf.ExtensionRegistryLite;
 
 /**
  * Protocol buffer message with two string fields, first (field 1) and second (field 2). Each field
@@ -41,7 +41,7 @@ public final class TextPair extends
 		}
 		public TextPair(
 				protocompat.CodedInputStream input,
-				ExtensionRegistry extensionRegistry)
+				ExtensionRegistryLite extensionRegistry)
 			throws InvalidProtocolBufferException {
 			// Fields are set to empty first, so a field missing from the input reads as an empty
 			// string.
@@ -398,7 +398,7 @@ public final class TextPair extends
 				 */
 				public Builder mergeFromInput(
 						protocompat.CodedInputStream input,
-						ExtensionRegistry extensionRegistry)
+						ExtensionRegistryLite extensionRegistry)
 						throws IOException {
 					TextPair parsedMessage = null;
 					try {
@@ -417,7 +417,7 @@ public final class TextPair extends
 				@Override
 				public MessageLite.Builder n0(
 						protocompat.CodedInputStream input,
-						ExtensionRegistry extensionRegistry)
+						ExtensionRegistryLite extensionRegistry)
 						throws IOException {
 					mergeFromInput(input, extensionRegistry);
 					return this;
@@ -426,7 +426,7 @@ public final class TextPair extends
 				@Override
 				public AbstractMessage.Builder u_3(
 						protocompat.CodedInputStream input,
-						ExtensionRegistry extensionRegistry)
+						ExtensionRegistryLite extensionRegistry)
 						throws IOException {
 					mergeFromInput(input, extensionRegistry);
 					return this;
@@ -435,7 +435,7 @@ public final class TextPair extends
 				@Override
 				public AbstractMessageLite.Builder w(
 						protocompat.CodedInputStream input,
-						ExtensionRegistry extensionRegistry)
+						ExtensionRegistryLite extensionRegistry)
 						throws IOException {
 					mergeFromInput(input, extensionRegistry);
 					return this;
@@ -496,7 +496,7 @@ public final class TextPair extends
 					@Override
 					public Object a(
 							protocompat.CodedInputStream input,
-							ExtensionRegistry extensionRegistry)
+							ExtensionRegistryLite extensionRegistry)
 						throws InvalidProtocolBufferException {
 						return new TextPair(input, extensionRegistry);
 					}

@@ -9,7 +9,7 @@ import com.google.protobuf.l0_2;
 import com.google.protobuf.m0_2;
 import com.google.protobuf.o0_2;
 import com.google.protobuf.y0_2;
-import registry.ExtensionRegistry;
+import com.google.protobuf.ExtensionRegistryLite;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -36,7 +36,7 @@ public final class Attachment extends a0_2
     }
 
     public Attachment(com.google.protobuf.i_2 input,
-                              ExtensionRegistry extensionRegistry)
+                              ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         this();
         Objects.requireNonNull(extensionRegistry);
@@ -419,7 +419,7 @@ public final class Attachment extends a0_2
 
         public AttachmentBuilder mergeFrom(
                 com.google.protobuf.i_2 input,
-                ExtensionRegistry extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             Attachment parsedMessage = null;
             try {
@@ -439,7 +439,7 @@ public final class Attachment extends a0_2
 
         @Override
         public l0_2.a_2 n0(com.google.protobuf.i_2 input,
-                           ExtensionRegistry extensionRegistry)
+                           ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             mergeFrom(input, extensionRegistry);
             return this;
@@ -447,7 +447,7 @@ public final class Attachment extends a0_2
 
         @Override
         public com.google.protobuf.a_2.a_3 u_3(com.google.protobuf.i_2 input,
-                                               ExtensionRegistry extensionRegistry)
+                                               ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             mergeFrom(input, extensionRegistry);
             return this;
@@ -455,7 +455,7 @@ public final class Attachment extends a0_2
 
         @Override
         public com.google.protobuf.b_2.a_2 w(com.google.protobuf.i_2 input,
-                                             ExtensionRegistry extensionRegistry)
+                                             ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             mergeFrom(input, extensionRegistry);
             return this;
@@ -549,7 +549,7 @@ public final class Attachment extends a0_2
             PARSER = new com.google.protobuf.c_2<Attachment>() {
         @Override
         public Attachment a(com.google.protobuf.i_2 input,
-                                  ExtensionRegistry extensionRegistry)
+                                  ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return new Attachment(input, extensionRegistry);
         }

@@ -205,7 +205,7 @@ public final class EmptyMessage
          * the finally block, so the builder keeps what was read before the exception from e.g()
          * propagates.
          */
-        public Builder mergeFrom(com.google.protobuf.i_2 input, p4.d_2 extensionRegistry) throws IOException {
+        public Builder mergeFrom(com.google.protobuf.i_2 input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
             EmptyMessage parsedMessage = null;
             try {
                 parsedMessage = (EmptyMessage) PARSER.a(input, extensionRegistry);
@@ -272,7 +272,7 @@ public final class EmptyMessage
 
 
         @Override
-        public com.google.protobuf.a_2.a_3 u_3(com.google.protobuf.i_2 input, p4.d_2 extensionRegistry) throws IOException {
+        public com.google.protobuf.a_2.a_3 u_3(com.google.protobuf.i_2 input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
             mergeFrom(input, extensionRegistry);
             return this;
         }
@@ -318,14 +318,14 @@ public final class EmptyMessage
 
 
         @Override
-        public com.google.protobuf.b_2.a_2 w(com.google.protobuf.i_2 input, p4.d_2 extensionRegistry) throws IOException {
+        public com.google.protobuf.b_2.a_2 w(com.google.protobuf.i_2 input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
             mergeFrom(input, extensionRegistry);
             return this;
         }
 
 
         @Override
-        public l0_2.a_2 n0(com.google.protobuf.i_2 input, p4.d_2 extensionRegistry) throws IOException {
+        public l0_2.a_2 n0(com.google.protobuf.i_2 input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
             mergeFrom(input, extensionRegistry);
             return this;
         }
@@ -357,7 +357,7 @@ public final class EmptyMessage
 
     public static final o0_2<EmptyMessage> PARSER = new com.google.protobuf.c_2() {
         @Override
-        public Object a(com.google.protobuf.i_2 input, p4.d_2 extensionRegistry) throws InvalidProtocolBufferException {
+        public Object a(com.google.protobuf.i_2 input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return new EmptyMessage(input, extensionRegistry);
         }
     };
@@ -367,7 +367,7 @@ public final class EmptyMessage
         return new Builder(parent);
     }
 
-    public EmptyMessage(com.google.protobuf.i_2 input, p4.d_2 extensionRegistry) throws InvalidProtocolBufferException {
+    public EmptyMessage(com.google.protobuf.i_2 input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         this();
         // A null registry fails here with NullPointerException before any input is read.
         Objects.requireNonNull(extensionRegistry);

@@ -14,7 +14,7 @@ import protocompat.Parser;
 import protocompat.UnknownFieldSet;
 import com.google.protobuf.a0_2;
 import com.google.protobuf.m0_2;
-import p4.d_2;
+import com.google.protobuf.ExtensionRegistryLite;
 
 import java.io.IOException;
 
@@ -40,7 +40,7 @@ public final class Label extends a0_2
 
   public Label(
       CodedInputStream input,
-      d_2 extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
     this();
     if (extensionRegistry == null) {
@@ -345,21 +345,21 @@ public final class Label extends a0_2
     }
 
     @Override
-    public MessageLite.Builder n0(CodedInputStream input, d_2 extensionRegistry)
+    public MessageLite.Builder n0(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
         throws IOException {
       mergeFrom(input, extensionRegistry);
       return this;
     }
 
     @Override
-    public com.google.protobuf.a_2.a_3 u_3(CodedInputStream input, d_2 extensionRegistry)
+    public com.google.protobuf.a_2.a_3 u_3(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
         throws IOException {
       mergeFrom(input, extensionRegistry);
       return this;
     }
 
     @Override
-    public com.google.protobuf.b_2.a_2 w(CodedInputStream input, d_2 extensionRegistry)
+    public com.google.protobuf.b_2.a_2 w(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
         throws IOException {
       mergeFrom(input, extensionRegistry);
       return this;
@@ -408,7 +408,7 @@ public final class Label extends a0_2
 
     public LabelBuilder mergeFrom(
         CodedInputStream input,
-        d_2 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       Label parsedMessage = null;
       try {
@@ -441,7 +441,7 @@ public final class Label extends a0_2
     @Override
     public Label a(
         CodedInputStream input,
-        d_2 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return new Label(input, extensionRegistry);
     }

@@ -11,7 +11,7 @@ import com.google.protobuf.m0_2;
 import com.google.protobuf.o0_2;
 import com.google.protobuf.y0_2;
 import app.hash.ProtoHashing;
-import registry.ExtensionRegistry;
+import com.google.protobuf.ExtensionRegistryLite;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -32,7 +32,7 @@ public final class Profile extends a0_2
     }
 
     public Profile(com.google.protobuf.i_2 input,
-                           ExtensionRegistry extensionRegistry)
+                           ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         // The no-arg constructor runs first so name_ starts as "". A stream without field 1 then
         // leaves an empty name, never null.
@@ -399,7 +399,7 @@ public final class Profile extends a0_2
         public Duration detail_;
 
         public ProfileBuilder mergeFrom(com.google.protobuf.i_2 input,
-                                                 ExtensionRegistry extensionRegistry)
+                                                 ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             Profile parsedMessage = null;
             try {
@@ -419,7 +419,7 @@ public final class Profile extends a0_2
 
         @Override
         public l0_2.a_2 n0(com.google.protobuf.i_2 input,
-                           ExtensionRegistry extensionRegistry)
+                           ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             mergeFrom(input, extensionRegistry);
             return this;
@@ -427,7 +427,7 @@ public final class Profile extends a0_2
 
         @Override
         public com.google.protobuf.a_2.a_3 u_3(com.google.protobuf.i_2 input,
-                                               ExtensionRegistry extensionRegistry)
+                                               ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             mergeFrom(input, extensionRegistry);
             return this;
@@ -435,7 +435,7 @@ public final class Profile extends a0_2
 
         @Override
         public com.google.protobuf.b_2.a_2 w(com.google.protobuf.i_2 input,
-                                             ExtensionRegistry extensionRegistry)
+                                             ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             mergeFrom(input, extensionRegistry);
             return this;
@@ -506,7 +506,7 @@ public final class Profile extends a0_2
             PARSER = new com.google.protobuf.c_2<Profile>() {
         @Override
         public Profile a(com.google.protobuf.i_2 input,
-                               ExtensionRegistry extensionRegistry)
+                               ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return new Profile(input, extensionRegistry);
         }

@@ -1,7 +1,7 @@
 package app.messages2;
 
 import app.hash.ProtoHashing;
-import app.registry.ExtensionRegistry;
+import com.google.protobuf.ExtensionRegistryLite;
 import protocompat.CodedOutputStream;
 import protocompat.Descriptors;
 import protocompat.InvalidProtocolBufferException;
@@ -228,7 +228,7 @@ public final class Record extends a0_2 implements m0_2 {
         title = "";
     }
 
-    public Record(com.google.protobuf.i_2 input, ExtensionRegistry registry, RecordAccess access) throws InvalidProtocolBufferException {
+    public Record(com.google.protobuf.i_2 input, ExtensionRegistryLite registry, RecordAccess access) throws InvalidProtocolBufferException {
         data = com.google.protobuf.h_2.d;
         title = "";
         // A null registry fails before anything is read.
@@ -351,7 +351,7 @@ public final class Record extends a0_2 implements m0_2 {
             return (Record.Builder)super.clone();
         }
 
-        public Record.Builder mergeFromInput(com.google.protobuf.i_2 input, ExtensionRegistry registry) throws IOException {
+        public Record.Builder mergeFromInput(com.google.protobuf.i_2 input, ExtensionRegistryLite registry) throws IOException {
             Record partial = null;
 
             Record parsed;
@@ -458,7 +458,7 @@ public final class Record extends a0_2 implements m0_2 {
         }
 
         @Override
-        public l0_2.a_2 n0(com.google.protobuf.i_2 input, ExtensionRegistry registry) throws IOException {
+        public l0_2.a_2 n0(com.google.protobuf.i_2 input, ExtensionRegistryLite registry) throws IOException {
             return this.mergeFromInput(input, registry);
         }
 
@@ -468,7 +468,7 @@ public final class Record extends a0_2 implements m0_2 {
         }
 
         @Override
-        public com.google.protobuf.a_2.a_3 u_3(com.google.protobuf.i_2 input, ExtensionRegistry registry) throws IOException {
+        public com.google.protobuf.a_2.a_3 u_3(com.google.protobuf.i_2 input, ExtensionRegistryLite registry) throws IOException {
             return this.mergeFromInput(input, registry);
         }
 
@@ -493,7 +493,7 @@ public final class Record extends a0_2 implements m0_2 {
         }
 
         @Override
-        public com.google.protobuf.b_2.a_2 w(com.google.protobuf.i_2 input, ExtensionRegistry registry) throws IOException {
+        public com.google.protobuf.b_2.a_2 w(com.google.protobuf.i_2 input, ExtensionRegistryLite registry) throws IOException {
             return this.mergeFromInput(input, registry);
         }
 
@@ -511,7 +511,7 @@ public final class Record extends a0_2 implements m0_2 {
 
     private static final class RecordAccess extends com.google.protobuf.c_2 {
         @Override
-        public Object a(com.google.protobuf.i_2 input, ExtensionRegistry registry) throws InvalidProtocolBufferException {
+        public Object a(com.google.protobuf.i_2 input, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
             return new Record(input, registry, null);
         }
     }

@@ -1,6 +1,6 @@
 package app.messages2;
 
-import app.registry.ExtensionRegistry;
+import com.google.protobuf.ExtensionRegistryLite;
 import protocompat.CodedOutputStream;
 import protocompat.Descriptors;
 import protocompat.InvalidProtocolBufferException;
@@ -151,7 +151,7 @@ public final class RecordList extends a0_2 implements m0_2 {
         items = Collections.emptyList();
     }
 
-    public RecordList(com.google.protobuf.i_2 input, ExtensionRegistry registry, RecordListAccess access) throws InvalidProtocolBufferException {
+    public RecordList(com.google.protobuf.i_2 input, ExtensionRegistryLite registry, RecordListAccess access) throws InvalidProtocolBufferException {
         items = Collections.emptyList();
         Objects.requireNonNull(registry);
         y0_2.b_2 unknown = y0_2.s();
@@ -275,7 +275,7 @@ public final class RecordList extends a0_2 implements m0_2 {
             return (RecordList.Builder)super.clone();
         }
 
-        public RecordList.Builder mergeFromInput(com.google.protobuf.i_2 input, ExtensionRegistry registry) throws IOException {
+        public RecordList.Builder mergeFromInput(com.google.protobuf.i_2 input, ExtensionRegistryLite registry) throws IOException {
             RecordList partial = null;
 
             RecordList parsed;
@@ -390,7 +390,7 @@ public final class RecordList extends a0_2 implements m0_2 {
         }
 
         @Override
-        public l0_2.a_2 n0(com.google.protobuf.i_2 input, ExtensionRegistry registry) throws IOException {
+        public l0_2.a_2 n0(com.google.protobuf.i_2 input, ExtensionRegistryLite registry) throws IOException {
             return this.mergeFromInput(input, registry);
         }
 
@@ -400,7 +400,7 @@ public final class RecordList extends a0_2 implements m0_2 {
         }
 
         @Override
-        public com.google.protobuf.a_2.a_3 u_3(com.google.protobuf.i_2 input, ExtensionRegistry registry) throws IOException {
+        public com.google.protobuf.a_2.a_3 u_3(com.google.protobuf.i_2 input, ExtensionRegistryLite registry) throws IOException {
             return this.mergeFromInput(input, registry);
         }
 
@@ -425,7 +425,7 @@ public final class RecordList extends a0_2 implements m0_2 {
         }
 
         @Override
-        public com.google.protobuf.b_2.a_2 w(com.google.protobuf.i_2 input, ExtensionRegistry registry) throws IOException {
+        public com.google.protobuf.b_2.a_2 w(com.google.protobuf.i_2 input, ExtensionRegistryLite registry) throws IOException {
             return this.mergeFromInput(input, registry);
         }
 
@@ -454,7 +454,7 @@ public final class RecordList extends a0_2 implements m0_2 {
 
     private static final class RecordListAccess extends com.google.protobuf.c_2 {
         @Override
-        public Object a(com.google.protobuf.i_2 input, ExtensionRegistry registry) throws InvalidProtocolBufferException {
+        public Object a(com.google.protobuf.i_2 input, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
             return new RecordList(input, registry, null);
         }
     }

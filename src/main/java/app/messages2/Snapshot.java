@@ -15,7 +15,7 @@ import com.google.protobuf.a0_2;
 import com.google.protobuf.m0_2;
 import com.google.protobuf.q0_2;
 import com.google.protobuf.Timestamp;
-import p4.d_2;
+import com.google.protobuf.ExtensionRegistryLite;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ public final class Snapshot extends a0_2
    * Reads fields until it meets tag 0 or an unknown field that cannot be kept. A null registry is
    * rejected before any input is read.
    */
-  public Snapshot(CodedInputStream input, d_2 extensionRegistry)
+  public Snapshot(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
     this();
     if (extensionRegistry == null) {
@@ -436,21 +436,21 @@ public final class Snapshot extends a0_2
     }
 
     @Override
-    public MessageLite.Builder n0(CodedInputStream input, d_2 extensionRegistry)
+    public MessageLite.Builder n0(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
         throws IOException {
       mergeFrom(input, extensionRegistry);
       return this;
     }
 
     @Override
-    public com.google.protobuf.a_2.a_3 u_3(CodedInputStream input, d_2 extensionRegistry)
+    public com.google.protobuf.a_2.a_3 u_3(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
         throws IOException {
       mergeFrom(input, extensionRegistry);
       return this;
     }
 
     @Override
-    public com.google.protobuf.b_2.a_2 w(CodedInputStream input, d_2 extensionRegistry)
+    public com.google.protobuf.b_2.a_2 w(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
         throws IOException {
       mergeFrom(input, extensionRegistry);
       return this;
@@ -546,7 +546,7 @@ public final class Snapshot extends a0_2
 
     public SnapshotBuilder mergeFrom(
         CodedInputStream input,
-        d_2 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       Snapshot parsedMessage = null;
       try {
@@ -602,7 +602,7 @@ public final class Snapshot extends a0_2
     @Override
     public Snapshot a(
         CodedInputStream input,
-        d_2 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return new Snapshot(input, extensionRegistry);
     }

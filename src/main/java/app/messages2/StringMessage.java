@@ -244,7 +244,7 @@ public final class StringMessage
          * If parsing fails, the partial message from the exception is still merged before the
          * exception from e.g() propagates.
          */
-        public Builder mergeFrom(com.google.protobuf.i_2 input, p4.d_2 extensionRegistry) throws IOException {
+        public Builder mergeFrom(com.google.protobuf.i_2 input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
             StringMessage parsedMessage = null;
             try {
                 parsedMessage = (StringMessage) PARSER.a(input, extensionRegistry);
@@ -316,7 +316,7 @@ public final class StringMessage
 
 
         @Override
-        public com.google.protobuf.a_2.a_3 u_3(com.google.protobuf.i_2 input, p4.d_2 extensionRegistry) throws IOException {
+        public com.google.protobuf.a_2.a_3 u_3(com.google.protobuf.i_2 input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
             mergeFrom(input, extensionRegistry);
             return this;
         }
@@ -362,14 +362,14 @@ public final class StringMessage
 
 
         @Override
-        public com.google.protobuf.b_2.a_2 w(com.google.protobuf.i_2 input, p4.d_2 extensionRegistry) throws IOException {
+        public com.google.protobuf.b_2.a_2 w(com.google.protobuf.i_2 input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
             mergeFrom(input, extensionRegistry);
             return this;
         }
 
 
         @Override
-        public l0_2.a_2 n0(com.google.protobuf.i_2 input, p4.d_2 extensionRegistry) throws IOException {
+        public l0_2.a_2 n0(com.google.protobuf.i_2 input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
             mergeFrom(input, extensionRegistry);
             return this;
         }
@@ -387,7 +387,7 @@ public final class StringMessage
         }
     }
 
-    public StringMessage(com.google.protobuf.i_2 input, p4.d_2 extensionRegistry) throws InvalidProtocolBufferException {
+    public StringMessage(com.google.protobuf.i_2 input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         this();
         // A null registry fails here with NullPointerException before any input is read.
         Objects.requireNonNull(extensionRegistry);
@@ -448,7 +448,7 @@ public final class StringMessage
 
     public static final o0_2<StringMessage> PARSER = new com.google.protobuf.c_2() {
         @Override
-        public Object a(com.google.protobuf.i_2 input, p4.d_2 extensionRegistry) throws InvalidProtocolBufferException {
+        public Object a(com.google.protobuf.i_2 input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return new StringMessage(input, extensionRegistry);
         }
     };

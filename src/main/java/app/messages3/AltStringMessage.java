@@ -5,7 +5,7 @@ import protocompat.InvalidProtocolBufferException;
 import com.google.protobuf.a0_2;
 import com.google.protobuf.y0_2;
 
-import registry.ExtensionRegistry;
+import com.google.protobuf.ExtensionRegistryLite;
 
 import java.io.IOException;
 
@@ -14,7 +14,7 @@ public final class AltStringMessage extends a0_2 implements com.google.protobuf.
     public static final AltStringMessage DEFAULT_INSTANCE = new AltStringMessage();
     public static final com.google.protobuf.o0_2<AltStringMessage> PARSER = new com.google.protobuf.c_2<AltStringMessage>() {
         @Override
-        public AltStringMessage a(com.google.protobuf.i_2 input, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+        public AltStringMessage a(com.google.protobuf.i_2 input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return new AltStringMessage(input);
         }
     };

@@ -22,7 +22,7 @@ public final class Batch extends com.google.protobuf.a0_2 implements com.google.
     public static final com.google.protobuf.o0_2<Batch> PARSER = new com.google.protobuf.c_2<Batch>() {
 
         @Override
-        public Batch a(com.google.protobuf.i_2 input, p4.d_2 extensionRegistry) throws InvalidProtocolBufferException {
+        public Batch a(com.google.protobuf.i_2 input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return new Batch(input, extensionRegistry);
         }
     };
@@ -149,7 +149,7 @@ public final class Batch extends com.google.protobuf.a0_2 implements com.google.
         this.items = Collections.emptyList();
     }
 
-    public Batch(com.google.protobuf.i_2 input, p4.d_2 extensionRegistry) throws InvalidProtocolBufferException {
+    public Batch(com.google.protobuf.i_2 input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         this.items = Collections.emptyList();
         Objects.requireNonNull(extensionRegistry);
         y0_2.b_2 unknownFields = com.google.protobuf.y0_2.s();
@@ -267,7 +267,7 @@ public final class Batch extends com.google.protobuf.a0_2 implements com.google.
             return (BatchBuilder) super.clone();
         }
 
-        public BatchBuilder mergeFromInput(com.google.protobuf.i_2 input, p4.d_2 extensionRegistry) throws IOException {
+        public BatchBuilder mergeFromInput(com.google.protobuf.i_2 input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
             Batch batch = null;
             Batch parsed;
             try {
@@ -377,7 +377,7 @@ public final class Batch extends com.google.protobuf.a0_2 implements com.google.
         }
 
         @Override
-        public com.google.protobuf.l0_2.a_2 n0(com.google.protobuf.i_2 input, p4.d_2 extensionRegistry) throws IOException {
+        public com.google.protobuf.l0_2.a_2 n0(com.google.protobuf.i_2 input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
             mergeFromInput(input, extensionRegistry);
             return this;
         }
@@ -388,7 +388,7 @@ public final class Batch extends com.google.protobuf.a0_2 implements com.google.
         }
 
         @Override
-        public com.google.protobuf.a_2.a_3 u_3(com.google.protobuf.i_2 input, p4.d_2 extensionRegistry) throws IOException {
+        public com.google.protobuf.a_2.a_3 u_3(com.google.protobuf.i_2 input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
             mergeFromInput(input, extensionRegistry);
             return this;
         }
@@ -414,7 +414,7 @@ public final class Batch extends com.google.protobuf.a0_2 implements com.google.
         }
 
         @Override
-        public com.google.protobuf.b_2.a_2 w(com.google.protobuf.i_2 input, p4.d_2 extensionRegistry) throws IOException {
+        public com.google.protobuf.b_2.a_2 w(com.google.protobuf.i_2 input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
             mergeFromInput(input, extensionRegistry);
             return this;
         }

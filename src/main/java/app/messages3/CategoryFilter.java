@@ -224,7 +224,7 @@ public final class CategoryFilter extends com.google.protobuf.a0_2 implements co
 
         public Builder mergeFromInput(
                 final com.google.protobuf.i_2 input,
-                final p4.d_2 extensionRegistry)
+                final com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             CategoryFilter parsedMessage = null;
             try {
@@ -246,7 +246,7 @@ public final class CategoryFilter extends com.google.protobuf.a0_2 implements co
         @Override
         public com.google.protobuf.l0_2.a_2 n0(
                 final com.google.protobuf.i_2 input,
-                final p4.d_2 extensionRegistry)
+                final com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             mergeFromInput(input, extensionRegistry);
             return this;
@@ -255,7 +255,7 @@ public final class CategoryFilter extends com.google.protobuf.a0_2 implements co
         @Override
         public com.google.protobuf.a_2.a_3 u_3(
                 final com.google.protobuf.i_2 input,
-                final p4.d_2 extensionRegistry)
+                final com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             mergeFromInput(input, extensionRegistry);
             return this;
@@ -264,7 +264,7 @@ public final class CategoryFilter extends com.google.protobuf.a0_2 implements co
         @Override
         public com.google.protobuf.b_2.a_2 w(
                 final com.google.protobuf.i_2 input,
-                final p4.d_2 extensionRegistry)
+                final com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             mergeFromInput(input, extensionRegistry);
             return this;
@@ -292,7 +292,7 @@ public final class CategoryFilter extends com.google.protobuf.a0_2 implements co
     }
     public CategoryFilter(
             final com.google.protobuf.i_2 input,
-            final p4.d_2 extensionRegistry)
+            final com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         this();
         Objects.requireNonNull(extensionRegistry);
@@ -580,7 +580,7 @@ public final class CategoryFilter extends com.google.protobuf.a0_2 implements co
         @Override
         public Object a(
                 final com.google.protobuf.i_2 input,
-                final p4.d_2 extensionRegistry)
+                final com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return new CategoryFilter(input, extensionRegistry);
         }

@@ -16,7 +16,7 @@ import protocompat.Parser;
 import protocompat.UnknownFieldSet;
 
 import app.hash.ProtoHashing;
-import app.parsing.ParseRegistry;
+import com.google.protobuf.ExtensionRegistryLite;
 import app.proto2.RecordMessage;
 import app.proto3.PageList;
 
@@ -39,7 +39,7 @@ public final class ConfigBundle extends GeneratedMessageV3
         @Override
         public ConfigBundle parsePartialFrom(
             CodedInputStream input,
-            ParseRegistry extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
             return new ConfigBundle(input, extensionRegistry);
         }
@@ -280,7 +280,7 @@ public final class ConfigBundle extends GeneratedMessageV3
         name = "";
     }
 
-    public ConfigBundle(final CodedInputStream input, final ParseRegistry extensionRegistry)
+    public ConfigBundle(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         this();
         // A null registry fails with NullPointerException before any input is read.
@@ -424,7 +424,7 @@ public final class ConfigBundle extends GeneratedMessageV3
             return (ConfigBundleBuilder) super.clone();
         }
 
-        public ConfigBundleBuilder mergeFrom(final CodedInputStream input, final ParseRegistry extensionRegistry) throws IOException {
+        public ConfigBundleBuilder mergeFrom(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws IOException {
             ConfigBundle parsedMessage = null;
             try {
                 // On a parse error the partial message is still merged in finally before the
@@ -521,7 +521,7 @@ public final class ConfigBundle extends GeneratedMessageV3
         }
 
         @Override
-        public MessageLite.Builder n0(final CodedInputStream input, final ParseRegistry extensionRegistry) throws IOException {
+        public MessageLite.Builder n0(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws IOException {
             mergeFrom(input, extensionRegistry);
             return this;
         }
@@ -532,7 +532,7 @@ public final class ConfigBundle extends GeneratedMessageV3
         }
 
         @Override
-        public AbstractMessage.Builder u_3(final CodedInputStream input, final ParseRegistry extensionRegistry) throws IOException {
+        public AbstractMessage.Builder u_3(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws IOException {
             mergeFrom(input, extensionRegistry);
             return this;
         }
@@ -560,7 +560,7 @@ public final class ConfigBundle extends GeneratedMessageV3
         }
 
         @Override
-        public AbstractMessageLite.Builder w(final CodedInputStream input, final ParseRegistry extensionRegistry) throws IOException {
+        public AbstractMessageLite.Builder w(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws IOException {
             mergeFrom(input, extensionRegistry);
             return this;
         }

@@ -5,7 +5,7 @@ import protocompat.Descriptors;
 import protocompat.InvalidProtocolBufferException;
 import com.google.protobuf.y0_2;
 import app.proto2.Profile;
-import registry.ExtensionLookup;
+import com.google.protobuf.ExtensionRegistryLite;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -14,7 +14,7 @@ public final class ConfigEnvelope extends com.google.protobuf.a0_2 implements co
     public static final ConfigEnvelope DEFAULT_INSTANCE = new ConfigEnvelope();
     public static final com.google.protobuf.o0_2<ConfigEnvelope> PARSER = new com.google.protobuf.c_2() {
         @Override
-        public ConfigEnvelope a(com.google.protobuf.i_2 codedInputStream, ExtensionLookup extensionRegistry) throws InvalidProtocolBufferException {
+        public ConfigEnvelope a(com.google.protobuf.i_2 codedInputStream, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return new ConfigEnvelope(codedInputStream, extensionRegistry);
         }
     };
@@ -156,7 +156,7 @@ public final class ConfigEnvelope extends com.google.protobuf.a0_2 implements co
         return true;
     }
 
-    public ConfigEnvelope(com.google.protobuf.i_2 codedInputStream, ExtensionLookup extensionRegistry) throws InvalidProtocolBufferException {
+    public ConfigEnvelope(com.google.protobuf.i_2 codedInputStream, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         Objects.requireNonNull(extensionRegistry);
         boolean done = false;
         this.memoizedIsInitialized = (byte) -1;
@@ -305,7 +305,7 @@ public final class ConfigEnvelope extends com.google.protobuf.a0_2 implements co
             return this;
         }
 
-        public Builder mergeFrom(com.google.protobuf.i_2 input, ExtensionLookup extensionRegistry) throws IOException {
+        public Builder mergeFrom(com.google.protobuf.i_2 input, ExtensionRegistryLite extensionRegistry) throws IOException {
             ConfigEnvelope partial = null;
             ConfigEnvelope parsed;
             try {
@@ -331,19 +331,19 @@ public final class ConfigEnvelope extends com.google.protobuf.a0_2 implements co
         }
 
         @Override
-        public com.google.protobuf.l0_2.a_2 n0(com.google.protobuf.i_2 input, ExtensionLookup extensionRegistry) throws IOException {
+        public com.google.protobuf.l0_2.a_2 n0(com.google.protobuf.i_2 input, ExtensionRegistryLite extensionRegistry) throws IOException {
             mergeFrom(input, extensionRegistry);
             return this;
         }
 
         @Override
-        public com.google.protobuf.a_2.a_3 u_3(com.google.protobuf.i_2 input, ExtensionLookup extensionRegistry) throws IOException {
+        public com.google.protobuf.a_2.a_3 u_3(com.google.protobuf.i_2 input, ExtensionRegistryLite extensionRegistry) throws IOException {
             mergeFrom(input, extensionRegistry);
             return this;
         }
 
         @Override
-        public com.google.protobuf.b_2.a_2 w(com.google.protobuf.i_2 input, ExtensionLookup extensionRegistry) throws IOException {
+        public com.google.protobuf.b_2.a_2 w(com.google.protobuf.i_2 input, ExtensionRegistryLite extensionRegistry) throws IOException {
             mergeFrom(input, extensionRegistry);
             return this;
         }

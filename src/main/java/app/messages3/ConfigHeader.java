@@ -14,7 +14,7 @@ import com.google.protobuf.MessageOrBuilder;
 import protocompat.Parser;
 import protocompat.UnknownFieldSet;
 
-import app.parsing.ParseRegistry;
+import com.google.protobuf.ExtensionRegistryLite;
 import app.proto2.UserSettings;
 
 import java.io.IOException;
@@ -34,7 +34,7 @@ public final class ConfigHeader extends GeneratedMessageV3
         @Override
         public ConfigHeader parsePartialFrom(
             CodedInputStream input,
-            ParseRegistry extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
             return new ConfigHeader(input, extensionRegistry);
         }
@@ -191,7 +191,7 @@ public final class ConfigHeader extends GeneratedMessageV3
     public ConfigHeader() {
     }
 
-    public ConfigHeader(CodedInputStream input, ParseRegistry extensionRegistry)
+    public ConfigHeader(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         this();
         // Throws NullPointerException on a null registry before reading anything.
@@ -307,7 +307,7 @@ public final class ConfigHeader extends GeneratedMessageV3
             return (ConfigHeaderBuilder) super.clone();
         }
 
-        public ConfigHeaderBuilder mergeFrom(final CodedInputStream input, final ParseRegistry extensionRegistry) throws IOException {
+        public ConfigHeaderBuilder mergeFrom(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws IOException {
             ConfigHeader parsedMessage = null;
             try {
                 // If parsing fails, finally still merges the partial result before the unwrapped
@@ -392,7 +392,7 @@ public final class ConfigHeader extends GeneratedMessageV3
         }
 
         @Override
-        public MessageLite.Builder n0(final CodedInputStream input, final ParseRegistry extensionRegistry) throws IOException {
+        public MessageLite.Builder n0(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws IOException {
             mergeFrom(input, extensionRegistry);
             return this;
         }
@@ -403,7 +403,7 @@ public final class ConfigHeader extends GeneratedMessageV3
         }
 
         @Override
-        public AbstractMessage.Builder u_3(final CodedInputStream input, final ParseRegistry extensionRegistry) throws IOException {
+        public AbstractMessage.Builder u_3(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws IOException {
             mergeFrom(input, extensionRegistry);
             return this;
         }
@@ -430,7 +430,7 @@ public final class ConfigHeader extends GeneratedMessageV3
         }
 
         @Override
-        public AbstractMessageLite.Builder w(final CodedInputStream input, final ParseRegistry extensionRegistry) throws IOException {
+        public AbstractMessageLite.Builder w(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws IOException {
             mergeFrom(input, extensionRegistry);
             return this;
         }

@@ -8,7 +8,7 @@ import com.google.protobuf.y0_2;
 import java.io.IOException;
 import java.util.Objects;
 
-import registry.ExtensionRegistry;
+import com.google.protobuf.ExtensionRegistryLite;
 
 public final class ConfigMessage extends com.google.protobuf.a0_2 implements com.google.protobuf.m0_2 {
     /**
@@ -17,7 +17,7 @@ public final class ConfigMessage extends com.google.protobuf.a0_2 implements com
     public static final ConfigMessage DEFAULT_INSTANCE = new ConfigMessage();
     public static final com.google.protobuf.o0_2<ConfigMessage> PARSER = new com.google.protobuf.c_2() {
         @Override
-        public Object a(com.google.protobuf.i_2 input, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+        public Object a(com.google.protobuf.i_2 input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return new ConfigMessage(input, extensionRegistry);
         }
     };
@@ -36,7 +36,7 @@ public final class ConfigMessage extends com.google.protobuf.a0_2 implements com
     public ConfigMessage() {
     }
 
-    private ConfigMessage(com.google.protobuf.i_2 input, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+    private ConfigMessage(com.google.protobuf.i_2 input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         // A null registry fails here, before any input is read.
         Objects.requireNonNull(extensionRegistry);
         y0_2.b_2 unknownFieldsBuilder = y0_2.s();
@@ -535,7 +535,7 @@ public final class ConfigMessage extends com.google.protobuf.a0_2 implements com
             return (Builder) super.K_2(unknownFields);
         }
 
-        public Builder mergeFromInput(com.google.protobuf.i_2 input, ExtensionRegistry extensionRegistry) throws IOException {
+        public Builder mergeFromInput(com.google.protobuf.i_2 input, ExtensionRegistryLite extensionRegistry) throws IOException {
             ConfigMessage parsed = null;
             try {
                 parsed = (ConfigMessage) PARSER.a(input, extensionRegistry);
@@ -581,7 +581,7 @@ public final class ConfigMessage extends com.google.protobuf.a0_2 implements com
         }
 
         @Override
-        public com.google.protobuf.l0_2.a_2 n0(com.google.protobuf.i_2 input, ExtensionRegistry extensionRegistry) throws IOException {
+        public com.google.protobuf.l0_2.a_2 n0(com.google.protobuf.i_2 input, ExtensionRegistryLite extensionRegistry) throws IOException {
             mergeFromInput(input, extensionRegistry);
             return this;
         }
@@ -592,7 +592,7 @@ public final class ConfigMessage extends com.google.protobuf.a0_2 implements com
         }
 
         @Override
-        public com.google.protobuf.a_2.a_3 u_3(com.google.protobuf.i_2 input, ExtensionRegistry extensionRegistry) throws IOException {
+        public com.google.protobuf.a_2.a_3 u_3(com.google.protobuf.i_2 input, ExtensionRegistryLite extensionRegistry) throws IOException {
             mergeFromInput(input, extensionRegistry);
             return this;
         }
@@ -619,7 +619,7 @@ public final class ConfigMessage extends com.google.protobuf.a0_2 implements com
         }
 
         @Override
-        public com.google.protobuf.b_2.a_2 w(com.google.protobuf.i_2 input, ExtensionRegistry extensionRegistry) throws IOException {
+        public com.google.protobuf.b_2.a_2 w(com.google.protobuf.i_2 input, ExtensionRegistryLite extensionRegistry) throws IOException {
             mergeFromInput(input, extensionRegistry);
             return this;
         }

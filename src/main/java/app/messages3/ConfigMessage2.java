@@ -6,7 +6,7 @@ import protocompat.InvalidProtocolBufferException;
 import com.google.protobuf.y0_2;
 
 import app.proto2.RecordMessage;
-import registry.ExtensionRegistry;
+import com.google.protobuf.ExtensionRegistryLite;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -23,7 +23,7 @@ public final class ConfigMessage2 extends com.google.protobuf.a0_2 implements co
         defaultInstance = new ConfigMessage2();
         PARSER = new com.google.protobuf.c_2() {
             @Override
-            public Object a(com.google.protobuf.i_2 input, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+            public Object a(com.google.protobuf.i_2 input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new ConfigMessage2(input, extensionRegistry);
             }
         };
@@ -45,7 +45,7 @@ public final class ConfigMessage2 extends com.google.protobuf.a0_2 implements co
     }
 
     // Reads fields until tag 0; unrecognised fields are kept as unknown fields.
-    public ConfigMessage2(com.google.protobuf.i_2 input, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+    public ConfigMessage2(com.google.protobuf.i_2 input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         this();
         // A null registry throws NullPointerException here, before any input is read.
         Objects.requireNonNull(extensionRegistry);
@@ -334,7 +334,7 @@ public final class ConfigMessage2 extends com.google.protobuf.a0_2 implements co
             return (Builder) super.clone();
         }
 
-        public Builder mergeFrom(com.google.protobuf.i_2 input, ExtensionRegistry extensionRegistry)
+        public Builder mergeFrom(com.google.protobuf.i_2 input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             ConfigMessage2 parsedMessage = null;
             try {
@@ -433,7 +433,7 @@ public final class ConfigMessage2 extends com.google.protobuf.a0_2 implements co
         }
 
         @Override
-        public com.google.protobuf.l0_2.a_2 n0(com.google.protobuf.i_2 input, ExtensionRegistry extensionRegistry)
+        public com.google.protobuf.l0_2.a_2 n0(com.google.protobuf.i_2 input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             mergeFrom(input, extensionRegistry);
             return this;
@@ -445,7 +445,7 @@ public final class ConfigMessage2 extends com.google.protobuf.a0_2 implements co
         }
 
         @Override
-        public com.google.protobuf.a_2.a_3 u_3(com.google.protobuf.i_2 input, ExtensionRegistry extensionRegistry)
+        public com.google.protobuf.a_2.a_3 u_3(com.google.protobuf.i_2 input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             mergeFrom(input, extensionRegistry);
             return this;
@@ -474,7 +474,7 @@ public final class ConfigMessage2 extends com.google.protobuf.a0_2 implements co
         }
 
         @Override
-        public com.google.protobuf.b_2.a_2 w(com.google.protobuf.i_2 input, ExtensionRegistry extensionRegistry)
+        public com.google.protobuf.b_2.a_2 w(com.google.protobuf.i_2 input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             mergeFrom(input, extensionRegistry);
             return this;

@@ -23,7 +23,7 @@ public final class Detail extends GeneratedMessageV3 implements MessageOrBuilder
     public static final Detail DEFAULT_INSTANCE = new Detail();
     public static final Parser<Detail> PARSER = new AbstractParser() {
         @Override
-        public Object parsePartialFrom(CodedInputStream input, p4.d_2 extensionRegistry) throws InvalidProtocolBufferException {
+        public Object parsePartialFrom(CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return new Detail(input, extensionRegistry);
         }
     };
@@ -48,7 +48,7 @@ public final class Detail extends GeneratedMessageV3 implements MessageOrBuilder
      * Parsing constructor; reads tags until end of input or an end-group tag and keeps anything it
      * does not know in unknownFields.
      */
-    public Detail(CodedInputStream input, p4.d_2 extensionRegistry) throws InvalidProtocolBufferException {
+    public Detail(CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         // A null registry fails here, before any input is read.
         Objects.requireNonNull(extensionRegistry);
         UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
@@ -282,7 +282,7 @@ public final class Detail extends GeneratedMessageV3 implements MessageOrBuilder
         }
 
         @Override
-        public Builder mergeFrom(CodedInputStream input, p4.d_2 extensionRegistry) throws IOException {
+        public Builder mergeFrom(CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
             Detail unfinished = null;
 
             Detail parsed;

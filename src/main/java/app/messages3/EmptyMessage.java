@@ -34,7 +34,7 @@ public final class EmptyMessage extends com.google.protobuf.a0_2 implements com.
     /**
      * A null registry throws before any input is read.
      */
-    public EmptyMessage(protocompat.CodedInputStream input, p4.d_2 registry) throws InvalidProtocolBufferException {
+    public EmptyMessage(protocompat.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
         memoizedIsInitialized = -1;
         Objects.requireNonNull(registry);
         UnknownFieldSet.Builder unknownFields = UnknownFieldSet.s();
@@ -189,7 +189,7 @@ public final class EmptyMessage extends com.google.protobuf.a0_2 implements com.
         DEFAULT_INSTANCE = new EmptyMessage();
         PARSER = new protocompat.AbstractParser<EmptyMessage>() {
             @Override
-            public EmptyMessage a(protocompat.CodedInputStream input, p4.d_2 registry) throws InvalidProtocolBufferException {
+            public EmptyMessage a(protocompat.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
                 return new EmptyMessage(input, registry);
             }
         };
@@ -315,7 +315,7 @@ public final class EmptyMessage extends com.google.protobuf.a0_2 implements com.
          * Whatever was read before a parse failure is still merged in the finally block, and then
          * the failure propagates.
          */
-        public EmptyMessageBuilder mergeFrom(protocompat.CodedInputStream input, p4.d_2 registry) throws IOException {
+        public EmptyMessageBuilder mergeFrom(protocompat.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite registry) throws IOException {
             EmptyMessage parsed = null;
 
             try {
@@ -353,7 +353,7 @@ public final class EmptyMessage extends com.google.protobuf.a0_2 implements com.
         }
 
         @Override
-        public com.google.protobuf.MessageLite.Builder n0(protocompat.CodedInputStream input, p4.d_2 registry) throws IOException {
+        public com.google.protobuf.MessageLite.Builder n0(protocompat.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite registry) throws IOException {
             mergeFrom(input, registry);
             return this;
         }
@@ -364,13 +364,13 @@ public final class EmptyMessage extends com.google.protobuf.a0_2 implements com.
         }
 
         @Override
-        public com.google.protobuf.AbstractMessage.Builder u_3(protocompat.CodedInputStream input, p4.d_2 registry) throws IOException {
+        public com.google.protobuf.AbstractMessage.Builder u_3(protocompat.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite registry) throws IOException {
             mergeFrom(input, registry);
             return this;
         }
 
         @Override
-        public com.google.protobuf.AbstractMessageLite.Builder w(protocompat.CodedInputStream input, p4.d_2 registry) throws IOException {
+        public com.google.protobuf.AbstractMessageLite.Builder w(protocompat.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite registry) throws IOException {
             mergeFrom(input, registry);
             return this;
         }

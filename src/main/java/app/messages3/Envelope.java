@@ -13,7 +13,7 @@ import com.google.protobuf.MessageOrBuilder;
 import protocompat.Parser;
 import protocompat.RepeatedFieldBuilderV3;
 import protocompat.UnknownFieldSet;
-import extensions.ExtensionRegistry;
+import com.google.protobuf.ExtensionRegistryLite;
 import app.hash.ProtoHashing;
 
 import java.io.IOException;
@@ -30,7 +30,7 @@ public final class Envelope extends GeneratedMessageV3 implements MessageOrBuild
     public static final Envelope DEFAULT_INSTANCE = new Envelope();
     public static final Parser<Envelope> PARSER = new AbstractParser<Envelope>() {
         @Override
-        public Envelope parsePartialFrom(CodedInputStream input, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+        public Envelope parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return new Envelope(input, extensionRegistry);
         }
     };
@@ -87,7 +87,7 @@ public final class Envelope extends GeneratedMessageV3 implements MessageOrBuild
         return this.unknownFields;
     }
 
-    private Envelope(CodedInputStream input, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+    private Envelope(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         this.memoizedIsInitialized = -1;
         // Fields missing from the input keep these defaults, so an empty input yields an empty
         // name and no items.
@@ -215,7 +215,7 @@ public final class Envelope extends GeneratedMessageV3 implements MessageOrBuild
             return (Builder) super.clone();
         }
 
-        public Builder mergeFromStream(CodedInputStream input, ExtensionRegistry extensionRegistry) throws IOException {
+        public Builder mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             Envelope envelope = null;
             try {
                 try {
@@ -337,7 +337,7 @@ public final class Envelope extends GeneratedMessageV3 implements MessageOrBuild
         }
 
         @Override
-        public Builder mergeFrom(CodedInputStream input, ExtensionRegistry extensionRegistry) throws IOException {
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return mergeFromStream(input, extensionRegistry);
         }
 

@@ -15,7 +15,7 @@ import com.google.protobuf.MessageOrBuilder;
 import protocompat.Parser;
 import protocompat.ProtocolMessageEnum;
 import protocompat.UnknownFieldSet;
-import registry.ExtensionRegistry;
+import com.google.protobuf.ExtensionRegistryLite;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ public final class FavoriteList extends GeneratedMessageV3 implements MessageOrB
      */
     public FavoriteList(
             CodedInputStream input,
-            ExtensionRegistry extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         this();
         Objects.requireNonNull(extensionRegistry);
@@ -465,7 +465,7 @@ public final class FavoriteList extends GeneratedMessageV3 implements MessageOrB
         }
 
         // Whatever was read is merged, even when parsing fails.
-        public FavoriteListBuilder mergeFrom(CodedInputStream input, ExtensionRegistry extensionRegistry)
+        public FavoriteListBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             FavoriteList other = null;
             try {
@@ -485,21 +485,21 @@ public final class FavoriteList extends GeneratedMessageV3 implements MessageOrB
         }
 
         @Override
-        public MessageLite.Builder n0(CodedInputStream input, ExtensionRegistry extensionRegistry)
+        public MessageLite.Builder n0(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             mergeFrom(input, extensionRegistry);
             return this;
         }
 
         @Override
-        public AbstractMessage.Builder u_3(CodedInputStream input, ExtensionRegistry extensionRegistry)
+        public AbstractMessage.Builder u_3(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             mergeFrom(input, extensionRegistry);
             return this;
         }
 
         @Override
-        public AbstractMessageLite.Builder w(CodedInputStream input, ExtensionRegistry extensionRegistry)
+        public AbstractMessageLite.Builder w(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             mergeFrom(input, extensionRegistry);
             return this;
@@ -534,7 +534,7 @@ public final class FavoriteList extends GeneratedMessageV3 implements MessageOrB
         @Override
         public FavoriteList a(
                 CodedInputStream input,
-                ExtensionRegistry extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return new FavoriteList(input, extensionRegistry);
         }

@@ -55,7 +55,7 @@ public final class HeaderEnvelope extends com.google.protobuf.a0_2 implements co
 
   public static final com.google.protobuf.o0_2<HeaderEnvelope> PARSER = new com.google.protobuf.c_2() {
     @Override
-    public Object a(com.google.protobuf.i_2 input, p4.d_2 registry) throws InvalidProtocolBufferException {
+    public Object a(com.google.protobuf.i_2 input, com.google.protobuf.ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
       return new HeaderEnvelope(input, registry);
     }
   };
@@ -69,7 +69,7 @@ public final class HeaderEnvelope extends com.google.protobuf.a0_2 implements co
    * Stops at tag 0, or when the unknown-field reader returns false. Repeated occurrences of field
    * 1 merge into one another rather than the last one replacing the rest.
    */
-  private HeaderEnvelope(com.google.protobuf.i_2 input, p4.d_2 registry) throws InvalidProtocolBufferException {
+  private HeaderEnvelope(com.google.protobuf.i_2 input, com.google.protobuf.ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
     Objects.requireNonNull(registry);
     y0_2.b_2 unknownFields = y0_2.s();
     boolean done = false;
@@ -283,7 +283,7 @@ public final class HeaderEnvelope extends com.google.protobuf.a0_2 implements co
      * On parse failure, the partial message is merged in the finally block before the exception
      * propagates. A runtime error leaves parsed null and merges nothing.
      */
-    public HeaderEnvelopeBuilder mergeFromStream(com.google.protobuf.i_2 input, p4.d_2 registry)
+    public HeaderEnvelopeBuilder mergeFromStream(com.google.protobuf.i_2 input, com.google.protobuf.ExtensionRegistryLite registry)
       throws IOException
     {
       HeaderEnvelope parsed = null;
@@ -316,7 +316,7 @@ public final class HeaderEnvelope extends com.google.protobuf.a0_2 implements co
     }
 
     @Override
-    public com.google.protobuf.a_2.a_3 u_3(com.google.protobuf.i_2 input, p4.d_2 registry)
+    public com.google.protobuf.a_2.a_3 u_3(com.google.protobuf.i_2 input, com.google.protobuf.ExtensionRegistryLite registry)
       throws IOException
     {
       // All stream entry points in this builder delegate here.
@@ -362,7 +362,7 @@ public final class HeaderEnvelope extends com.google.protobuf.a0_2 implements co
     }
 
     @Override
-    public com.google.protobuf.l0_2.a_2 n0(com.google.protobuf.i_2 input, p4.d_2 registry)
+    public com.google.protobuf.l0_2.a_2 n0(com.google.protobuf.i_2 input, com.google.protobuf.ExtensionRegistryLite registry)
       throws IOException
     {
       mergeFromStream(input, registry);
@@ -381,7 +381,7 @@ public final class HeaderEnvelope extends com.google.protobuf.a0_2 implements co
     }
 
     @Override
-    public com.google.protobuf.b_2.a_2 w(com.google.protobuf.i_2 input, p4.d_2 registry)
+    public com.google.protobuf.b_2.a_2 w(com.google.protobuf.i_2 input, com.google.protobuf.ExtensionRegistryLite registry)
       throws IOException
     {
       mergeFromStream(input, registry);

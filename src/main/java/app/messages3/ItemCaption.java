@@ -5,7 +5,7 @@ import protocompat.CodedOutputStream;
 import protocompat.Descriptors;
 import protocompat.InvalidProtocolBufferException;
 import com.google.protobuf.y0_2;
-import registry.ExtensionRegistry;
+import com.google.protobuf.ExtensionRegistryLite;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -19,7 +19,7 @@ public final class ItemCaption extends com.google.protobuf.a0_2 implements com.g
 
     public static final com.google.protobuf.o0_2<ItemCaption> PARSER = new com.google.protobuf.c_2() {
         @Override
-        public Object a(com.google.protobuf.i_2 input, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+        public Object a(com.google.protobuf.i_2 input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return new ItemCaption(input, extensionRegistry);
         }
     };
@@ -174,7 +174,7 @@ public final class ItemCaption extends com.google.protobuf.a0_2 implements com.g
         return true;
     }
 
-    public ItemCaption(com.google.protobuf.i_2 input, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+    public ItemCaption(com.google.protobuf.i_2 input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         this.memoizedIsInitialized = -1;
         this.caption = "";
         // A null registry throws before any input is read.
@@ -367,19 +367,19 @@ public final class ItemCaption extends com.google.protobuf.a0_2 implements com.g
         }
 
         @Override
-        public com.google.protobuf.a_2.a_3 u_3(com.google.protobuf.i_2 input, ExtensionRegistry extensionRegistry) throws IOException {
+        public com.google.protobuf.a_2.a_3 u_3(com.google.protobuf.i_2 input, ExtensionRegistryLite extensionRegistry) throws IOException {
             mergeFromStream(input, extensionRegistry);
             return this;
         }
 
         @Override
-        public com.google.protobuf.l0_2.a_2 n0(com.google.protobuf.i_2 input, ExtensionRegistry extensionRegistry) throws IOException {
+        public com.google.protobuf.l0_2.a_2 n0(com.google.protobuf.i_2 input, ExtensionRegistryLite extensionRegistry) throws IOException {
             mergeFromStream(input, extensionRegistry);
             return this;
         }
 
         @Override
-        public com.google.protobuf.b_2.a_2 w(com.google.protobuf.i_2 input, ExtensionRegistry extensionRegistry) throws IOException {
+        public com.google.protobuf.b_2.a_2 w(com.google.protobuf.i_2 input, ExtensionRegistryLite extensionRegistry) throws IOException {
             mergeFromStream(input, extensionRegistry);
             return this;
         }
@@ -389,7 +389,7 @@ public final class ItemCaption extends com.google.protobuf.a0_2 implements com.g
             return clone();
         }
 
-        public ItemCaptionBuilder mergeFromStream(com.google.protobuf.i_2 input, ExtensionRegistry extensionRegistry) throws IOException {
+        public ItemCaptionBuilder mergeFromStream(com.google.protobuf.i_2 input, ExtensionRegistryLite extensionRegistry) throws IOException {
             ItemCaption itemCaption = null;
             ItemCaption parsedCaption;
             try {

@@ -15,7 +15,7 @@ import protocompat.RepeatedFieldBuilderV3;
 import protocompat.UnknownFieldSet;
 
 import app.proto2.UserSettings;
-import p4.d_2;
+import com.google.protobuf.ExtensionRegistryLite;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -59,7 +59,7 @@ public final class ItemList extends GeneratedMessageV3
     return unknownFields;
   }
 
-  public ItemList(CodedInputStream input, d_2 extensionRegistry)
+  public ItemList(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
     throws InvalidProtocolBufferException
   {
     {
@@ -266,7 +266,7 @@ public final class ItemList extends GeneratedMessageV3
   public static final Parser<ItemList> PARSER = new AbstractParser<ItemList>()
   {
 
-    public ItemList parsePartialFrom(CodedInputStream input, d_2 extensionRegistry) throws InvalidProtocolBufferException {
+    public ItemList parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return new ItemList(input, extensionRegistry);
     }
   };
@@ -390,7 +390,7 @@ public final class ItemList extends GeneratedMessageV3
       return this;
     }
 
-    public ItemListBuilder mergeFrom(CodedInputStream input, d_2 extensionRegistry)
+    public ItemListBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
       throws IOException
     {
       ItemList parsedMessage = null;

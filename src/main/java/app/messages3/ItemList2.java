@@ -1,7 +1,7 @@
 package app.messages3;
 
 import app.proto2.UserSettings;
-import app.registry.ExtensionRegistry;
+import com.google.protobuf.ExtensionRegistryLite;
 import protocompat.CodedOutputStream;
 import protocompat.Descriptors;
 import protocompat.InvalidProtocolBufferException;
@@ -20,7 +20,7 @@ public final class ItemList2 extends com.google.protobuf.a0_2 implements com.goo
     @Override
     public ItemList2 a(
         com.google.protobuf.i_2 input,
-        ExtensionRegistry extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return new ItemList2(input, extensionRegistry);
     }
@@ -49,7 +49,7 @@ public final class ItemList2 extends com.google.protobuf.a0_2 implements com.goo
 
   public ItemList2(
       com.google.protobuf.i_2 input,
-      ExtensionRegistry extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
     items = Collections.emptyList();
     name = "";
@@ -318,7 +318,7 @@ public final class ItemList2 extends com.google.protobuf.a0_2 implements com.goo
     }
 
     @SuppressWarnings("unchecked")
-    public ItemListBuilder mergeFrom(com.google.protobuf.i_2 input, ExtensionRegistry extensionRegistry) throws IOException {
+    public ItemListBuilder mergeFrom(com.google.protobuf.i_2 input, ExtensionRegistryLite extensionRegistry) throws IOException {
       ItemList2 parsedMessage = null;
       try {
         parsedMessage = (ItemList2) ((com.google.protobuf.c_2<ItemList2>) ItemList2.PARSER).a(input, extensionRegistry);
@@ -425,7 +425,7 @@ public final class ItemList2 extends com.google.protobuf.a0_2 implements com.goo
     }
 
     @Override
-    public com.google.protobuf.l0_2.a_2 n0(com.google.protobuf.i_2 input, ExtensionRegistry extensionRegistry) throws IOException {
+    public com.google.protobuf.l0_2.a_2 n0(com.google.protobuf.i_2 input, ExtensionRegistryLite extensionRegistry) throws IOException {
       mergeFrom(input, extensionRegistry);
       return this;
     }
@@ -436,7 +436,7 @@ public final class ItemList2 extends com.google.protobuf.a0_2 implements com.goo
     }
 
     @Override
-    public com.google.protobuf.a_2.a_3 u_3(com.google.protobuf.i_2 input, ExtensionRegistry extensionRegistry) throws IOException {
+    public com.google.protobuf.a_2.a_3 u_3(com.google.protobuf.i_2 input, ExtensionRegistryLite extensionRegistry) throws IOException {
       mergeFrom(input, extensionRegistry);
       return this;
     }
@@ -462,7 +462,7 @@ public final class ItemList2 extends com.google.protobuf.a0_2 implements com.goo
     }
 
     @Override
-    public com.google.protobuf.b_2.a_2 w(com.google.protobuf.i_2 input, ExtensionRegistry extensionRegistry) throws IOException {
+    public com.google.protobuf.b_2.a_2 w(com.google.protobuf.i_2 input, ExtensionRegistryLite extensionRegistry) throws IOException {
       mergeFrom(input, extensionRegistry);
       return this;
     }

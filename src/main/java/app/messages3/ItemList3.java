@@ -22,7 +22,7 @@ public final class ItemList3 extends com.google.protobuf.a0_2 implements com.goo
         @Override
         public ItemList3 a(
                 com.google.protobuf.i_2 input,
-                p4.d_2 extensionRegistry)
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return new ItemList3(input, extensionRegistry);
         }
@@ -46,7 +46,7 @@ public final class ItemList3 extends com.google.protobuf.a0_2 implements com.goo
     }
     public ItemList3(
             com.google.protobuf.i_2 input,
-            p4.d_2 extensionRegistry)
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         this();
         // A null registry fails here, before any input is read.
@@ -487,7 +487,7 @@ public final class ItemList3 extends com.google.protobuf.a0_2 implements com.goo
 
         public Builder mergeFrom(
                 com.google.protobuf.i_2 input,
-                p4.d_2 extensionRegistry)
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             ItemList3 parsedMessage = null;
             try {
@@ -521,7 +521,7 @@ public final class ItemList3 extends com.google.protobuf.a0_2 implements com.goo
         @Override
         public com.google.protobuf.l0_2.a_2 n0(
                 com.google.protobuf.i_2 input,
-                p4.d_2 extensionRegistry)
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             mergeFrom(input, extensionRegistry);
             return this;
@@ -530,7 +530,7 @@ public final class ItemList3 extends com.google.protobuf.a0_2 implements com.goo
         @Override
         public com.google.protobuf.a_2.a_3 u_3(
                 com.google.protobuf.i_2 input,
-                p4.d_2 extensionRegistry)
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             mergeFrom(input, extensionRegistry);
             return this;
@@ -539,7 +539,7 @@ public final class ItemList3 extends com.google.protobuf.a0_2 implements com.goo
         @Override
         public com.google.protobuf.b_2.a_2 w(
                 com.google.protobuf.i_2 input,
-                p4.d_2 extensionRegistry)
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             mergeFrom(input, extensionRegistry);
             return this;

@@ -5,7 +5,7 @@ import protocompat.Descriptors;
 import protocompat.InvalidProtocolBufferException;
 import com.google.protobuf.y0_2;
 import app.proto2.RecordMessage;
-import registry.ExtensionRegistry;
+import com.google.protobuf.ExtensionRegistryLite;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ public final class ItemList4 extends com.google.protobuf.a0_2 implements com.goo
 
     public static final com.google.protobuf.o0_2<ItemList4> PARSER = new com.google.protobuf.c_2() {
         @Override
-        public Object a(com.google.protobuf.i_2 input, ExtensionRegistry registry) throws InvalidProtocolBufferException {
+        public Object a(com.google.protobuf.i_2 input, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
             return new ItemList4(input, registry, null);
         }
     };
@@ -227,7 +227,7 @@ public final class ItemList4 extends com.google.protobuf.a0_2 implements com.goo
         this.name = "";
     }
 
-    public ItemList4(com.google.protobuf.i_2 input, ExtensionRegistry registry, Object marker) throws InvalidProtocolBufferException {
+    public ItemList4(com.google.protobuf.i_2 input, ExtensionRegistryLite registry, Object marker) throws InvalidProtocolBufferException {
         this.items = Collections.emptyList();
         this.name = "";
         // A null registry fails here, before any input is read.
@@ -373,7 +373,7 @@ public final class ItemList4 extends com.google.protobuf.a0_2 implements com.goo
          * Parses a whole ItemList4 from input and merges it in. On a parse error, the partial
          * message carried by the exception is merged first and the error is then rethrown.
          */
-        public ItemList4.Builder mergeFrom(com.google.protobuf.i_2 input, ExtensionRegistry registry) throws IOException {
+        public ItemList4.Builder mergeFrom(com.google.protobuf.i_2 input, ExtensionRegistryLite registry) throws IOException {
             ItemList4 partial = null;
             ItemList4 parsed;
             try {
@@ -491,7 +491,7 @@ public final class ItemList4 extends com.google.protobuf.a0_2 implements com.goo
         }
         
         @Override
-        public com.google.protobuf.l0_2.a_2 n0(com.google.protobuf.i_2 input, ExtensionRegistry registry) throws IOException {
+        public com.google.protobuf.l0_2.a_2 n0(com.google.protobuf.i_2 input, ExtensionRegistryLite registry) throws IOException {
             mergeFrom(input, registry);
             return this;
         }
@@ -502,7 +502,7 @@ public final class ItemList4 extends com.google.protobuf.a0_2 implements com.goo
         }
         
         @Override
-        public com.google.protobuf.a_2.a_3 u_3(com.google.protobuf.i_2 input, ExtensionRegistry registry) throws IOException {
+        public com.google.protobuf.a_2.a_3 u_3(com.google.protobuf.i_2 input, ExtensionRegistryLite registry) throws IOException {
             mergeFrom(input, registry);
             return this;
         }
@@ -531,7 +531,7 @@ public final class ItemList4 extends com.google.protobuf.a0_2 implements com.goo
         }
         
         @Override
-        public com.google.protobuf.b_2.a_2 w(com.google.protobuf.i_2 input, ExtensionRegistry registry) throws IOException {
+        public com.google.protobuf.b_2.a_2 w(com.google.protobuf.i_2 input, ExtensionRegistryLite registry) throws IOException {
             mergeFrom(input, registry);
             return this;
         }

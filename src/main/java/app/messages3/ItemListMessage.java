@@ -32,7 +32,7 @@ public final class ItemListMessage extends com.google.protobuf.a0_2 implements c
         return this.e;
     }
 
-    public ItemListMessage(com.google.protobuf.i_2 input, p4.d_2 extensionRegistry)
+    public ItemListMessage(com.google.protobuf.i_2 input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         this();
         Objects.requireNonNull(extensionRegistry);
@@ -250,7 +250,7 @@ public final class ItemListMessage extends com.google.protobuf.a0_2 implements c
 
     public static final com.google.protobuf.o0_2<ItemListMessage> PARSER = new com.google.protobuf.c_2() {
         @Override
-        public Object a(com.google.protobuf.i_2 input, p4.d_2 extensionRegistry) throws InvalidProtocolBufferException {
+        public Object a(com.google.protobuf.i_2 input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return new ItemListMessage(input, extensionRegistry);
         }
     };
@@ -438,7 +438,7 @@ public final class ItemListMessage extends com.google.protobuf.a0_2 implements c
         }
 
         public Builder mergeFrom(
-                com.google.protobuf.i_2 input, p4.d_2 extensionRegistry)
+                com.google.protobuf.i_2 input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             ItemListMessage parsedMessage = null;
             try {
@@ -477,7 +477,7 @@ public final class ItemListMessage extends com.google.protobuf.a0_2 implements c
         }
 
         @Override
-        public com.google.protobuf.l0_2.a_2 n0(com.google.protobuf.i_2 input, p4.d_2 extensionRegistry) throws IOException {
+        public com.google.protobuf.l0_2.a_2 n0(com.google.protobuf.i_2 input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
             mergeFrom(input, extensionRegistry);
             return this;
         }
@@ -488,13 +488,13 @@ public final class ItemListMessage extends com.google.protobuf.a0_2 implements c
         }
 
         @Override
-        public com.google.protobuf.a_2.a_3 u_3(com.google.protobuf.i_2 input, p4.d_2 extensionRegistry) throws IOException {
+        public com.google.protobuf.a_2.a_3 u_3(com.google.protobuf.i_2 input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
             mergeFrom(input, extensionRegistry);
             return this;
         }
 
         @Override
-        public com.google.protobuf.b_2.a_2 w(com.google.protobuf.i_2 input, p4.d_2 extensionRegistry) throws IOException {
+        public com.google.protobuf.b_2.a_2 w(com.google.protobuf.i_2 input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
             mergeFrom(input, extensionRegistry);
             return this;
         }

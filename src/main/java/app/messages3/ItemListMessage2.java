@@ -18,7 +18,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import p4.d_2;
+import com.google.protobuf.ExtensionRegistryLite;
 
 /**
  * Message holding one repeated field of ProfileMessage entries, together with its builder. A
@@ -88,7 +88,7 @@ public final class ItemListMessage2 extends GeneratedMessageV3 implements Messag
         @Override
         public ItemListMessage2 parsePartialFrom(
             CodedInputStream input,
-            d_2 extensionRegistry
+            ExtensionRegistryLite extensionRegistry
         ) throws InvalidProtocolBufferException {
             return new ItemListMessage2(input, extensionRegistry);
         }
@@ -213,7 +213,7 @@ public final class ItemListMessage2 extends GeneratedMessageV3 implements Messag
         }
 
         @Override
-        public ItemListMessage2.ItemListBuilder mergeFrom(CodedInputStream input, d_2 extensionRegistry)
+        public ItemListMessage2.ItemListBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
             throws IOException {
                 ItemListMessage2 parsed = null;
                 try {
@@ -294,7 +294,7 @@ public final class ItemListMessage2 extends GeneratedMessageV3 implements Messag
 
     // Parsing constructor used by PARSER
     public ItemListMessage2(CodedInputStream input,
-            d_2 extensionRegistry) throws InvalidProtocolBufferException {
+            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         this();
         Objects.requireNonNull(extensionRegistry);
         UnknownFieldSet.Builder u = UnknownFieldSet.newBuilder();

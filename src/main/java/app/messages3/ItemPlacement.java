@@ -5,7 +5,7 @@ import protocompat.CodedOutputStream;
 import protocompat.Descriptors;
 import protocompat.InvalidProtocolBufferException;
 import com.google.protobuf.y0_2;
-import registry.ExtensionRegistry;
+import com.google.protobuf.ExtensionRegistryLite;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -19,7 +19,7 @@ public final class ItemPlacement extends com.google.protobuf.a0_2 implements com
 
     public static final com.google.protobuf.o0_2<ItemPlacement> PARSER = new com.google.protobuf.c_2() {
         @Override
-        public Object a(com.google.protobuf.i_2 input, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+        public Object a(com.google.protobuf.i_2 input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return new ItemPlacement(input, extensionRegistry);
         }
     };
@@ -48,7 +48,7 @@ public final class ItemPlacement extends com.google.protobuf.a0_2 implements com
         }
 
         @Override
-        public com.google.protobuf.a_2.a_3 u_3(com.google.protobuf.i_2 input, ExtensionRegistry extensionRegistry) throws IOException {
+        public com.google.protobuf.a_2.a_3 u_3(com.google.protobuf.i_2 input, ExtensionRegistryLite extensionRegistry) throws IOException {
             mergeFromStream(input, extensionRegistry);
             return this;
         }
@@ -121,7 +121,7 @@ public final class ItemPlacement extends com.google.protobuf.a0_2 implements com
             return (ItemPlacementBuilder) super.K_2(unknownFields);
         }
 
-        public ItemPlacementBuilder mergeFromStream(com.google.protobuf.i_2 input, ExtensionRegistry extensionRegistry) throws IOException {
+        public ItemPlacementBuilder mergeFromStream(com.google.protobuf.i_2 input, ExtensionRegistryLite extensionRegistry) throws IOException {
             ItemPlacement itemPlacement = null;
             ItemPlacement parsedPlacement;
             try {
@@ -230,13 +230,13 @@ public final class ItemPlacement extends com.google.protobuf.a0_2 implements com
         }
 
         @Override
-        public com.google.protobuf.l0_2.a_2 n0(com.google.protobuf.i_2 input, ExtensionRegistry extensionRegistry) throws IOException {
+        public com.google.protobuf.l0_2.a_2 n0(com.google.protobuf.i_2 input, ExtensionRegistryLite extensionRegistry) throws IOException {
             mergeFromStream(input, extensionRegistry);
             return this;
         }
 
         @Override
-        public com.google.protobuf.b_2.a_2 w(com.google.protobuf.i_2 input, ExtensionRegistry extensionRegistry) throws IOException {
+        public com.google.protobuf.b_2.a_2 w(com.google.protobuf.i_2 input, ExtensionRegistryLite extensionRegistry) throws IOException {
             mergeFromStream(input, extensionRegistry);
             return this;
         }
@@ -457,7 +457,7 @@ public final class ItemPlacement extends com.google.protobuf.a0_2 implements com
         return false;
     }
 
-    public ItemPlacement(com.google.protobuf.i_2 input, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+    public ItemPlacement(com.google.protobuf.i_2 input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         boolean done = false;
         this.valueCase = 0;
         this.memoizedIsInitialized = -1;

@@ -55,7 +55,7 @@ public final class MediaTypeFilter extends com.google.protobuf.a0_2 implements c
 
     public static final protocompat.Parser<MediaTypeFilter> PARSER = new protocompat.AbstractParser<MediaTypeFilter>() {
         @Override
-        public MediaTypeFilter a(protocompat.CodedInputStream input, p4.d_2 registry) throws InvalidProtocolBufferException {
+        public MediaTypeFilter a(protocompat.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
             return new MediaTypeFilter(input, registry);
         }
     };
@@ -77,7 +77,7 @@ public final class MediaTypeFilter extends com.google.protobuf.a0_2 implements c
      * Reads field 1 in either wire form and keeps every other tag as an unknown field. A null
      * registry throws before any input is read.
      */
-    public MediaTypeFilter(protocompat.CodedInputStream input, p4.d_2 registry) throws InvalidProtocolBufferException {
+    public MediaTypeFilter(protocompat.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
         mediaTypeValues_ = Collections.emptyList();
         Objects.requireNonNull(registry);
         UnknownFieldSet.Builder unknownFields = UnknownFieldSet.s();
@@ -479,7 +479,7 @@ public final class MediaTypeFilter extends com.google.protobuf.a0_2 implements c
          * Values read before a parse failure are still merged in the finally block, and then the
          * failure propagates.
          */
-        public MediaTypeFilterBuilder mergeFrom(protocompat.CodedInputStream input, p4.d_2 registry) throws IOException {
+        public MediaTypeFilterBuilder mergeFrom(protocompat.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite registry) throws IOException {
             MediaTypeFilter parsed = null;
 
             try {
@@ -517,7 +517,7 @@ public final class MediaTypeFilter extends com.google.protobuf.a0_2 implements c
         }
 
         @Override
-        public com.google.protobuf.MessageLite.Builder n0(protocompat.CodedInputStream input, p4.d_2 registry) throws IOException {
+        public com.google.protobuf.MessageLite.Builder n0(protocompat.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite registry) throws IOException {
             mergeFrom(input, registry);
             return this;
         }
@@ -528,13 +528,13 @@ public final class MediaTypeFilter extends com.google.protobuf.a0_2 implements c
         }
 
         @Override
-        public com.google.protobuf.AbstractMessage.Builder u_3(protocompat.CodedInputStream input, p4.d_2 registry) throws IOException {
+        public com.google.protobuf.AbstractMessage.Builder u_3(protocompat.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite registry) throws IOException {
             mergeFrom(input, registry);
             return this;
         }
 
         @Override
-        public com.google.protobuf.AbstractMessageLite.Builder w(protocompat.CodedInputStream input, p4.d_2 registry) throws IOException {
+        public com.google.protobuf.AbstractMessageLite.Builder w(protocompat.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite registry) throws IOException {
             mergeFrom(input, registry);
             return this;
         }

@@ -22,7 +22,7 @@ public final class NameList extends GeneratedMessageV3 implements MessageOrBuild
     public static final NameList DEFAULT_INSTANCE = new NameList();
     public static final Parser<NameList> PARSER = new AbstractParser() {
         @Override
-        public Object parsePartialFrom(CodedInputStream input, p4.d_2 extensionRegistry) throws InvalidProtocolBufferException {
+        public Object parsePartialFrom(CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return new NameList(input, extensionRegistry);
         }
     };
@@ -41,7 +41,7 @@ public final class NameList extends GeneratedMessageV3 implements MessageOrBuild
         this.names = p4.e_2.e;
     }
 
-    public NameList(CodedInputStream input, p4.d_2 extensionRegistry) throws InvalidProtocolBufferException {
+    public NameList(CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         names = p4.e_2.e;
 
         Objects.requireNonNull(extensionRegistry);
@@ -338,7 +338,7 @@ public final class NameList extends GeneratedMessageV3 implements MessageOrBuild
         }
 
         @Override
-        public NameList.Builder mergeFrom(CodedInputStream input, p4.d_2 extensionRegistry) throws IOException {
+        public NameList.Builder mergeFrom(CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
             NameList unfinished = null;
 
             NameList parsedMessage;

@@ -5,7 +5,7 @@ import protocompat.Descriptors;
 import protocompat.InvalidProtocolBufferException;
 import com.google.protobuf.y0_2;
 import app.hash.ProtoHashing;
-import registry.ExtensionRegistry;
+import com.google.protobuf.ExtensionRegistryLite;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -19,7 +19,7 @@ public final class NameMessage extends com.google.protobuf.a0_2 implements com.g
     
     public static final com.google.protobuf.o0_2<NameMessage> PARSER = new com.google.protobuf.c_2() {
         @Override
-        public Object a(final com.google.protobuf.i_2 input, final ExtensionRegistry registry) throws InvalidProtocolBufferException {
+        public Object a(final com.google.protobuf.i_2 input, final ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
             return new NameMessage(input, registry, null);
         }
     };
@@ -197,7 +197,7 @@ public final class NameMessage extends com.google.protobuf.a0_2 implements com.g
         this.name = "";
     }
     
-    public NameMessage(final com.google.protobuf.i_2 input, final ExtensionRegistry registry, final Object marker) throws InvalidProtocolBufferException {
+    public NameMessage(final com.google.protobuf.i_2 input, final ExtensionRegistryLite registry, final Object marker) throws InvalidProtocolBufferException {
         this.name = "";
         // A null registry fails here, before any input is read.
         Objects.requireNonNull(registry);
@@ -299,7 +299,7 @@ public final class NameMessage extends com.google.protobuf.a0_2 implements com.g
          * Parses a whole NameMessage and merges it in. On a parse error, the partial message from
          * the exception is merged first and the error is then rethrown.
          */
-        public NameMessage.Builder mergeFrom(final com.google.protobuf.i_2 input, final ExtensionRegistry registry) throws IOException {
+        public NameMessage.Builder mergeFrom(final com.google.protobuf.i_2 input, final ExtensionRegistryLite registry) throws IOException {
             NameMessage partial = null;
             NameMessage parsed;
             try {
@@ -384,7 +384,7 @@ public final class NameMessage extends com.google.protobuf.a0_2 implements com.g
         }
         
         @Override
-        public com.google.protobuf.l0_2.a_2 n0(final com.google.protobuf.i_2 input, final ExtensionRegistry registry) throws IOException {
+        public com.google.protobuf.l0_2.a_2 n0(final com.google.protobuf.i_2 input, final ExtensionRegistryLite registry) throws IOException {
             this.mergeFrom(input, registry);
             return this;
         }
@@ -395,7 +395,7 @@ public final class NameMessage extends com.google.protobuf.a0_2 implements com.g
         }
         
         @Override
-        public com.google.protobuf.a_2.a_3 u_3(final com.google.protobuf.i_2 input, final ExtensionRegistry registry) throws IOException {
+        public com.google.protobuf.a_2.a_3 u_3(final com.google.protobuf.i_2 input, final ExtensionRegistryLite registry) throws IOException {
             this.mergeFrom(input, registry);
             return this;
         }
@@ -424,7 +424,7 @@ public final class NameMessage extends com.google.protobuf.a0_2 implements com.g
         }
         
         @Override
-        public com.google.protobuf.b_2.a_2 w(final com.google.protobuf.i_2 input, final ExtensionRegistry registry) throws IOException {
+        public com.google.protobuf.b_2.a_2 w(final com.google.protobuf.i_2 input, final ExtensionRegistryLite registry) throws IOException {
             this.mergeFrom(input, registry);
             return this;
         }

@@ -4,7 +4,7 @@ import protocompat.CodedOutputStream;
 import protocompat.Descriptors;
 import protocompat.InvalidProtocolBufferException;
 import com.google.protobuf.y0_2;
-import registry.ExtensionLookup;
+import com.google.protobuf.ExtensionRegistryLite;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ public final class PackedInts extends com.google.protobuf.a0_2 implements com.go
     public static final PackedInts defaultInstance = new PackedInts();
     public static final com.google.protobuf.o0_2<PackedInts> parser = new com.google.protobuf.c_2<PackedInts>() {
         @Override
-        public PackedInts a(com.google.protobuf.i_2 input, ExtensionLookup registry) throws InvalidProtocolBufferException {
+        public PackedInts a(com.google.protobuf.i_2 input, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
             return new PackedInts(input, registry);
         }
     };
@@ -62,7 +62,7 @@ public final class PackedInts extends com.google.protobuf.a0_2 implements com.go
         this.second = Collections.emptyList();
     }
 
-    public PackedInts(com.google.protobuf.i_2 input, ExtensionLookup registry) throws InvalidProtocolBufferException {
+    public PackedInts(com.google.protobuf.i_2 input, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
         super();
         this.memoizedIsInitialized = -1;
         this.first = Collections.emptyList();
@@ -525,7 +525,7 @@ public final class PackedInts extends com.google.protobuf.a0_2 implements com.go
             }
         }
 
-        public Builder mergeFrom(com.google.protobuf.i_2 input, ExtensionLookup registry) throws IOException {
+        public Builder mergeFrom(com.google.protobuf.i_2 input, ExtensionRegistryLite registry) throws IOException {
             PackedInts parsedMessage = null;
 
             try {
@@ -544,19 +544,19 @@ public final class PackedInts extends com.google.protobuf.a0_2 implements com.go
         }
 
         @Override
-        public com.google.protobuf.l0_2.a_2 n0(com.google.protobuf.i_2 input, ExtensionLookup registry) throws IOException {
+        public com.google.protobuf.l0_2.a_2 n0(com.google.protobuf.i_2 input, ExtensionRegistryLite registry) throws IOException {
             mergeFrom(input, registry);
             return this;
         }
 
         @Override
-        public com.google.protobuf.a_2.a_3 u_3(com.google.protobuf.i_2 input, ExtensionLookup registry) throws IOException {
+        public com.google.protobuf.a_2.a_3 u_3(com.google.protobuf.i_2 input, ExtensionRegistryLite registry) throws IOException {
             mergeFrom(input, registry);
             return this;
         }
 
         @Override
-        public com.google.protobuf.b_2.a_2 w(com.google.protobuf.i_2 input, ExtensionLookup registry) throws IOException {
+        public com.google.protobuf.b_2.a_2 w(com.google.protobuf.i_2 input, ExtensionRegistryLite registry) throws IOException {
             mergeFrom(input, registry);
             return this;
         }

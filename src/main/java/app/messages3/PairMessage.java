@@ -14,7 +14,7 @@ import protocompat.UnknownFieldSet;
 import java.io.IOException;
 import java.util.Objects;
 
-import p4.d_2;
+import com.google.protobuf.ExtensionRegistryLite;
 
 /*
     The Pair message class, holding two optional Payload messages,
@@ -45,7 +45,7 @@ public final class PairMessage extends GeneratedMessageV3 implements MessageOrBu
     }
 
     // Parsing constructor used by PARSER
-    public PairMessage(CodedInputStream input, d_2 extensionRegistry) throws InvalidProtocolBufferException {
+    public PairMessage(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         // This starts from the empty state, so fields absent from the input stay null and
         // hasFirst() and hasSecond() report false.
         this();
@@ -287,7 +287,7 @@ public final class PairMessage extends GeneratedMessageV3 implements MessageOrBu
             @Override
             public PairMessage parsePartialFrom(
                 CodedInputStream input,
-                d_2 extensionRegistry
+                ExtensionRegistryLite extensionRegistry
             ) 
             throws InvalidProtocolBufferException {
             return new PairMessage(input, extensionRegistry);
@@ -412,7 +412,7 @@ public final class PairMessage extends GeneratedMessageV3 implements MessageOrBu
             }
 
             @Override
-            public PairBuilder mergeFrom(CodedInputStream inputStream, d_2 registry) throws IOException {
+            public PairBuilder mergeFrom(CodedInputStream inputStream, ExtensionRegistryLite registry) throws IOException {
                 PairMessage pair = null;
                 try {
                     pair = PairMessage.PARSER.parsePartialFrom(inputStream, registry);

@@ -31,7 +31,7 @@ public final class Payload extends com.google.protobuf.a0_2 implements com.googl
     public static final com.google.protobuf.o0_2<Payload> PARSER = new com.google.protobuf.c_2<Payload>() {
 
         @Override
-        public Payload a(com.google.protobuf.i_2 input, p4.d_2 extensionRegistry) throws InvalidProtocolBufferException {
+        public Payload a(com.google.protobuf.i_2 input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return new Payload(input, extensionRegistry);
         }
     };
@@ -217,7 +217,7 @@ public final class Payload extends com.google.protobuf.a0_2 implements com.googl
         this.name = "";
     }
 
-    public Payload(com.google.protobuf.i_2 input, p4.d_2 extensionRegistry) throws InvalidProtocolBufferException {
+    public Payload(com.google.protobuf.i_2 input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         // Set before reading so a message without field 1 has "" rather than null, which getName()
         // would fail on.
         this.name = "";
@@ -319,7 +319,7 @@ public final class Payload extends com.google.protobuf.a0_2 implements com.googl
             return (PayloadBuilder) super.clone();
         }
 
-        public PayloadBuilder mergeFromInput(com.google.protobuf.i_2 input, p4.d_2 extensionRegistry) throws IOException {
+        public PayloadBuilder mergeFromInput(com.google.protobuf.i_2 input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
             Payload payload = null;
             Payload parsed;
             try {
@@ -418,7 +418,7 @@ public final class Payload extends com.google.protobuf.a0_2 implements com.googl
         }
 
         @Override
-        public com.google.protobuf.l0_2.a_2 n0(com.google.protobuf.i_2 input, p4.d_2 extensionRegistry) throws IOException {
+        public com.google.protobuf.l0_2.a_2 n0(com.google.protobuf.i_2 input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
             mergeFromInput(input, extensionRegistry);
             return this;
         }
@@ -429,7 +429,7 @@ public final class Payload extends com.google.protobuf.a0_2 implements com.googl
         }
 
         @Override
-        public com.google.protobuf.a_2.a_3 u_3(com.google.protobuf.i_2 input, p4.d_2 extensionRegistry) throws IOException {
+        public com.google.protobuf.a_2.a_3 u_3(com.google.protobuf.i_2 input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
             mergeFromInput(input, extensionRegistry);
             return this;
         }
@@ -455,7 +455,7 @@ public final class Payload extends com.google.protobuf.a0_2 implements com.googl
         }
 
         @Override
-        public com.google.protobuf.b_2.a_2 w(com.google.protobuf.i_2 input, p4.d_2 extensionRegistry) throws IOException {
+        public com.google.protobuf.b_2.a_2 w(com.google.protobuf.i_2 input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
             mergeFromInput(input, extensionRegistry);
             return this;
         }

@@ -1,7 +1,7 @@
 package app.messages3;
 
 import app.hash.ProtoHashing;
-import app.registry.ExtensionRegistry;
+import com.google.protobuf.ExtensionRegistryLite;
 import protocompat.CodedOutputStream;
 import protocompat.Descriptors;
 import protocompat.InvalidProtocolBufferException;
@@ -24,7 +24,7 @@ public final class Profile extends com.google.protobuf.a0_2 implements com.googl
     public static final Profile DEFAULT_INSTANCE = new Profile();
     public static final com.google.protobuf.o0_2<Profile> PARSER = new com.google.protobuf.c_2() {
         @Override
-        public Object a(com.google.protobuf.i_2 input, ExtensionRegistry registry) throws InvalidProtocolBufferException {
+        public Object a(com.google.protobuf.i_2 input, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
             return new Profile(input, registry);
         }
     };
@@ -44,7 +44,7 @@ public final class Profile extends com.google.protobuf.a0_2 implements com.googl
         return e;
     }
 
-    public Profile(com.google.protobuf.i_2 input, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+    public Profile(com.google.protobuf.i_2 input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         name = "";
         Objects.requireNonNull(extensionRegistry);
         y0_2.b_2 detailsBuilder = y0_2.s();
@@ -361,7 +361,7 @@ public final class Profile extends com.google.protobuf.a0_2 implements com.googl
             return (Profile.Builder) super.clone();
         }
 
-        public Builder mergeFromStream(com.google.protobuf.i_2 input, ExtensionRegistry extensionRegistry) throws IOException {
+        public Builder mergeFromStream(com.google.protobuf.i_2 input, ExtensionRegistryLite extensionRegistry) throws IOException {
             Profile profCheck = null;
             try {
                 profCheck = (Profile) ((com.google.protobuf.c_2) Profile.PARSER).a(input, extensionRegistry);
@@ -463,7 +463,7 @@ public final class Profile extends com.google.protobuf.a0_2 implements com.googl
         }
 
         @Override
-        public com.google.protobuf.l0_2.a_2 n0(com.google.protobuf.i_2 codedInputStream, ExtensionRegistry extensionRegistry) throws IOException {
+        public com.google.protobuf.l0_2.a_2 n0(com.google.protobuf.i_2 codedInputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
             return mergeFromStream(codedInputStream, extensionRegistry);
         }
 
@@ -473,7 +473,7 @@ public final class Profile extends com.google.protobuf.a0_2 implements com.googl
         }
 
         @Override
-        public com.google.protobuf.a_2.a_3 u_3(com.google.protobuf.i_2 codedInputStream, ExtensionRegistry extensionRegistry) throws IOException {
+        public com.google.protobuf.a_2.a_3 u_3(com.google.protobuf.i_2 codedInputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
             return mergeFromStream(codedInputStream, extensionRegistry);
         }
 
@@ -501,7 +501,7 @@ public final class Profile extends com.google.protobuf.a0_2 implements com.googl
         }
 
         @Override
-        public com.google.protobuf.b_2.a_2 w(com.google.protobuf.i_2 codedInputStream, ExtensionRegistry extensionRegistry) throws IOException {
+        public com.google.protobuf.b_2.a_2 w(com.google.protobuf.i_2 codedInputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
             return mergeFromStream(codedInputStream, extensionRegistry);
         }
 

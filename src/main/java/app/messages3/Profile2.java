@@ -15,7 +15,7 @@ import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageOrBuilder;
 import protocompat.Parser;
 import protocompat.UnknownFieldSet;
-import registry.ExtensionRegistry;
+import com.google.protobuf.ExtensionRegistryLite;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -48,7 +48,7 @@ public final class Profile2 extends GeneratedMessageV3 implements MessageOrBuild
      */
     public Profile2(
             CodedInputStream input,
-            ExtensionRegistry extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         this();
         Objects.requireNonNull(extensionRegistry);
@@ -467,7 +467,7 @@ public final class Profile2 extends GeneratedMessageV3 implements MessageOrBuild
         }
 
         // Whatever was read is merged, even when parsing fails.
-        public ProfileBuilder mergeFrom(CodedInputStream input, ExtensionRegistry extensionRegistry)
+        public ProfileBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             Profile2 other = null;
             try {
@@ -486,21 +486,21 @@ public final class Profile2 extends GeneratedMessageV3 implements MessageOrBuild
         }
 
         @Override
-        public MessageLite.Builder n0(CodedInputStream input, ExtensionRegistry extensionRegistry)
+        public MessageLite.Builder n0(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             mergeFrom(input, extensionRegistry);
             return this;
         }
 
         @Override
-        public AbstractMessage.Builder u_3(CodedInputStream input, ExtensionRegistry extensionRegistry)
+        public AbstractMessage.Builder u_3(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             mergeFrom(input, extensionRegistry);
             return this;
         }
 
         @Override
-        public AbstractMessageLite.Builder w(CodedInputStream input, ExtensionRegistry extensionRegistry)
+        public AbstractMessageLite.Builder w(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             mergeFrom(input, extensionRegistry);
             return this;
@@ -534,7 +534,7 @@ public final class Profile2 extends GeneratedMessageV3 implements MessageOrBuild
         @Override
         public Profile2 a(
                 CodedInputStream input,
-                ExtensionRegistry extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return new Profile2(input, extensionRegistry);
         }

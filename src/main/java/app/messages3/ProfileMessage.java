@@ -25,7 +25,7 @@ public final class ProfileMessage extends GeneratedMessageV3 implements MessageO
     public static final Parser<ProfileMessage> constructor =
             new AbstractParser<ProfileMessage>() {
                 @Override
-                public ProfileMessage parsePartialFrom(CodedInputStream input, p4.d_2 registry)
+                public ProfileMessage parsePartialFrom(CodedInputStream input, com.google.protobuf.ExtensionRegistryLite registry)
                         throws InvalidProtocolBufferException {
                     return new ProfileMessage(input, registry);
                 }
@@ -43,7 +43,7 @@ public final class ProfileMessage extends GeneratedMessageV3 implements MessageO
      */
     public ProfileMessage(
             CodedInputStream input,
-            p4.d_2 extensionRegistry)
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         this();
         // A null extensionRegistry fails here, before any byte is read.
@@ -242,7 +242,7 @@ public final class ProfileMessage extends GeneratedMessageV3 implements MessageO
         @Override
         public Builder mergeFrom(
                 CodedInputStream input,
-                p4.d_2 extensionRegistry)
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             // Whatever was parsed, complete or not, is merged in the finally block. A failed parse
             // therefore still leaves the fields read before the error in this builder before the

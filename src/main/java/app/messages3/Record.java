@@ -425,7 +425,7 @@ public final class Record
 
         public Builder mergeFrom(
                 final protocompat.CodedInputStream input,
-                final p4.d_2 extensionRegistry)
+                final com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             // If parsing fails, the finally block still merges the partial message into this
             // builder, and then the exception is rethrown.
@@ -449,7 +449,7 @@ public final class Record
         @Override
         public com.google.protobuf.MessageLite.Builder n0(
                 final protocompat.CodedInputStream input,
-                final p4.d_2 extensionRegistry)
+                final com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             mergeFrom(input, extensionRegistry);
             return this;
@@ -458,7 +458,7 @@ public final class Record
         @Override
         public com.google.protobuf.AbstractMessage.Builder u_3(
                 final protocompat.CodedInputStream input,
-                final p4.d_2 extensionRegistry)
+                final com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             mergeFrom(input, extensionRegistry);
             return this;
@@ -467,7 +467,7 @@ public final class Record
         @Override
         public com.google.protobuf.AbstractMessageLite.Builder w(
                 final protocompat.CodedInputStream input,
-                final p4.d_2 extensionRegistry)
+                final com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             mergeFrom(input, extensionRegistry);
             return this;
@@ -492,7 +492,7 @@ public final class Record
         @Override
         public java.lang.Object a(
                 final protocompat.CodedInputStream input,
-                final p4.d_2 extensionRegistry)
+                final com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return new Record(input, extensionRegistry);
         }
@@ -504,7 +504,7 @@ public final class Record
     }
     public Record(
             final protocompat.CodedInputStream input,
-            final p4.d_2 extensionRegistry)
+            final com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         primary_ = "";
         label_ = "";

@@ -58,7 +58,7 @@ public final class RecordEnvelope extends com.google.protobuf.a0_2 implements co
 
   public static final com.google.protobuf.o0_2<RecordEnvelope> PARSER = new com.google.protobuf.c_2() {
     @Override
-    public Object a(com.google.protobuf.i_2 input, p4.d_2 registry) throws InvalidProtocolBufferException {
+    public Object a(com.google.protobuf.i_2 input, com.google.protobuf.ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
       return new RecordEnvelope(input, registry);
     }
   };
@@ -72,7 +72,7 @@ public final class RecordEnvelope extends com.google.protobuf.a0_2 implements co
    * Reads until tag 0, or until the unknown-field reader returns false. A second occurrence of
    * field 1 or 2 is merged into the value read earlier instead of replacing it.
    */
-  private RecordEnvelope(com.google.protobuf.i_2 input, p4.d_2 registry) throws InvalidProtocolBufferException {
+  private RecordEnvelope(com.google.protobuf.i_2 input, com.google.protobuf.ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
     Objects.requireNonNull(registry);
     y0_2.b_2 unknownFields = y0_2.s();
     boolean done = false;
@@ -346,7 +346,7 @@ public final class RecordEnvelope extends com.google.protobuf.a0_2 implements co
      * block before the exception leaves. Any other runtime error leaves parsed null, so nothing is
      * merged.
      */
-    public RecordEnvelopeBuilder mergeFromStream(com.google.protobuf.i_2 input, p4.d_2 registry)
+    public RecordEnvelopeBuilder mergeFromStream(com.google.protobuf.i_2 input, com.google.protobuf.ExtensionRegistryLite registry)
       throws IOException
     {
       RecordEnvelope parsed = null;
@@ -379,7 +379,7 @@ public final class RecordEnvelope extends com.google.protobuf.a0_2 implements co
     }
 
     @Override
-    public com.google.protobuf.a_2.a_3 u_3(com.google.protobuf.i_2 input, p4.d_2 registry)
+    public com.google.protobuf.a_2.a_3 u_3(com.google.protobuf.i_2 input, com.google.protobuf.ExtensionRegistryLite registry)
       throws IOException
     {
       // Every stream entry point in this builder routes here, so partial-read handling lives in
@@ -426,7 +426,7 @@ public final class RecordEnvelope extends com.google.protobuf.a0_2 implements co
     }
 
     @Override
-    public com.google.protobuf.l0_2.a_2 n0(com.google.protobuf.i_2 input, p4.d_2 registry)
+    public com.google.protobuf.l0_2.a_2 n0(com.google.protobuf.i_2 input, com.google.protobuf.ExtensionRegistryLite registry)
       throws IOException
     {
       mergeFromStream(input, registry);
@@ -445,7 +445,7 @@ public final class RecordEnvelope extends com.google.protobuf.a0_2 implements co
     }
 
     @Override
-    public com.google.protobuf.b_2.a_2 w(com.google.protobuf.i_2 input, p4.d_2 registry)
+    public com.google.protobuf.b_2.a_2 w(com.google.protobuf.i_2 input, com.google.protobuf.ExtensionRegistryLite registry)
       throws IOException
     {
       mergeFromStream(input, registry);

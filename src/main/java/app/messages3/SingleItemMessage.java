@@ -12,7 +12,7 @@ import com.google.protobuf.MessageOrBuilder;
 import protocompat.Parser;
 import protocompat.UnknownFieldSet;
 
-import p4.d_2;
+import com.google.protobuf.ExtensionRegistryLite;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -42,7 +42,7 @@ public final class SingleItemMessage extends GeneratedMessageV3
   {
     return unknownFields;
   }
-  public SingleItemMessage(CodedInputStream input, d_2 extensionRegistry) throws InvalidProtocolBufferException {
+  public SingleItemMessage(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
     Objects.requireNonNull(extensionRegistry);
     UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
     boolean done = false;
@@ -205,7 +205,7 @@ public final class SingleItemMessage extends GeneratedMessageV3
 
   public static final Parser<SingleItemMessage> PARSER = new AbstractParser<SingleItemMessage>()
   {
-    public SingleItemMessage parsePartialFrom(CodedInputStream input, d_2 extensionRegistry)
+    public SingleItemMessage parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException
     {
       return new SingleItemMessage(input, extensionRegistry);
@@ -305,7 +305,7 @@ public final class SingleItemMessage extends GeneratedMessageV3
       return this;
     }
 
-    public SingleItemBuilder mergeFrom(CodedInputStream input, d_2 extensionRegistry)
+    public SingleItemBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
       throws IOException
     {
       SingleItemMessage parsedMessage = null;

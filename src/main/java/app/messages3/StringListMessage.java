@@ -26,7 +26,7 @@ public final class StringListMessage extends com.google.protobuf.a0_2 implements
         return this.e;
     }
 
-    public StringListMessage(com.google.protobuf.i_2 input, p4.d_2 extensionRegistry)
+    public StringListMessage(com.google.protobuf.i_2 input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         this();
         Objects.requireNonNull(extensionRegistry);
@@ -249,7 +249,7 @@ public final class StringListMessage extends com.google.protobuf.a0_2 implements
 
     public static final com.google.protobuf.o0_2<StringListMessage> PARSER = new com.google.protobuf.c_2() {
         @Override
-        public Object a(com.google.protobuf.i_2 input, p4.d_2 extensionRegistry) throws InvalidProtocolBufferException {
+        public Object a(com.google.protobuf.i_2 input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return new StringListMessage(input, extensionRegistry);
         }
     };
@@ -414,7 +414,7 @@ public final class StringListMessage extends com.google.protobuf.a0_2 implements
         }
 
         public Builder mergeFrom(
-                com.google.protobuf.i_2 input, p4.d_2 extensionRegistry)
+                com.google.protobuf.i_2 input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             StringListMessage parsedMessage = null;
             try {
@@ -452,7 +452,7 @@ public final class StringListMessage extends com.google.protobuf.a0_2 implements
         }
 
         @Override
-        public com.google.protobuf.l0_2.a_2 n0(com.google.protobuf.i_2 input, p4.d_2 extensionRegistry) throws IOException {
+        public com.google.protobuf.l0_2.a_2 n0(com.google.protobuf.i_2 input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
             mergeFrom(input, extensionRegistry);
             return this;
         }
@@ -463,13 +463,13 @@ public final class StringListMessage extends com.google.protobuf.a0_2 implements
         }
 
         @Override
-        public com.google.protobuf.a_2.a_3 u_3(com.google.protobuf.i_2 input, p4.d_2 extensionRegistry) throws IOException {
+        public com.google.protobuf.a_2.a_3 u_3(com.google.protobuf.i_2 input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
             mergeFrom(input, extensionRegistry);
             return this;
         }
 
         @Override
-        public com.google.protobuf.b_2.a_2 w(com.google.protobuf.i_2 input, p4.d_2 extensionRegistry) throws IOException {
+        public com.google.protobuf.b_2.a_2 w(com.google.protobuf.i_2 input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
             mergeFrom(input, extensionRegistry);
             return this;
         }

@@ -24,7 +24,7 @@ public final class TagList extends GeneratedMessageV3 implements MessageOrBuilde
     public static final Parser<TagList> constructor =
             new AbstractParser<TagList>() {
                 @Override
-                public TagList parsePartialFrom(CodedInputStream input, p4.d_2 registry)
+                public TagList parsePartialFrom(CodedInputStream input, com.google.protobuf.ExtensionRegistryLite registry)
                         throws InvalidProtocolBufferException {
                     return new TagList(input, registry);
                 }
@@ -40,7 +40,7 @@ public final class TagList extends GeneratedMessageV3 implements MessageOrBuilde
 
     public TagList(
             CodedInputStream input,
-            p4.d_2 extensionRegistry)
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         this();
         Objects.requireNonNull(extensionRegistry);
@@ -229,7 +229,7 @@ public final class TagList extends GeneratedMessageV3 implements MessageOrBuilde
         @Override
         public Builder mergeFrom(
                 CodedInputStream input,
-                p4.d_2 extensionRegistry)
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             // A partial message from a failed parse is still merged before the IOException is
             // rethrown.

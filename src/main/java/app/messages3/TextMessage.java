@@ -12,7 +12,7 @@ import com.google.protobuf.MessageOrBuilder;
 import protocompat.Parser;
 import protocompat.UnknownFieldSet;
 import app.hash.ProtoHashing;
-import app.registry.ParseRegistry;
+import com.google.protobuf.ExtensionRegistryLite;
 
 import java.io.IOException;
 
@@ -248,7 +248,7 @@ public final class TextMessage extends GeneratedMessageV3
     @Override
     public TextMessageBuilder mergeFrom(
         CodedInputStream input,
-        ParseRegistry extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       // On a parse error, whatever was read before the error is merged into the builder, and then
       // the exception propagates.
@@ -322,7 +322,7 @@ public final class TextMessage extends GeneratedMessageV3
         @Override
         public TextMessage parsePartialFrom(
             CodedInputStream input,
-            ParseRegistry extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
           return new TextMessage(input, extensionRegistry);
         }
@@ -331,7 +331,7 @@ public final class TextMessage extends GeneratedMessageV3
 
     public TextMessage(
         CodedInputStream input,
-        ParseRegistry extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       // The constructor starts from value "", which is what an input without field 1 yields.
       this();

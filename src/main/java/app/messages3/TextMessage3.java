@@ -5,7 +5,7 @@ import protocompat.Descriptors;
 import protocompat.InvalidProtocolBufferException;
 import com.google.protobuf.y0_2;
 
-import registry.ExtensionRegistry;
+import com.google.protobuf.ExtensionRegistryLite;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -23,7 +23,7 @@ public final class TextMessage3 extends com.google.protobuf.a0_2
         defaultInstance = new TextMessage3();
         PARSER = new com.google.protobuf.c_2() {
             @Override
-            public Object a(com.google.protobuf.i_2 input, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+            public Object a(com.google.protobuf.i_2 input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new TextMessage3(input, extensionRegistry);
             }
         };
@@ -44,7 +44,7 @@ public final class TextMessage3 extends com.google.protobuf.a0_2
     }
 
     // Reads fields until tag 0; unrecognised fields are kept as unknown fields.
-    public TextMessage3(com.google.protobuf.i_2 input, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+    public TextMessage3(com.google.protobuf.i_2 input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         this();
         Objects.requireNonNull(extensionRegistry);
         y0_2.b_2 unknownFields = y0_2.s();
@@ -288,7 +288,7 @@ public final class TextMessage3 extends com.google.protobuf.a0_2
             return (Builder) super.clone();
         }
 
-        public Builder mergeFrom(com.google.protobuf.i_2 input, ExtensionRegistry extensionRegistry)
+        public Builder mergeFrom(com.google.protobuf.i_2 input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             TextMessage3 parsedMessage = null;
             try {
@@ -368,7 +368,7 @@ public final class TextMessage3 extends com.google.protobuf.a0_2
         }
 
         @Override
-        public com.google.protobuf.l0_2.a_2 n0(com.google.protobuf.i_2 input, ExtensionRegistry extensionRegistry)
+        public com.google.protobuf.l0_2.a_2 n0(com.google.protobuf.i_2 input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             mergeFrom(input, extensionRegistry);
             return this;
@@ -380,7 +380,7 @@ public final class TextMessage3 extends com.google.protobuf.a0_2
         }
 
         @Override
-        public com.google.protobuf.a_2.a_3 u_3(com.google.protobuf.i_2 input, ExtensionRegistry extensionRegistry)
+        public com.google.protobuf.a_2.a_3 u_3(com.google.protobuf.i_2 input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             mergeFrom(input, extensionRegistry);
             return this;
@@ -407,7 +407,7 @@ public final class TextMessage3 extends com.google.protobuf.a0_2
         }
 
         @Override
-        public com.google.protobuf.b_2.a_2 w(com.google.protobuf.i_2 input, ExtensionRegistry extensionRegistry)
+        public com.google.protobuf.b_2.a_2 w(com.google.protobuf.i_2 input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             mergeFrom(input, extensionRegistry);
             return this;

@@ -12,7 +12,7 @@ import com.google.protobuf.MessageOrBuilder;
 import protocompat.Parser;
 import protocompat.UnknownFieldSet;
 import app.hash.ProtoHashing;
-import app.registry.ParseRegistry;
+import com.google.protobuf.ExtensionRegistryLite;
 
 import java.io.IOException;
 
@@ -304,7 +304,7 @@ public final class TextPair extends GeneratedMessageV3
     @Override
     public TextPairBuilder mergeFrom(
         CodedInputStream input,
-        ParseRegistry extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       // If parsing fails midway, the fields read so far are still merged into this builder before
       // the exception is rethrown. It is rethrown as the underlying IOException when there is one.
@@ -386,7 +386,7 @@ public final class TextPair extends GeneratedMessageV3
         @Override
         public TextPair parsePartialFrom(
             CodedInputStream input,
-            ParseRegistry extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
           return new TextPair(input, extensionRegistry);
         }
@@ -395,7 +395,7 @@ public final class TextPair extends GeneratedMessageV3
 
     public TextPair(
         CodedInputStream input,
-        ParseRegistry extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       // Both fields are set to "" first, so a field missing from the input reads as empty.
       this();

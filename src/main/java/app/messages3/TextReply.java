@@ -186,7 +186,7 @@ public final class TextReply extends com.google.protobuf.a0_2
          */
         public Builder mergeFromStream(
                 com.google.protobuf.i_2 input,
-                p4.d_2 extensionRegistry)
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
             TextReply parsedMessage = null;
             try {
@@ -205,7 +205,7 @@ public final class TextReply extends com.google.protobuf.a0_2
         @Override
         public com.google.protobuf.a_2.a_3 u_3(
                 com.google.protobuf.i_2 input,
-                p4.d_2 extensionRegistry)
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
             mergeFromStream(input, extensionRegistry);
             return this;
@@ -321,7 +321,7 @@ public final class TextReply extends com.google.protobuf.a0_2
 
         @Override
         public com.google.protobuf.l0_2.a_2 n0(com.google.protobuf.i_2 input,
-                                     p4.d_2 extensionRegistry)
+                                     com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
             mergeFromStream(input, extensionRegistry);
             return this;
@@ -329,7 +329,7 @@ public final class TextReply extends com.google.protobuf.a0_2
 
         @Override
         public com.google.protobuf.b_2.a_2 w(com.google.protobuf.i_2 input,
-                                     p4.d_2 extensionRegistry)
+                                     com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException
         {
             mergeFromStream(input, extensionRegistry);
@@ -388,7 +388,7 @@ public final class TextReply extends com.google.protobuf.a0_2
         @Override
         public Object a(
                 com.google.protobuf.i_2 input,
-                p4.d_2 extensionRegistry)
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws com.google.protobuf.InvalidProtocolBufferException {
             return new TextReply(input, extensionRegistry);
         }
@@ -403,7 +403,7 @@ public final class TextReply extends com.google.protobuf.a0_2
 
     public TextReply(
             com.google.protobuf.i_2 input,
-            p4.d_2 extensionRegistry)
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws com.google.protobuf.InvalidProtocolBufferException {
 
         value = "";

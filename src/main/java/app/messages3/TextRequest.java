@@ -201,7 +201,7 @@ public final class TextRequest extends com.google.protobuf.a0_2
          */
         public Builder mergeFromStream(
                 com.google.protobuf.i_2 input,
-                p4.d_2 extensionRegistry)
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
             TextRequest parsedMessage = null;
             try {
@@ -220,7 +220,7 @@ public final class TextRequest extends com.google.protobuf.a0_2
         @Override
         public com.google.protobuf.a_2.a_3 u_3(
                 com.google.protobuf.i_2 input,
-                p4.d_2 extensionRegistry)
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
             mergeFromStream(input, extensionRegistry);
             return this;
@@ -337,7 +337,7 @@ public final class TextRequest extends com.google.protobuf.a0_2
 
         @Override
         public com.google.protobuf.l0_2.a_2 n0(com.google.protobuf.i_2 input,
-                                     p4.d_2 extensionRegistry)
+                                     com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
             mergeFromStream(input, extensionRegistry);
             return this;
@@ -345,7 +345,7 @@ public final class TextRequest extends com.google.protobuf.a0_2
 
         @Override
         public com.google.protobuf.b_2.a_2 w(com.google.protobuf.i_2 input,
-                                     p4.d_2 extensionRegistry)
+                                     com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException
         {
             mergeFromStream(input, extensionRegistry);
@@ -400,7 +400,7 @@ public final class TextRequest extends com.google.protobuf.a0_2
         @Override
         public Object a(
                 com.google.protobuf.i_2 input,
-                p4.d_2 extensionRegistry)
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws com.google.protobuf.InvalidProtocolBufferException {
             return new TextRequest(input, extensionRegistry);
         }
@@ -414,7 +414,7 @@ public final class TextRequest extends com.google.protobuf.a0_2
 
     public TextRequest(
             com.google.protobuf.i_2 input,
-            p4.d_2 extensionRegistry)
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws com.google.protobuf.InvalidProtocolBufferException {
 
         value = "";

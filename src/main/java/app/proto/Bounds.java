@@ -19,7 +19,7 @@ public final class Bounds extends com.google.protobuf.a0_2 implements com.google
     public static final Bounds DEFAULT_INSTANCE = new Bounds();
     public static final com.google.protobuf.o0_2<Bounds> PARSER = new com.google.protobuf.c_2() {
         @Override
-        public Object a(final com.google.protobuf.i_2 input, final p4.d_2 extensionRegistry) throws InvalidProtocolBufferException {
+        public Object a(final com.google.protobuf.i_2 input, final com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return new Bounds(input, extensionRegistry);
         }
     };
@@ -29,7 +29,7 @@ public final class Bounds extends com.google.protobuf.a0_2 implements com.google
 
     public byte memoizedIsInitialized = -1;
 
-    public Bounds(final com.google.protobuf.i_2 input, final p4.d_2 extensionRegistry) throws InvalidProtocolBufferException {
+    public Bounds(final com.google.protobuf.i_2 input, final com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         super();
         Objects.requireNonNull(extensionRegistry);
         final y0_2.b_2 unknownFields = y0_2.s();
@@ -357,19 +357,19 @@ public final class Bounds extends com.google.protobuf.a0_2 implements com.google
         }
 
         @Override
-        public com.google.protobuf.a_2.a_3 u_3(final com.google.protobuf.i_2 input, final p4.d_2 extensionRegistry) throws IOException {
+        public com.google.protobuf.a_2.a_3 u_3(final com.google.protobuf.i_2 input, final com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
             this.mergeFromStream(input, extensionRegistry);
             return this;
         }
 
         @Override
-        public com.google.protobuf.b_2.a_2 w(final com.google.protobuf.i_2 input, final p4.d_2 extensionRegistry) throws IOException {
+        public com.google.protobuf.b_2.a_2 w(final com.google.protobuf.i_2 input, final com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
             this.mergeFromStream(input, extensionRegistry);
             return this;
         }
 
         @Override
-        public com.google.protobuf.l0_2.a_2 n0(final com.google.protobuf.i_2 input, final p4.d_2 extensionRegistry) throws IOException {
+        public com.google.protobuf.l0_2.a_2 n0(final com.google.protobuf.i_2 input, final com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
             this.mergeFromStream(input, extensionRegistry);
             return this;
         }
@@ -417,7 +417,7 @@ public final class Bounds extends com.google.protobuf.a0_2 implements com.google
          * Parses a whole Bounds and merges it in, so fields already set in this builder are
          * combined with the input, not replaced.
          */
-        public BoundsBuilder mergeFromStream(final com.google.protobuf.i_2 input, final p4.d_2 extensionRegistry) throws IOException {
+        public BoundsBuilder mergeFromStream(final com.google.protobuf.i_2 input, final com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
             Bounds parsedMessage = null;
             try {
                 parsedMessage = (Bounds) ((com.google.protobuf.c_2) Bounds.PARSER).a(input, extensionRegistry);
@@ -481,7 +481,7 @@ public final class Bounds extends com.google.protobuf.a0_2 implements com.google
         public static final Point2 DEFAULT_INSTANCE = new Point2();
         public static final com.google.protobuf.o0_2<Point2> PARSER = new com.google.protobuf.c_2() {
             @Override
-            public Object a(final com.google.protobuf.i_2 input, final p4.d_2 extensionRegistry) throws InvalidProtocolBufferException {
+            public Object a(final com.google.protobuf.i_2 input, final com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Point2(input, extensionRegistry);
             }
         };
@@ -494,7 +494,7 @@ public final class Bounds extends com.google.protobuf.a0_2 implements com.google
 
         public byte memoizedIsInitialized = -1;
 
-        public Point2(final com.google.protobuf.i_2 input, final p4.d_2 extensionRegistry) throws InvalidProtocolBufferException {
+        public Point2(final com.google.protobuf.i_2 input, final com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             super();
             Objects.requireNonNull(extensionRegistry);
             final y0_2.b_2 unknownFields = y0_2.s();
@@ -752,19 +752,19 @@ public final class Bounds extends com.google.protobuf.a0_2 implements com.google
             }
 
             @Override
-            public com.google.protobuf.a_2.a_3 u_3(final com.google.protobuf.i_2 input, final p4.d_2 extensionRegistry) throws IOException {
+            public com.google.protobuf.a_2.a_3 u_3(final com.google.protobuf.i_2 input, final com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
                 this.mergeFromStream(input, extensionRegistry);
                 return this;
             }
 
             @Override
-            public com.google.protobuf.b_2.a_2 w(final com.google.protobuf.i_2 input, final p4.d_2 extensionRegistry) throws IOException {
+            public com.google.protobuf.b_2.a_2 w(final com.google.protobuf.i_2 input, final com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
                 this.mergeFromStream(input, extensionRegistry);
                 return this;
             }
 
             @Override
-            public com.google.protobuf.l0_2.a_2 n0(final com.google.protobuf.i_2 input, final p4.d_2 extensionRegistry) throws IOException {
+            public com.google.protobuf.l0_2.a_2 n0(final com.google.protobuf.i_2 input, final com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
                 this.mergeFromStream(input, extensionRegistry);
                 return this;
             }
@@ -812,7 +812,7 @@ public final class Bounds extends com.google.protobuf.a0_2 implements com.google
              * Same partial-merge behaviour as the Bounds builder: fields read before a parse error
              * are merged before the exception propagates.
              */
-            public PointBuilder mergeFromStream(final com.google.protobuf.i_2 input, final p4.d_2 extensionRegistry) throws IOException {
+            public PointBuilder mergeFromStream(final com.google.protobuf.i_2 input, final com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
                 Point2 parsedMessage = null;
                 try {
                     parsedMessage = (Point2) ((com.google.protobuf.c_2) Point2.PARSER).a(input, extensionRegistry);

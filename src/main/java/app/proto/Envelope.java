@@ -5,7 +5,7 @@ import protocompat.CodedOutputStream;
 import protocompat.Descriptors;
 import protocompat.InvalidProtocolBufferException;
 import com.google.protobuf.y0_2;
-import registry.ExtensionRegistry;
+import com.google.protobuf.ExtensionRegistryLite;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -34,7 +34,7 @@ public final class Envelope extends com.google.protobuf.a0_2 implements com.goog
      */
     public static final com.google.protobuf.o0_2<Envelope> PARSER = new com.google.protobuf.c_2<Envelope>() {
         @Override
-        public Envelope a(com.google.protobuf.i_2 input, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+        public Envelope a(com.google.protobuf.i_2 input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return new Envelope(input, extensionRegistry);
         }
     };
@@ -352,7 +352,7 @@ public final class Envelope extends com.google.protobuf.a0_2 implements com.goog
         this.payload = com.google.protobuf.h_2.d;
     }
 
-    public Envelope(final com.google.protobuf.i_2 input, final ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+    public Envelope(final com.google.protobuf.i_2 input, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         this.title = "";
         this.description = "";
         this.payload = com.google.protobuf.h_2.d;
@@ -525,7 +525,7 @@ public final class Envelope extends com.google.protobuf.a0_2 implements com.goog
             return (Envelope.Builder) super.clone();
         }
 
-        public Envelope.Builder mergeFrom(final com.google.protobuf.i_2 input, final ExtensionRegistry extensionRegistry) throws IOException {
+        public Envelope.Builder mergeFrom(final com.google.protobuf.i_2 input, final ExtensionRegistryLite extensionRegistry) throws IOException {
             // On failure the partial message from the exception is merged in the finally block
             // before the exception leaves. The builder therefore keeps every field read before the
             // error.
@@ -665,7 +665,7 @@ public final class Envelope extends com.google.protobuf.a0_2 implements com.goog
         }
 
         @Override
-        public com.google.protobuf.l0_2.a_2 n0(final com.google.protobuf.i_2 input, final ExtensionRegistry extensionRegistry) throws IOException {
+        public com.google.protobuf.l0_2.a_2 n0(final com.google.protobuf.i_2 input, final ExtensionRegistryLite extensionRegistry) throws IOException {
             mergeFrom(input, extensionRegistry);
             return this;
         }
@@ -676,7 +676,7 @@ public final class Envelope extends com.google.protobuf.a0_2 implements com.goog
         }
 
         @Override
-        public com.google.protobuf.a_2.a_3 u_3(final com.google.protobuf.i_2 input, final ExtensionRegistry extensionRegistry) throws IOException {
+        public com.google.protobuf.a_2.a_3 u_3(final com.google.protobuf.i_2 input, final ExtensionRegistryLite extensionRegistry) throws IOException {
             mergeFrom(input, extensionRegistry);
             return this;
         }
@@ -704,7 +704,7 @@ public final class Envelope extends com.google.protobuf.a0_2 implements com.goog
         }
 
         @Override
-        public com.google.protobuf.b_2.a_2 w(final com.google.protobuf.i_2 input, final ExtensionRegistry extensionRegistry) throws IOException {
+        public com.google.protobuf.b_2.a_2 w(final com.google.protobuf.i_2 input, final ExtensionRegistryLite extensionRegistry) throws IOException {
             mergeFrom(input, extensionRegistry);
             return this;
         }

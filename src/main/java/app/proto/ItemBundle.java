@@ -21,7 +21,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import protolib.ExtensionRegistry;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.LazyStringArrayList;
 import com.google.protobuf.LazyStringList;
 
@@ -58,7 +58,7 @@ public final class ItemBundle extends GeneratedMessageV3 implements MessageOrBui
    * tag 18 is field 2 (2 << 3 | 2). Fields may repeat and interleave, and each value is appended
    * in stream order.
    */
-  public ItemBundle(CodedInputStream input, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+  public ItemBundle(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
     this();
     Objects.requireNonNull(extensionRegistry);
     UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
@@ -247,7 +247,7 @@ public final class ItemBundle extends GeneratedMessageV3 implements MessageOrBui
     DEFAULT_INSTANCE = new ItemBundle();
     PARSER = new AbstractParser() {
         @Override
-        public Object parsePartialFrom(CodedInputStream input, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+        public Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
           return new ItemBundle(input, extensionRegistry);
         }
       };
@@ -410,7 +410,7 @@ public final class ItemBundle extends GeneratedMessageV3 implements MessageOrBui
      * The finally block merges whatever was parsed before a failure. The underlying IOException is
      * then rethrown, so a caller that catches it still sees the partial data in this builder.
      */
-    public Builder mergeFrom(CodedInputStream input, ExtensionRegistry extensionRegistry) throws IOException {
+    public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
       ItemBundle parsedMessage = null;
       try {
         parsedMessage = (ItemBundle) ItemBundle.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -502,19 +502,19 @@ public final class ItemBundle extends GeneratedMessageV3 implements MessageOrBui
     }
 
     @Override
-    public MessageLite.Builder n0(CodedInputStream input, ExtensionRegistry extensionRegistry) throws IOException {
+    public MessageLite.Builder n0(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
       this.mergeFrom(input, extensionRegistry);
       return this;
     }
 
     @Override
-    public AbstractMessage.Builder u_3(CodedInputStream input, ExtensionRegistry extensionRegistry) throws IOException {
+    public AbstractMessage.Builder u_3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
       this.mergeFrom(input, extensionRegistry);
       return this;
     }
 
     @Override
-    public AbstractMessageLite.Builder w(CodedInputStream input, ExtensionRegistry extensionRegistry) throws IOException {
+    public AbstractMessageLite.Builder w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
       this.mergeFrom(input, extensionRegistry);
       return this;
     }

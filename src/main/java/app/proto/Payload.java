@@ -28,7 +28,7 @@ public final class Payload extends com.google.protobuf.a0_2
         PARSER = new com.google.protobuf.c_2() {
             @Override
             public Object a(
-                    com.google.protobuf.i_2 codedInputStream, p4.d_2 extensionRegistry)
+                    com.google.protobuf.i_2 codedInputStream, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws InvalidProtocolBufferException {
                 return new Payload(codedInputStream, extensionRegistry);
             }
@@ -52,7 +52,7 @@ public final class Payload extends com.google.protobuf.a0_2
      */
     public Payload(
             com.google.protobuf.i_2 codedInputStream,
-            p4.d_2 extension_registry)
+            com.google.protobuf.ExtensionRegistryLite extension_registry)
             throws InvalidProtocolBufferException {
         this.valueCase = 0;
         this.memoizedIsInitialized = -1;
@@ -430,7 +430,7 @@ public final class Payload extends com.google.protobuf.a0_2
          * carried by the exception is merged in the finally block before the exception leaves this
          * method.
          */
-        public Builder mergeFrom(com.google.protobuf.i_2 codedInputStream, p4.d_2 extensionRegistry)
+        public Builder mergeFrom(com.google.protobuf.i_2 codedInputStream, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws IOException {
           Payload partial = null;
           try {
@@ -450,7 +450,7 @@ public final class Payload extends com.google.protobuf.a0_2
         }
 
         @Override
-        public com.google.protobuf.l0_2.a_2 n0(com.google.protobuf.i_2 codedInputStream, p4.d_2 extensionRegistry) throws IOException {
+        public com.google.protobuf.l0_2.a_2 n0(com.google.protobuf.i_2 codedInputStream, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
             mergeFrom(codedInputStream, extensionRegistry);
             return this;
         }
@@ -461,7 +461,7 @@ public final class Payload extends com.google.protobuf.a0_2
         }
 
         @Override
-        public com.google.protobuf.a_2.a_3 u_3(com.google.protobuf.i_2 codedInputStream, p4.d_2 extensionRegistry) throws IOException {
+        public com.google.protobuf.a_2.a_3 u_3(com.google.protobuf.i_2 codedInputStream, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
             mergeFrom(codedInputStream, extensionRegistry);
             return this;
         }
@@ -501,7 +501,7 @@ public final class Payload extends com.google.protobuf.a0_2
         }
 
         @Override
-        public com.google.protobuf.b_2.a_2 w(com.google.protobuf.i_2 codedInputStream, p4.d_2 extensionRegistry) throws IOException {
+        public com.google.protobuf.b_2.a_2 w(com.google.protobuf.i_2 codedInputStream, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
             mergeFrom(codedInputStream, extensionRegistry);
             return this;
         }

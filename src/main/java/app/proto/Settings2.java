@@ -16,7 +16,7 @@ import protocompat.Parser;
 import protocompat.UnknownFieldSet;
 import com.google.protobuf.a0_2;
 
-import app.extension.ExtensionRegistry;
+import com.google.protobuf.ExtensionRegistryLite;
 import app.hash.ProtoHashing;
 
 import java.io.IOException;
@@ -25,7 +25,7 @@ import java.util.Objects;
 public final class Settings2 extends a0_2 implements MessageOrBuilder {
     public static final Parser<Settings2> PARSER = new AbstractParser() {
         @Override
-        public Object a(CodedInputStream input, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+        public Object a(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return new Settings2(input, extensionRegistry);
         }
     };
@@ -259,7 +259,7 @@ public final class Settings2 extends a0_2 implements MessageOrBuilder {
             return (Builder) super.K_2(unknownFields);
         }
 
-        public Builder mergeFrom(CodedInputStream input, ExtensionRegistry extensionRegistry) throws IOException {
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             Settings2 settings2 = null;
             try {
                 try {
@@ -281,19 +281,19 @@ public final class Settings2 extends a0_2 implements MessageOrBuilder {
         }
 
         @Override
-        public MessageLite.Builder n0(CodedInputStream input, ExtensionRegistry extensionRegistry) throws IOException {
+        public MessageLite.Builder n0(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             mergeFrom(input, extensionRegistry);
             return this;
         }
 
         @Override
-        public AbstractMessage.Builder u_3(CodedInputStream input, ExtensionRegistry extensionRegistry) throws IOException {
+        public AbstractMessage.Builder u_3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             mergeFrom(input, extensionRegistry);
             return this;
         }
 
         @Override
-        public AbstractMessageLite.Builder w(CodedInputStream input, ExtensionRegistry extensionRegistry) throws IOException {
+        public AbstractMessageLite.Builder w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             mergeFrom(input, extensionRegistry);
             return this;
         }
@@ -336,7 +336,7 @@ public final class Settings2 extends a0_2 implements MessageOrBuilder {
      * type, so 10, 16, 26 and 34 are fields 1 to 4; for example 26 = 3 << 3 | 2, a
      * length-delimited field 3.
      */
-    public Settings2(CodedInputStream input, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+    public Settings2(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         this();
         Objects.requireNonNull(extensionRegistry);
         UnknownFieldSet.Builder unknownFields = UnknownFieldSet.s();

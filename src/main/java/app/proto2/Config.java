@@ -1,6 +1,6 @@
 package app.proto2;
 
-import app.registry.Extensions;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.AbstractMessageLite;
 import protocompat.AbstractParser;
@@ -30,7 +30,7 @@ public final class Config extends GeneratedMessageV3 implements MessageOrBuilder
      */
     public static final Parser<Config> PARSER = new AbstractParser() {
         @Override
-        public Object a(CodedInputStream input, Extensions extensionRegistry) throws InvalidProtocolBufferException {
+        public Object a(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return new Config(input, extensionRegistry);
         }
     };
@@ -57,7 +57,7 @@ public final class Config extends GeneratedMessageV3 implements MessageOrBuilder
      * as varint, and 50 is field 6 as length-delimited.
      */
     public Config(CodedInputStream input,
-                  Extensions extensionRegistry)
+                  ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         this();
         // A null registry is rejected before any input is read.
@@ -559,7 +559,7 @@ public final class Config extends GeneratedMessageV3 implements MessageOrBuilder
 
         public Builder mergeFromStream(
                 CodedInputStream input,
-                Extensions extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             // The finally block merges whatever was parsed, even when parsing throws, so the
             // builder keeps the fields read before the error.
@@ -584,19 +584,19 @@ public final class Config extends GeneratedMessageV3 implements MessageOrBuilder
          * partial-merge behaviour on errors.
          */
         @Override
-        public MessageLite.Builder n0(CodedInputStream input, Extensions extensionRegistry) throws IOException {
+        public MessageLite.Builder n0(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             mergeFromStream(input, extensionRegistry);
             return this;
         }
 
         @Override
-        public AbstractMessage.Builder u_3(CodedInputStream input, Extensions extensionRegistry) throws IOException {
+        public AbstractMessage.Builder u_3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             mergeFromStream(input, extensionRegistry);
             return this;
         }
 
         @Override
-        public AbstractMessageLite.Builder w(CodedInputStream input, Extensions extensionRegistry) throws IOException {
+        public AbstractMessageLite.Builder w(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             mergeFromStream(input, extensionRegistry);
             return this;
         }

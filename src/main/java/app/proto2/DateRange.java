@@ -28,7 +28,7 @@ public final class DateRange extends
         super(builder);
     }
 
-    private DateRange(com.google.protobuf.i_2 input, p4.d_2 extensionRegistry) throws InvalidProtocolBufferException {
+    private DateRange(com.google.protobuf.i_2 input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
 
         Objects.requireNonNull(extensionRegistry);
         y0_2.b_2 unknownFields = y0_2.s();
@@ -276,7 +276,7 @@ public final class DateRange extends
 
     public static final o0_2<DateRange> PARSER = new com.google.protobuf.c_2() {
         @Override
-        public Object a(com.google.protobuf.i_2 input, p4.d_2 extensionRegistry)
+        public Object a(com.google.protobuf.i_2 input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return new DateRange(input, extensionRegistry);
         }
@@ -374,7 +374,7 @@ public final class DateRange extends
             return DateRange.DEFAULT_INSTANCE;
         }
 
-        public l0_2.a_2 n0(com.google.protobuf.i_2 input, p4.d_2 extensionRegistry) throws IOException {
+        public l0_2.a_2 n0(com.google.protobuf.i_2 input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
             mergeFromInput(input, extensionRegistry);
             return this;
         }
@@ -383,7 +383,7 @@ public final class DateRange extends
             return clone();
         }
 
-        public com.google.protobuf.a_2.a_3 u_3(com.google.protobuf.i_2 input, p4.d_2 extensionRegistry) throws IOException {
+        public com.google.protobuf.a_2.a_3 u_3(com.google.protobuf.i_2 input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
             mergeFromInput(input, extensionRegistry);
             return this;
         }
@@ -406,7 +406,7 @@ public final class DateRange extends
             return this;
         }
 
-        public com.google.protobuf.b_2.a_2 w(com.google.protobuf.i_2 input, p4.d_2 extensionRegistry) throws IOException {
+        public com.google.protobuf.b_2.a_2 w(com.google.protobuf.i_2 input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
             mergeFromInput(input, extensionRegistry);
             return this;
         }
@@ -466,7 +466,7 @@ public final class DateRange extends
         }
 
         public Builder  mergeFromInput(com.google.protobuf.i_2 input,
-                                       p4.d_2 extensionRegistry)
+                                       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             DateRange partial = null;
             try {

@@ -1,7 +1,7 @@
 package app.proto2;
 
 import app.hash.ProtoHashing;
-import app.proto.ExtensionRegistry;
+import com.google.protobuf.ExtensionRegistryLite;
 import protocompat.CodedOutputStream;
 import protocompat.Descriptors;
 import protocompat.InvalidProtocolBufferException;
@@ -30,7 +30,7 @@ public final class Job extends a0_2 implements m0_2 {
 
   public static final o0_2<Job> PARSER = new com.google.protobuf.c_2() {
     @java.lang.Override
-    public Object a(i_2 EncodePacket, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+    public Object a(i_2 EncodePacket, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return new Job(EncodePacket, extensionRegistry);
     }
   };
@@ -49,7 +49,7 @@ public final class Job extends a0_2 implements m0_2 {
    * Parsing constructor. On failure the partly filled message is attached to the thrown exception,
    * and the finally block stores unknown fields so that partial message keeps them.
    */
-  public Job(i_2 EncodePacket, ExtensionRegistry extensionRegistry)
+  public Job(i_2 EncodePacket, ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
     name = "";
     description = "";
@@ -391,7 +391,7 @@ public final class Job extends a0_2 implements m0_2 {
 
 
     @Override
-    public com.google.protobuf.b_2.a_2 w(i_2 eStreamPacket, ExtensionRegistry extensionRegistry) throws IOException {
+    public com.google.protobuf.b_2.a_2 w(i_2 eStreamPacket, ExtensionRegistryLite extensionRegistry) throws IOException {
       this.mergeFrom(eStreamPacket, extensionRegistry);
       return this;
     }
@@ -480,7 +480,7 @@ public final class Job extends a0_2 implements m0_2 {
     }
 
 
-    public Builder mergeFrom(i_2 EncodePacket, ExtensionRegistry extensionRegistry) throws IOException {
+    public Builder mergeFrom(i_2 EncodePacket, ExtensionRegistryLite extensionRegistry) throws IOException {
       Job parsedMessage = null;
       try {
         parsedMessage = (Job)((com.google.protobuf.c_2) PARSER).a(EncodePacket, extensionRegistry);
@@ -504,7 +504,7 @@ public final class Job extends a0_2 implements m0_2 {
       return this;
     }
     @Override
-    public l0_2.a_2 n0(i_2 EncodePacket, ExtensionRegistry extensionRegistry) throws IOException {
+    public l0_2.a_2 n0(i_2 EncodePacket, ExtensionRegistryLite extensionRegistry) throws IOException {
       this.mergeFrom(EncodePacket, extensionRegistry);
       return this;
     }
@@ -546,7 +546,7 @@ public final class Job extends a0_2 implements m0_2 {
     }
 
     @Override
-    public com.google.protobuf.a_2.a_3 u_3(i_2 EncodePacket, ExtensionRegistry extensionRegistry) throws IOException {
+    public com.google.protobuf.a_2.a_3 u_3(i_2 EncodePacket, ExtensionRegistryLite extensionRegistry) throws IOException {
       this.mergeFrom(EncodePacket, extensionRegistry);
       return this;
     }

@@ -30,7 +30,7 @@ public final  class NamePair extends
         super(builder);
     }
 
-    private NamePair(com.google.protobuf.i_2 input, p4.d_2 extensionRegistry) throws InvalidProtocolBufferException {
+    private NamePair(com.google.protobuf.i_2 input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         this.firstValue = "";
         this.secondValue = "";
         Objects.requireNonNull(extensionRegistry);
@@ -297,7 +297,7 @@ public final  class NamePair extends
 
     public static final o0_2<NamePair> PARSER = new com.google.protobuf.c_2() {
         @Override
-        public Object a(com.google.protobuf.i_2 input, p4.d_2 extensionRegistry)
+        public Object a(com.google.protobuf.i_2 input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return new NamePair(input, extensionRegistry);
         }
@@ -395,7 +395,7 @@ public final  class NamePair extends
             return NamePair.DEFAULT_INSTANCE;
         }
 
-        public l0_2.a_2 n0(com.google.protobuf.i_2 input, p4.d_2 extensionRegistry) throws IOException {
+        public l0_2.a_2 n0(com.google.protobuf.i_2 input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
             mergeFromInput(input, extensionRegistry);
             return this;
         }
@@ -404,7 +404,7 @@ public final  class NamePair extends
             return clone();
         }
 
-        public com.google.protobuf.a_2.a_3 u_3(com.google.protobuf.i_2 input, p4.d_2 extensionRegistry) throws IOException {
+        public com.google.protobuf.a_2.a_3 u_3(com.google.protobuf.i_2 input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
             mergeFromInput(input, extensionRegistry);
             return this;
         }
@@ -427,7 +427,7 @@ public final  class NamePair extends
             return this;
         }
 
-        public com.google.protobuf.b_2.a_2 w(com.google.protobuf.i_2 input, p4.d_2 extensionRegistry) throws IOException {
+        public com.google.protobuf.b_2.a_2 w(com.google.protobuf.i_2 input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
             mergeFromInput(input, extensionRegistry);
             return this;
         }
@@ -466,7 +466,7 @@ public final  class NamePair extends
         }
 
         public Builder  mergeFromInput(com.google.protobuf.i_2 input,
-                                       p4.d_2 extensionRegistry)
+                                       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws IOException {
         	 NamePair partial = null;
             try {

@@ -33,7 +33,7 @@ public final class Payload extends a0_2 implements MessageOrBuilder {
    public static final Payload DEFAULT_INSTANCE = new Payload();
    public static final Parser<Payload> PARSER = new AbstractParser<Payload>() {
       @Override
-      public Payload a(CodedInputStream input, p4.d_2 registry) throws InvalidProtocolBufferException {
+      public Payload a(CodedInputStream input, com.google.protobuf.ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
          return new Payload(input, registry);
       }
    };
@@ -66,7 +66,7 @@ public final class Payload extends a0_2 implements MessageOrBuilder {
     * fields 2 and 3 as varints, 50 is 6 << 3 | 2 and 58 is 7 << 3 | 2. Renumbering a field means
     * changing these constants, f and i together.
     */
-   public Payload(CodedInputStream input, p4.d_2 registry) throws InvalidProtocolBufferException {
+   public Payload(CodedInputStream input, com.google.protobuf.ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
       this.valueCase = 0;
       this.memoizedIsInitialized = -1;
       // A null registry is rejected before any input is read.
@@ -553,7 +553,7 @@ public final class Payload extends a0_2 implements MessageOrBuilder {
          }
       }
 
-      public Builder mergeFrom(CodedInputStream input, p4.d_2 registry) throws IOException {
+      public Builder mergeFrom(CodedInputStream input, com.google.protobuf.ExtensionRegistryLite registry) throws IOException {
          Payload partial = null;
 
          try {
@@ -600,12 +600,12 @@ public final class Payload extends a0_2 implements MessageOrBuilder {
       }
 
       @Override
-      public AbstractMessageLite.Builder w(CodedInputStream input, p4.d_2 registry) throws IOException {
+      public AbstractMessageLite.Builder w(CodedInputStream input, com.google.protobuf.ExtensionRegistryLite registry) throws IOException {
          return this.mergeFrom(input, registry);
       }
 
       @Override
-      public AbstractMessage.Builder u_3(CodedInputStream input, p4.d_2 registry) throws IOException {
+      public AbstractMessage.Builder u_3(CodedInputStream input, com.google.protobuf.ExtensionRegistryLite registry) throws IOException {
          return this.mergeFrom(input, registry);
       }
 
@@ -626,7 +626,7 @@ public final class Payload extends a0_2 implements MessageOrBuilder {
       }
 
       @Override
-      public MessageLite.Builder n0(CodedInputStream input, p4.d_2 registry) throws IOException {
+      public MessageLite.Builder n0(CodedInputStream input, com.google.protobuf.ExtensionRegistryLite registry) throws IOException {
          return this.mergeFrom(input, registry);
       }
 

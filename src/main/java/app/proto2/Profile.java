@@ -13,7 +13,7 @@ import com.google.protobuf.Message;
 import com.google.protobuf.MessageOrBuilder;
 import protocompat.Parser;
 import protocompat.UnknownFieldSet;
-import registry.ExtensionRegistry;
+import com.google.protobuf.ExtensionRegistryLite;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -33,7 +33,7 @@ public final class Profile extends GeneratedMessageV3 implements MessageOrBuilde
     public static final Parser<Profile> parser = new AbstractParser<Profile>() {
 
         @Override
-        public Profile a(CodedInputStream input, ExtensionRegistry extensionRegistry)
+        public Profile a(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return new Profile(input, extensionRegistry);
         }
@@ -63,7 +63,7 @@ public final class Profile extends GeneratedMessageV3 implements MessageOrBuilde
         this.description = "";
     }
 
-    private Profile(CodedInputStream input, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+    private Profile(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         // A null registry fails here, before any input is consumed.
         Objects.requireNonNull(extensionRegistry);
         // Strings start as "" so fields missing from the input read as empty, never null.
@@ -524,7 +524,7 @@ public final class Profile extends GeneratedMessageV3 implements MessageOrBuilde
         @Override
         public Builder mergeFrom(
                 CodedInputStream input,
-                ExtensionRegistry extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             Profile parsedMessage = null;
             try {

@@ -20,7 +20,7 @@ public final class RecordMessage extends a0_2 implements m0_2 {
 	public static final RecordMessage DEFAULT_INSTANCE = new RecordMessage();
 	public static final o0_2<RecordMessage> PARSER = new com.google.protobuf.c_2() {
 		@Override
-		public Object a(i_2 input, p4.d_2 extensionRegistry) throws InvalidProtocolBufferException {
+		public Object a(i_2 input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
 			RecordMessage recordMessage = new RecordMessage();
 			Objects.requireNonNull(extensionRegistry);
 			y0_2.b_2 unknownFields = y0_2.s();
@@ -497,7 +497,7 @@ public final class RecordMessage extends a0_2 implements m0_2 {
 			return (Builder) super.clone();
 		}
 
-		public Builder mergeFromStream(i_2 input, p4.d_2 extensionRegistry) throws IOException {
+		public Builder mergeFromStream(i_2 input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
 			RecordMessage recordMessage = null;
 			RecordMessage recordMessage2;
 			try {
@@ -621,7 +621,7 @@ public final class RecordMessage extends a0_2 implements m0_2 {
 		}
 
 		@Override
-		public l0_2.a_2 n0(i_2 input, p4.d_2 extensionRegistry) throws IOException {
+		public l0_2.a_2 n0(i_2 input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
 			mergeFromStream(input, extensionRegistry);
 			return this;
 		}
@@ -632,7 +632,7 @@ public final class RecordMessage extends a0_2 implements m0_2 {
 		}
 
 		@Override
-		public com.google.protobuf.a_2.a_3 u_3(i_2 input, p4.d_2 extensionRegistry) throws IOException {
+		public com.google.protobuf.a_2.a_3 u_3(i_2 input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
 			mergeFromStream(input, extensionRegistry);
 			return this;
 		}
@@ -658,7 +658,7 @@ public final class RecordMessage extends a0_2 implements m0_2 {
 		}
 
 		@Override
-		public com.google.protobuf.b_2.a_2 w(i_2 input, p4.d_2 extensionRegistry) throws IOException {
+		public com.google.protobuf.b_2.a_2 w(i_2 input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
 			mergeFromStream(input, extensionRegistry);
 			return this;
 		}

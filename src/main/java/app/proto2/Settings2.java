@@ -12,7 +12,7 @@ import com.google.protobuf.Message;
 import com.google.protobuf.MessageOrBuilder;
 import protocompat.Parser;
 import protocompat.UnknownFieldSet;
-import registry.ExtensionRegistry;
+import com.google.protobuf.ExtensionRegistryLite;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -27,7 +27,7 @@ public final class Settings2 extends GeneratedMessageV3 implements MessageOrBuil
     public static final Parser<Settings2> parser = new AbstractParser<Settings2>() {
 
         @Override
-        public Settings2 a(CodedInputStream input, ExtensionRegistry extensionRegistry)
+        public Settings2 a(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return new Settings2(input, extensionRegistry);
         }
@@ -58,7 +58,7 @@ public final class Settings2 extends GeneratedMessageV3 implements MessageOrBuil
     /**
      * A null registry fails before any input is consumed.
      */
-    private Settings2(CodedInputStream input, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+    private Settings2(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         Objects.requireNonNull(extensionRegistry);
         UnknownFieldSet.Builder unknownFields = UnknownFieldSet.s();
         boolean done = false;
@@ -337,7 +337,7 @@ public final class Settings2 extends GeneratedMessageV3 implements MessageOrBuil
         @Override
         public Builder mergeFrom(
                 CodedInputStream input,
-                ExtensionRegistry extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             Settings2 parsedMessage = null;
             try {

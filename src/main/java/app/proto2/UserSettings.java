@@ -1,7 +1,7 @@
 package app.proto2;
 
 import app.hash.ProtoHashing;
-import app.registry.ExtensionRegistry;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.AbstractMessageLite;
 import protocompat.AbstractParser;
@@ -37,7 +37,7 @@ public final class UserSettings extends GeneratedMessageV3 implements MessageOrB
     @Override
     public UserSettings a(
         CodedInputStream input,
-        ExtensionRegistry extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return new UserSettings(input, extensionRegistry);
     }
@@ -58,7 +58,7 @@ public final class UserSettings extends GeneratedMessageV3 implements MessageOrB
         this.memoizedIsInitialized = -1;
     }
     
-    public UserSettings(CodedInputStream input, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+    public UserSettings(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         this.name = this.email = this.phone = this.source = this.extra = "";
         this.memoizedIsInitialized = -1;
         Objects.requireNonNull(extensionRegistry);
@@ -530,21 +530,21 @@ public final class UserSettings extends GeneratedMessageV3 implements MessageOrB
         }
         
         @Override
-      public MessageLite.Builder n0(CodedInputStream input, ExtensionRegistry extensionRegistry) throws IOException {
+      public MessageLite.Builder n0(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
           mergeFromStream(input, extensionRegistry);
           return this;
       }
 
       @Override
       public AbstractMessage.Builder u_3(
-      CodedInputStream input, ExtensionRegistry extensionRegistry) throws IOException {
+      CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
           mergeFromStream(input, extensionRegistry);
           return this;
       }
 
       @Override
       public AbstractMessageLite.Builder w(
-      CodedInputStream input, ExtensionRegistry extensionRegistry) throws IOException {
+      CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
           mergeFromStream(input, extensionRegistry);
           return this;
       }
@@ -658,7 +658,7 @@ public final class UserSettings extends GeneratedMessageV3 implements MessageOrB
 
       public Builder
       mergeFromStream(
-          CodedInputStream input, ExtensionRegistry extensionRegistry)
+          CodedInputStream input, ExtensionRegistryLite extensionRegistry)
           throws IOException {
           UserSettings userSettings = null;
           try {

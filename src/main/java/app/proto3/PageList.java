@@ -10,7 +10,7 @@ import com.google.protobuf.m0_2;
 import com.google.protobuf.o0_2;
 import com.google.protobuf.q0_2;
 import com.google.protobuf.y0_2;
-import extension.ExtensionRegistry;
+import com.google.protobuf.ExtensionRegistryLite;
 import app.hash.ProtoHashing;
 
 import java.io.IOException;
@@ -54,7 +54,7 @@ public final class PageList extends a0_2
      * Reads tags until tag 0 ends the input. Fields that repeat overwrite scalars and append to
      * entries_.
      */
-    public PageList(com.google.protobuf.i_2 input, ExtensionRegistry extensionRegistry)
+    public PageList(com.google.protobuf.i_2 input, ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
         title_ = "";
         entries_ = Collections.emptyList();
@@ -467,7 +467,7 @@ public final class PageList extends a0_2
 
         public Builder mergeFrom(
             com.google.protobuf.i_2 input,
-            ExtensionRegistry extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
             PageList parsedMessage = null;
             try {
@@ -486,19 +486,19 @@ public final class PageList extends a0_2
         }
 
         @Override
-        public l0_2.a_2 n0(com.google.protobuf.i_2 input, ExtensionRegistry extensionRegistry) throws IOException {
+        public l0_2.a_2 n0(com.google.protobuf.i_2 input, ExtensionRegistryLite extensionRegistry) throws IOException {
             mergeFrom(input, extensionRegistry);
             return this;
         }
 
         @Override
-        public com.google.protobuf.a_2.a_3 u_3(com.google.protobuf.i_2 input, ExtensionRegistry extensionRegistry) throws IOException {
+        public com.google.protobuf.a_2.a_3 u_3(com.google.protobuf.i_2 input, ExtensionRegistryLite extensionRegistry) throws IOException {
             mergeFrom(input, extensionRegistry);
             return this;
         }
 
         @Override
-        public com.google.protobuf.b_2.a_2 w(com.google.protobuf.i_2 input, ExtensionRegistry extensionRegistry) throws IOException {
+        public com.google.protobuf.b_2.a_2 w(com.google.protobuf.i_2 input, ExtensionRegistryLite extensionRegistry) throws IOException {
             mergeFrom(input, extensionRegistry);
             return this;
         }
@@ -527,7 +527,7 @@ public final class PageList extends a0_2
         @Override
         public PageList a(
             com.google.protobuf.i_2 input,
-            ExtensionRegistry extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
             return new PageList(input, extensionRegistry);
         }

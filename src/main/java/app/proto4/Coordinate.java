@@ -81,7 +81,7 @@ public final class Coordinate extends
      */
     public Coordinate(
             CodedInputStream input,
-            p4.d_2 extensionRegistry) throws InvalidProtocolBufferException {
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         Objects.requireNonNull(extensionRegistry);
         UnknownFieldSet.Builder unknownFields = UnknownFieldSet.s();
         boolean done = false;
@@ -393,7 +393,7 @@ public final class Coordinate extends
 
         public Builder mergeFromStream(
                 CodedInputStream input,
-                p4.d_2 extensionRegistry)
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             Coordinate parsedMessage = null;
             try {
@@ -413,19 +413,19 @@ public final class Coordinate extends
         }
 
         @Override
-        public MessageLite.Builder n0(CodedInputStream input, p4.d_2 extensionRegistry) throws IOException {
+        public MessageLite.Builder n0(CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
             mergeFromStream(input, extensionRegistry);
             return this;
         }
 
         @Override
-        public AbstractMessage.Builder u_3(CodedInputStream input, p4.d_2 extensionRegistry) throws IOException {
+        public AbstractMessage.Builder u_3(CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
             mergeFromStream(input, extensionRegistry);
             return this;
         }
 
         @Override
-        public AbstractMessageLite.Builder w(CodedInputStream input, p4.d_2 extensionRegistry) throws IOException {
+        public AbstractMessageLite.Builder w(CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
             mergeFromStream(input, extensionRegistry);
             return this;
         }
@@ -444,7 +444,7 @@ public final class Coordinate extends
             @Override
             public Coordinate a(
                     CodedInputStream input,
-                    p4.d_2 extensionRegistry)
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws InvalidProtocolBufferException {
                 return new Coordinate(input, extensionRegistry);
             }

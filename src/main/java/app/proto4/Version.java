@@ -82,7 +82,7 @@ public final class Version extends
      */
     public Version(
             CodedInputStream input,
-            p4.d_2 extensionRegistry) throws InvalidProtocolBufferException {
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         Objects.requireNonNull(extensionRegistry);
         UnknownFieldSet.Builder unknownFields = UnknownFieldSet.s();
         boolean done = false;
@@ -413,7 +413,7 @@ public final class Version extends
 
         public Builder mergeFromStream(
                 CodedInputStream input,
-                p4.d_2 extensionRegistry)
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             Version parsedMessage = null;
             try {
@@ -433,19 +433,19 @@ public final class Version extends
         }
 
         @Override
-        public MessageLite.Builder n0(CodedInputStream input, p4.d_2 extensionRegistry) throws IOException {
+        public MessageLite.Builder n0(CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
             mergeFromStream(input, extensionRegistry);
             return this;
         }
 
         @Override
-        public AbstractMessage.Builder u_3(CodedInputStream input, p4.d_2 extensionRegistry) throws IOException {
+        public AbstractMessage.Builder u_3(CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
             mergeFromStream(input, extensionRegistry);
             return this;
         }
 
         @Override
-        public AbstractMessageLite.Builder w(CodedInputStream input, p4.d_2 extensionRegistry) throws IOException {
+        public AbstractMessageLite.Builder w(CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
             mergeFromStream(input, extensionRegistry);
             return this;
         }
@@ -464,7 +464,7 @@ public final class Version extends
             @Override
             public Version a(
                     CodedInputStream input,
-                    p4.d_2 extensionRegistry)
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws InvalidProtocolBufferException {
                 return new Version(input, extensionRegistry);
             }

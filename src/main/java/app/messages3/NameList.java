@@ -28,21 +28,21 @@ public final class NameList extends GeneratedMessageV3 implements MessageOrBuild
     };
     public byte memoizedIsInitialized = (byte) -1;
     /**
-     * Starts as the shared p4.e_2.e value. It is replaced by a new list before the first add, so
+     * Starts as the shared LazyStringArrayList.EMPTY value. It is replaced by a new list before the first add, so
      * the shared value is never appended to.
      */
-    public p4.f_2 names;
+    public com.google.protobuf.LazyStringList names;
 
     public NameList(GeneratedMessageV3.Builder<?> builder) {
         super(builder);
     }
 
     public NameList() {
-        this.names = p4.e_2.e;
+        this.names = com.google.protobuf.LazyStringArrayList.EMPTY;
     }
 
     public NameList(CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        names = p4.e_2.e;
+        names = com.google.protobuf.LazyStringArrayList.EMPTY;
 
         Objects.requireNonNull(extensionRegistry);
         UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
@@ -62,7 +62,7 @@ public final class NameList extends GeneratedMessageV3 implements MessageOrBuild
                     case 10:
                         String s = input.z();
                         if ((mutableBits & 1) == 0) {
-                            names = new p4.e_2();
+                            names = new com.google.protobuf.LazyStringArrayList();
                             mutableBits |= 1;
                         }
                         names.add(s);
@@ -85,10 +85,10 @@ public final class NameList extends GeneratedMessageV3 implements MessageOrBuild
             w.unfinishedMessage = this;
             throw w;
         } finally {
-            // Only a list allocated during this parse is passed through C0. The shared starting
+            // Only a list allocated during this parse is passed through getUnmodifiableView. The shared starting
             // value is left untouched.
             if ((mutableBits & 1) != 0) {
-                names = names.C0();
+                names = names.getUnmodifiableView();
             }
 
             this.unknownFields = unknownFields.build();
@@ -140,7 +140,7 @@ public final class NameList extends GeneratedMessageV3 implements MessageOrBuild
     @Override
     public void writeTo(CodedOutputStream cos) throws IOException {
         for(int i = 0; i < this.names.size(); ++i) {
-            GeneratedMessageV3.writeString(cos, 1, this.names.P0(i));
+            GeneratedMessageV3.writeString(cos, 1, this.names.getRaw(i));
         }
 
         this.unknownFields.writeTo(cos);
@@ -176,7 +176,7 @@ public final class NameList extends GeneratedMessageV3 implements MessageOrBuild
             int dataSize = 0;
 
             for(int i = 0; i < this.names.size(); ++i) {
-                dataSize += GeneratedMessageV3.computeStringSizeNoTag(this.names.P0(i));
+                dataSize += GeneratedMessageV3.computeStringSizeNoTag(this.names.getRaw(i));
             }
 
             size = dataSize;
@@ -217,16 +217,16 @@ public final class NameList extends GeneratedMessageV3 implements MessageOrBuild
          * is clear, names may be shared with a built message or another NameList.
          */
         public int bitField0;
-        public p4.f_2 names;
+        public com.google.protobuf.LazyStringList names;
 
         public Builder(GeneratedMessageV3.BuilderParent parent) {
             super(parent);
-            this.names = p4.e_2.e;
+            this.names = com.google.protobuf.LazyStringArrayList.EMPTY;
         }
 
         public Builder() {
             super((GeneratedMessageV3.BuilderParent)null);
-            this.names = p4.e_2.e;
+            this.names = com.google.protobuf.LazyStringArrayList.EMPTY;
         }
 
         @Override
@@ -260,7 +260,7 @@ public final class NameList extends GeneratedMessageV3 implements MessageOrBuild
             // After this, bit 0 is clear and result shares the builder's list. The next merge that
             // appends therefore copies first and leaves result unchanged.
             if ((this.bitField0 & 1) != 0) {
-                this.names = this.names.C0();
+                this.names = this.names.getUnmodifiableView();
                 this.bitField0 &= -2;
             }
 
@@ -321,7 +321,7 @@ public final class NameList extends GeneratedMessageV3 implements MessageOrBuild
                     } else {
                         // Copy on first write, so a shared list is never appended to in place.
                         if ((this.bitField0 & 1) == 0) {
-                            this.names = new p4.e_2(this.names);
+                            this.names = new com.google.protobuf.LazyStringArrayList(this.names);
                             this.bitField0 |= 1;
                         }
                         // Incoming names go after the builder's existing ones.

@@ -14,10 +14,10 @@ import java.util.Objects;
 public final class StringListMessage extends com.google.protobuf.a0_2 implements com.google.protobuf.m0_2 {
 
     /**
-     * Starts at the defaults: values is the shared p4.e_2.e list and label is "".
+     * Starts at the defaults: values is the shared LazyStringArrayList.EMPTY list and label is "".
      */
     public StringListMessage() {
-        values = p4.e_2.e;
+        values = com.google.protobuf.LazyStringArrayList.EMPTY;
         label = "";
     }
 
@@ -30,7 +30,7 @@ public final class StringListMessage extends com.google.protobuf.a0_2 implements
             throws InvalidProtocolBufferException {
         this();
         Objects.requireNonNull(extensionRegistry);
-        // Bit 0x1 marks that values holds a p4.e_2 this parse created. Until then values is the
+        // Bit 0x1 marks that values holds a LazyStringArrayList this parse created. Until then values is the
         // shared initial list, which must not be added to.
         int mutable_bitField0_ = 0;
         y0_2.b_2 unknownFields = y0_2.s();
@@ -56,7 +56,7 @@ public final class StringListMessage extends com.google.protobuf.a0_2 implements
                     case 10: {
                         String bs = input.z();
                         if (!((mutable_bitField0_ & 0x00000001) != 0)) {
-                            values = new p4.e_2();
+                            values = new com.google.protobuf.LazyStringArrayList();
                             mutable_bitField0_ |= 0x00000001;
                         }
                         values.add(bs);
@@ -82,10 +82,10 @@ public final class StringListMessage extends com.google.protobuf.a0_2 implements
             wrapped.c = this;
             throw wrapped;
         } finally {
-            // This runs in finally, so a failed parse still calls C0() on its own list and sets
-            // its unknown fields. C0() is never called on the shared initial list.
+            // This runs in finally, so a failed parse still calls getUnmodifiableView() on its own list and sets
+            // its unknown fields. getUnmodifiableView() is never called on the shared initial list.
             if (((mutable_bitField0_ & 0x00000001) != 0)) {
-                values = values.C0();
+                values = values.getUnmodifiableView();
             }
             this.e = unknownFields.build();
         }
@@ -106,7 +106,7 @@ public final class StringListMessage extends com.google.protobuf.a0_2 implements
     }
 
     /** Field 1. */
-    public p4.f_2 values;
+    public com.google.protobuf.LazyStringList values;
 
     /** Field 2; holds either a String or its byte form. */
     public volatile Object label;
@@ -152,7 +152,7 @@ public final class StringListMessage extends com.google.protobuf.a0_2 implements
     public void f(CodedOutputStream output)
             throws IOException {
         for (int i = 0; i < values.size(); i++) {
-            N(output, 1, values.P0(i));
+            N(output, 1, values.getRaw(i));
         }
         // Keeps the byte form in label so i() and later writes reuse it.
         Object ref = label;
@@ -182,7 +182,7 @@ public final class StringListMessage extends com.google.protobuf.a0_2 implements
             // is below 128, so its varint takes one byte, and three values add 3 tag bytes.
             int dataSize = 0;
             for (int i = 0; i < values.size(); i++) {
-                dataSize += C(values.P0(i));
+                dataSize += C(values.getRaw(i));
             }
             size += dataSize;
             // One tag byte per element.
@@ -341,10 +341,10 @@ public final class StringListMessage extends com.google.protobuf.a0_2 implements
         @Override
         public StringListMessage j() {
             StringListMessage result = new StringListMessage(this);
-            // Calls C0() on the builder's own list before handing it over, then clears the bit. A
+            // Calls getUnmodifiableView() on the builder's own list before handing it over, then clears the bit. A
             // later change here then copies the list first instead of altering the built message.
             if (((bitField0_ & 0x00000001) != 0)) {
-                values = values.C0();
+                values = values.getUnmodifiableView();
                 bitField0_ = (bitField0_ & ~0x00000001);
             }
             result.values = values;
@@ -388,10 +388,10 @@ public final class StringListMessage extends com.google.protobuf.a0_2 implements
                     values = other.values;
                     bitField0_ = (bitField0_ & ~0x00000001);
                 } else {
-                    // The first append copies a shared list into a new p4.e_2. For example, 2
+                    // The first append copies a shared list into a new LazyStringArrayList. For example, 2
                     // strings here plus 3 from other give 5, with the original 2 first.
                     if (!((bitField0_ & 0x00000001) != 0)) {
-                        values = new p4.e_2(values);
+                        values = new com.google.protobuf.LazyStringArrayList(values);
                         bitField0_ |= 0x00000001;
                     }
                     values.addAll(other.values);
@@ -487,8 +487,8 @@ public final class StringListMessage extends com.google.protobuf.a0_2 implements
 
         public int bitField0_;
 
-        public p4.f_2
-                values = p4.e_2.e;
+        public com.google.protobuf.LazyStringList
+                values = com.google.protobuf.LazyStringArrayList.EMPTY;
 
         public Object label = "";
     }

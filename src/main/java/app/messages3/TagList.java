@@ -34,7 +34,7 @@ public final class TagList extends GeneratedMessageV3 implements MessageOrBuilde
         super(builder);
     }
     public TagList() {
-        items = p4.e_2.e;
+        items = com.google.protobuf.LazyStringArrayList.EMPTY;
         label = "";
     }
 
@@ -61,7 +61,7 @@ public final class TagList extends GeneratedMessageV3 implements MessageOrBuilde
                     case 10: {
                         String s = input.z();
                         if ((mutableBitField0_ & 0x00000001) == 0) {
-                            items = new p4.e_2();
+                            items = new com.google.protobuf.LazyStringArrayList();
                             mutableBitField0_ |= 0x00000001;
                         }
                         items.add(s);
@@ -89,10 +89,10 @@ public final class TagList extends GeneratedMessageV3 implements MessageOrBuilde
             wrapped.unfinishedMessage = this;
             throw wrapped;
         } finally {
-            // Only a list created during this parse goes through C0; the shared starting value is
+            // Only a list created during this parse goes through getUnmodifiableView; the shared starting value is
             // left as it is.
             if ((mutableBitField0_ & 0x00000001) != 0) {
-                items = items.C0();
+                items = items.getUnmodifiableView();
             }
             this.unknownFields = unknownFields.build();
         }
@@ -107,7 +107,7 @@ public final class TagList extends GeneratedMessageV3 implements MessageOrBuilde
          * Starts on the same shared value as the message, with bit 0 clear, so the first addition
          * has to make a new list.
          */
-        public p4.f_2 items = p4.e_2.e;
+        public com.google.protobuf.LazyStringList items = com.google.protobuf.LazyStringArrayList.EMPTY;
         public Object label = "";
 
         @Override
@@ -158,7 +158,7 @@ public final class TagList extends GeneratedMessageV3 implements MessageOrBuilde
             // Bit 0 is cleared because the result now holds this list. The next merge with items
             // then copies it instead of adding to a list the result shares.
             if (((bitField0_ & 0x00000001) != 0)) {
-                items = items.C0();
+                items = items.getUnmodifiableView();
                 bitField0_ = (bitField0_ & ~0x00000001);
             }
             result.items = items;
@@ -208,7 +208,7 @@ public final class TagList extends GeneratedMessageV3 implements MessageOrBuilde
                     // Copies at most once, before the first addAll, so a list shared with another
                     // message is never appended to.
                     if ((bitField0_ & 0x00000001) == 0) {
-                        items = new p4.e_2(items);
+                        items = new com.google.protobuf.LazyStringArrayList(items);
                         bitField0_ |= 0x00000001;
                     }
                     items.addAll(other.items);
@@ -304,7 +304,7 @@ public final class TagList extends GeneratedMessageV3 implements MessageOrBuilde
         return table;
     }
 
-    public p4.f_2 items;
+    public com.google.protobuf.LazyStringList items;
 
     // holds either a String or its ByteString form
     public volatile Object label;
@@ -340,7 +340,7 @@ public final class TagList extends GeneratedMessageV3 implements MessageOrBuilde
     public void writeTo(CodedOutputStream output)
             throws IOException {
         for (int i = 0; i < items.size(); i++) {
-            GeneratedMessageV3.writeString(output, 1, items.P0(i));
+            GeneratedMessageV3.writeString(output, 1, items.getRaw(i));
         }
         // caches the label in its byte form
         Object ref = label;
@@ -367,7 +367,7 @@ public final class TagList extends GeneratedMessageV3 implements MessageOrBuilde
         {
             int dataSize = 0;
             for (int i = 0; i < items.size(); i++) {
-                dataSize += GeneratedMessageV3.computeStringSizeNoTag(items.P0(i));
+                dataSize += GeneratedMessageV3.computeStringSizeNoTag(items.getRaw(i));
             }
             size += dataSize;
             // Each item adds one tag byte, since tag 10 fits in a single byte. For example, items

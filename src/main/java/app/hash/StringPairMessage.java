@@ -444,7 +444,7 @@ public final class StringPairMessage extends a0_2 implements m0_2 {
         throws IOException {
       StringPairMessage parsedMessage = null;
       try {
-        parsedMessage = (StringPairMessage) PARSER.a(input, extensionRegistry);
+        parsedMessage = PARSER.a(input, extensionRegistry);
       } catch (InvalidProtocolBufferException e) {
         parsedMessage = (StringPairMessage) e.c;
         throw e.g();

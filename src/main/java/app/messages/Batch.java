@@ -478,7 +478,7 @@ public final class Batch extends a0_2 implements m0_2 {
 				throws IOException {
 			Batch parsedMessage = null;
 			try {
-				parsedMessage = (Batch) parser.a(input, extensionRegistry);
+				parsedMessage = parser.a(input, extensionRegistry);
 			} catch (InvalidProtocolBufferException e) {
 				parsedMessage = (Batch) e.c;
 				throw e.g();

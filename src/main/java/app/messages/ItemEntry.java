@@ -18,7 +18,7 @@ public class ItemEntry
 	@Override
 	public ItemEntry createPage(PageContext<Record, Batch, Request> itemID, Batch details) {
 
-		Batch checked = (Batch) details;
+		Batch checked = details;
 
 		return new ItemEntry(itemID, checked);
 	}

@@ -398,7 +398,7 @@ public final class LabelMessage extends a0_2 implements m0_2 {
                 throws IOException {
             LabelMessage parsedMessage = null;
             try {
-                parsedMessage = (LabelMessage) LabelMessage.PARSER.a(input, extensionRegistry);
+                parsedMessage = LabelMessage.PARSER.a(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
                 // Takes back the partial message the parser attached to the exception. The finally
                 // block merges it before the exception leaves, so fields read before the error

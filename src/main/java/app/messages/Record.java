@@ -523,7 +523,7 @@ public final class Record extends a0_2 implements m0_2 {
 				throws IOException {
 			Record parsedMessage = null;
 			try {
-				parsedMessage = (Record) parser.a(input, extensionRegistry);
+				parsedMessage = parser.a(input, extensionRegistry);
 			} catch (InvalidProtocolBufferException e) {
 				parsedMessage = (Record) e.c;
 				throw e.g();

@@ -462,7 +462,7 @@ public final class Request extends a0_2 implements m0_2 {
         public Builder mergeFrom(com.google.protobuf.i_2 input, ExtensionRegistryLite extensionRegistry) throws IOException {
             Request parsedMessage = null;
             try {
-                parsedMessage = (Request)Request.PARSER.a(input, extensionRegistry);
+                parsedMessage = Request.PARSER.a(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
                 parsedMessage = (Request)e.c;
                 // The partial message from the exception is merged in the finally block before the

@@ -397,7 +397,7 @@ public final class TextMessage extends a0_2 implements m0_2 {
                 throws IOException {
             TextMessage parsedMessage = null;
             try {
-                parsedMessage = (TextMessage) TextMessage.PARSER.a(input, extensionRegistry);
+                parsedMessage = TextMessage.PARSER.a(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
                 // Recovers the partial message the parser attached to the exception. The finally
                 // block merges it before the exception propagates, so fields read before the error

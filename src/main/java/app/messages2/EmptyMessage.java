@@ -208,7 +208,7 @@ public final class EmptyMessage
         public Builder mergeFrom(com.google.protobuf.i_2 input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
             EmptyMessage parsedMessage = null;
             try {
-                parsedMessage = (EmptyMessage) PARSER.a(input, extensionRegistry);
+                parsedMessage = PARSER.a(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
                 parsedMessage = (EmptyMessage) e.c;
                 throw e.g();

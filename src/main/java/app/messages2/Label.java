@@ -414,7 +414,7 @@ public final class Label extends a0_2
       try {
         // On a parse error, the partial message taken from the exception is still merged in the
         // finally block before the error propagates.
-        parsedMessage = (Label) PARSER.a(input, extensionRegistry);
+        parsedMessage = PARSER.a(input, extensionRegistry);
       } catch (InvalidProtocolBufferException e) {
         parsedMessage = (Label) e.c;
         throw e.g();

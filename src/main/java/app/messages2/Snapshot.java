@@ -552,7 +552,7 @@ public final class Snapshot extends a0_2
       try {
         // On a parse error, the partial message taken from the exception is still merged in the
         // finally block before the error propagates.
-        parsedMessage = (Snapshot) PARSER.a(input, extensionRegistry);
+        parsedMessage = PARSER.a(input, extensionRegistry);
       } catch (InvalidProtocolBufferException e) {
         parsedMessage = (Snapshot) e.c;
         throw e.g();

@@ -247,7 +247,7 @@ public final class StringMessage
         public Builder mergeFrom(com.google.protobuf.i_2 input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
             StringMessage parsedMessage = null;
             try {
-                parsedMessage = (StringMessage) PARSER.a(input, extensionRegistry);
+                parsedMessage = PARSER.a(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
                 parsedMessage = (StringMessage) e.c;
                 throw e.g();

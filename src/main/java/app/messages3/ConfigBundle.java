@@ -421,7 +421,7 @@ public final class ConfigBundle extends GeneratedMessageV3
 
         @Override
         public ConfigBundleBuilder clone() {
-            return (ConfigBundleBuilder) super.clone();
+            return super.clone();
         }
 
         public ConfigBundleBuilder mergeFrom(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws IOException {

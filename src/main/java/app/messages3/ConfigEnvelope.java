@@ -313,7 +313,7 @@ public final class ConfigEnvelope extends com.google.protobuf.a0_2 implements co
                     // If parsing fails, the partial message from the exception is merged into this
                     // builder before the error is rethrown. Fields read before the bad byte are
                     // kept.
-                    parsed = (ConfigEnvelope) PARSER.a(input, extensionRegistry);
+                    parsed = PARSER.a(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     partial = (ConfigEnvelope) e.c;
                     throw e.g();

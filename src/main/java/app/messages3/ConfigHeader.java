@@ -304,7 +304,7 @@ public final class ConfigHeader extends GeneratedMessageV3
 
         @Override
         public ConfigHeaderBuilder clone() {
-            return (ConfigHeaderBuilder) super.clone();
+            return super.clone();
         }
 
         public ConfigHeaderBuilder mergeFrom(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws IOException {

@@ -538,7 +538,7 @@ public final class ConfigMessage extends com.google.protobuf.a0_2 implements com
         public Builder mergeFromInput(com.google.protobuf.i_2 input, ExtensionRegistryLite extensionRegistry) throws IOException {
             ConfigMessage parsed = null;
             try {
-                parsed = (ConfigMessage) PARSER.a(input, extensionRegistry);
+                parsed = PARSER.a(input, extensionRegistry);
             } catch (InvalidProtocolBufferException ex) {
                 // The finally block merges this partial message before the exception leaves, so
                 // the builder keeps every field read before the failure.

@@ -338,7 +338,7 @@ public final class ConfigMessage2 extends com.google.protobuf.a0_2 implements co
                 throws IOException {
             ConfigMessage2 parsedMessage = null;
             try {
-                parsedMessage = (ConfigMessage2) ConfigMessage2.PARSER
+                parsedMessage = ConfigMessage2.PARSER
                         .a(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
                 // The partial message from the failed parse is taken from the exception. The

@@ -319,7 +319,7 @@ public final class EmptyMessage extends com.google.protobuf.a0_2 implements com.
             EmptyMessage parsed = null;
 
             try {
-                parsed = (EmptyMessage)PARSER.a(input, registry);
+                parsed = PARSER.a(input, registry);
             } catch (InvalidProtocolBufferException ex) {
                 parsed = (EmptyMessage)ex.c;
                 throw ex.g();

@@ -122,7 +122,7 @@ public final class Envelope extends GeneratedMessageV3 implements MessageOrBuild
                         // A header that appears more than once is merged into the earlier one, not
                         // replaced. The first occurrence is stored as parsed.
                         ItemPlacement.ItemPlacementBuilder headerBuilder = this.header != null ? this.header.a() : null;
-                        ItemPlacement parsedHeader = (ItemPlacement) input.readMessage(ItemPlacement.PARSER, extensionRegistry);
+                        ItemPlacement parsedHeader = input.readMessage(ItemPlacement.PARSER, extensionRegistry);
                         this.header = parsedHeader;
                         if (headerBuilder != null) {
                             headerBuilder.mergeFrom(parsedHeader);
@@ -212,14 +212,14 @@ public final class Envelope extends GeneratedMessageV3 implements MessageOrBuild
 
         @Override
         public Builder clone() {
-            return (Builder) super.clone();
+            return super.clone();
         }
 
         public Builder mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             Envelope envelope = null;
             try {
                 try {
-                    Envelope parsed = (Envelope) Envelope.PARSER.parsePartialFrom(input, extensionRegistry);
+                    Envelope parsed = Envelope.PARSER.parsePartialFrom(input, extensionRegistry);
                     if (parsed != null) {
                         mergeFromMessage(parsed);
                     }
@@ -302,7 +302,7 @@ public final class Envelope extends GeneratedMessageV3 implements MessageOrBuild
 
         @Override
         public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
-            return (Builder) super.mergeUnknownFields(unknownFields);
+            return super.mergeUnknownFields(unknownFields);
         }
 
         @Override

@@ -469,7 +469,7 @@ public final class FavoriteList extends GeneratedMessageV3 implements MessageOrB
                 throws IOException {
             FavoriteList other = null;
             try {
-                other = (FavoriteList) parser.a(input, extensionRegistry);
+                other = parser.a(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
                 // e.c is the partial message from the parsing constructor, with its list already
                 // unmodifiable. The finally block merges it before the exception from e.g()

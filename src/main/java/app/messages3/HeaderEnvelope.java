@@ -288,7 +288,7 @@ public final class HeaderEnvelope extends com.google.protobuf.a0_2 implements co
     {
       HeaderEnvelope parsed = null;
       try {
-        parsed = (HeaderEnvelope)HeaderEnvelope.PARSER.a(input,
+        parsed = HeaderEnvelope.PARSER.a(input,
           registry);
       } catch (InvalidProtocolBufferException parseException) {
         // keep whatever was read before the failure

@@ -332,14 +332,14 @@ public final class ItemList extends GeneratedMessageV3
 
     public ItemListBuilder clone()
     {
-      return ((ItemListBuilder)super.clone());
+      return super.clone();
     }
     public ItemListBuilder setField(Descriptors.FieldDescriptor field, Object value) {
-      return ((ItemListBuilder)super.setField(field, value));
+      return super.setField(field, value);
     }
 
     public ItemListBuilder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-      return ((ItemListBuilder)super.addRepeatedField(field, value));
+      return super.addRepeatedField(field, value);
     }
 
     public ItemListBuilder mergeFrom(Message other) {

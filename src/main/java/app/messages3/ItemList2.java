@@ -321,7 +321,7 @@ public final class ItemList2 extends com.google.protobuf.a0_2 implements com.goo
     public ItemListBuilder mergeFrom(com.google.protobuf.i_2 input, ExtensionRegistryLite extensionRegistry) throws IOException {
       ItemList2 parsedMessage = null;
       try {
-        parsedMessage = (ItemList2) ((com.google.protobuf.c_2<ItemList2>) ItemList2.PARSER).a(input, extensionRegistry);
+        parsedMessage = ((com.google.protobuf.c_2<ItemList2>) ItemList2.PARSER).a(input, extensionRegistry);
       } catch (InvalidProtocolBufferException e) {
         parsedMessage = (ItemList2) e.c;
         throw e.g();

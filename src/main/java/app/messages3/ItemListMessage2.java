@@ -131,7 +131,7 @@ public final class ItemListMessage2 extends GeneratedMessageV3 implements Messag
         public final ItemListMessage2.ItemListBuilder mergeUnknownFields(
             UnknownFieldSet unknownFields
         ) {
-            return (ItemListMessage2.ItemListBuilder) super.mergeUnknownFields(unknownFields);
+            return super.mergeUnknownFields(unknownFields);
         }
 
         @Override
@@ -139,14 +139,14 @@ public final class ItemListMessage2 extends GeneratedMessageV3 implements Messag
             Descriptors.FieldDescriptor field,
             Object value
         ) {
-            return (ItemListMessage2.ItemListBuilder) super.setField(field, value);
+            return super.setField(field, value);
         }
 
         @Override
         public ItemListMessage2.ItemListBuilder setUnknownFields(
             UnknownFieldSet unknownFields
         ) {
-            return (ItemListMessage2.ItemListBuilder) super.setUnknownFields(unknownFields);
+            return super.setUnknownFields(unknownFields);
         }
 
         @Override
@@ -154,7 +154,7 @@ public final class ItemListMessage2 extends GeneratedMessageV3 implements Messag
             Descriptors.FieldDescriptor field,
             Object v
         ) {
-            return (ItemListMessage2.ItemListBuilder) super.addRepeatedField(field, v);
+            return super.addRepeatedField(field, v);
         }
         
         @Override
@@ -267,7 +267,7 @@ public final class ItemListMessage2 extends GeneratedMessageV3 implements Messag
 
         @Override
         public ItemListMessage2.ItemListBuilder clone() {
-            return (ItemListMessage2.ItemListBuilder) super.clone();
+            return super.clone();
         }
 
         @Override

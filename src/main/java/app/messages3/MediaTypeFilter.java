@@ -483,7 +483,7 @@ public final class MediaTypeFilter extends com.google.protobuf.a0_2 implements c
             MediaTypeFilter parsed = null;
 
             try {
-                parsed = (MediaTypeFilter)PARSER.a(input, registry);
+                parsed = PARSER.a(input, registry);
             } catch (InvalidProtocolBufferException ex) {
                 parsed = (MediaTypeFilter)ex.c;
                 throw ex.g();

@@ -356,7 +356,7 @@ public final class PairMessage extends GeneratedMessageV3 implements MessageOrBu
 
             @Override
             public PairBuilder clone() {
-                return (PairBuilder) super.clone();
+                return super.clone();
             }
 
             @Override

@@ -471,7 +471,7 @@ public final class Profile2 extends GeneratedMessageV3 implements MessageOrBuild
                 throws IOException {
             Profile2 other = null;
             try {
-                other = (Profile2) parser.a(input, extensionRegistry);
+                other = parser.a(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
                 // e.c is the partial message the parsing constructor attached. The finally block
                 // merges it before the exception from e.g() propagates.

@@ -180,7 +180,7 @@ public final class ProfileMessage extends GeneratedMessageV3 implements MessageO
 
         @Override
         public Builder clone() {
-            return (Builder) super.clone();
+            return super.clone();
         }
 
         @Override

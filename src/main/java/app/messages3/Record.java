@@ -431,7 +431,7 @@ public final class Record
             // builder, and then the exception is rethrown.
             Record parsedMessage = null;
             try {
-                parsedMessage = (Record) PARSER.a(input, extensionRegistry);
+                parsedMessage = PARSER.a(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
                 // Keep whatever was read before the failure.
                 parsedMessage = (Record) e.getUnfinishedMessage();

@@ -351,7 +351,7 @@ public final class RecordEnvelope extends com.google.protobuf.a0_2 implements co
     {
       RecordEnvelope parsed = null;
       try {
-        parsed = (RecordEnvelope)RecordEnvelope.PARSER.a(input,
+        parsed = RecordEnvelope.PARSER.a(input,
           registry);
       } catch (InvalidProtocolBufferException parseException) {
         // keep whatever was read before the failure

@@ -262,14 +262,14 @@ public final class SingleItemMessage extends GeneratedMessageV3
 
     public SingleItemBuilder clone()
     {
-      return ((SingleItemBuilder)super.clone());
+      return super.clone();
     }
     public SingleItemBuilder setField(Descriptors.FieldDescriptor field, Object value) {
-      return ((SingleItemBuilder)super.setField(field, value));
+      return super.setField(field, value);
     }
 
     public SingleItemBuilder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-      return ((SingleItemBuilder)super.addRepeatedField(field, value));
+      return super.addRepeatedField(field, value);
     }
 
     public SingleItemBuilder mergeFrom(Message other) {
@@ -326,11 +326,11 @@ public final class SingleItemMessage extends GeneratedMessageV3
 
     public final SingleItemBuilder setUnknownFields(UnknownFieldSet unknownFields)
     {
-      return ((SingleItemBuilder)super.setUnknownFields(unknownFields));
+      return super.setUnknownFields(unknownFields);
     }
 
     public final SingleItemBuilder mergeUnknownFields(UnknownFieldSet unknownFields) {
-      return ((SingleItemBuilder)super.mergeUnknownFields(unknownFields));
+      return super.mergeUnknownFields(unknownFields);
     }
   }
 }

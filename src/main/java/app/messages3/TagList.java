@@ -169,7 +169,7 @@ public final class TagList extends GeneratedMessageV3 implements MessageOrBuilde
 
         @Override
         public Builder clone() {
-            return (Builder) super.clone();
+            return super.clone();
         }
 
         @Override

@@ -232,7 +232,7 @@ public final class TextMessage extends GeneratedMessageV3
 
     @Override
     public TextMessageBuilder clone() {
-        return (TextMessageBuilder) super.clone();
+        return super.clone();
     }
 
     @Override

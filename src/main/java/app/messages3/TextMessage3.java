@@ -292,7 +292,7 @@ public final class TextMessage3 extends com.google.protobuf.a0_2
                 throws IOException {
             TextMessage3 parsedMessage = null;
             try {
-                parsedMessage = (TextMessage3)
+                parsedMessage =
                         TextMessage3.PARSER
                                 .a(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {

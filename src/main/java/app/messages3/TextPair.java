@@ -288,7 +288,7 @@ public final class TextPair extends GeneratedMessageV3
 
     @Override
     public TextPairBuilder clone() {
-        return (TextPairBuilder) super.clone();
+        return super.clone();
     }
 
     @Override

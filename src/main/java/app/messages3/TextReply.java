@@ -190,7 +190,7 @@ public final class TextReply extends com.google.protobuf.a0_2
                 throws java.io.IOException {
             TextReply parsedMessage = null;
             try {
-                parsedMessage = (TextReply) TextReply.parser.a(input, extensionRegistry);
+                parsedMessage = TextReply.parser.a(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
                 parsedMessage = (TextReply) e.c;
                 throw e.g();

@@ -205,7 +205,7 @@ public final class TextRequest extends com.google.protobuf.a0_2
                 throws java.io.IOException {
             TextRequest parsedMessage = null;
             try {
-                parsedMessage = (TextRequest) TextRequest.parser.a(input, extensionRegistry);
+                parsedMessage = TextRequest.parser.a(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
                 parsedMessage = (TextRequest) e.c;
                 throw e.g();

@@ -413,7 +413,7 @@ public final class ItemBundle extends GeneratedMessageV3 implements MessageOrBui
     public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
       ItemBundle parsedMessage = null;
       try {
-        parsedMessage = (ItemBundle) ItemBundle.PARSER.parsePartialFrom(input, extensionRegistry);
+        parsedMessage = ItemBundle.PARSER.parsePartialFrom(input, extensionRegistry);
       } catch (InvalidProtocolBufferException e) {
         parsedMessage = (ItemBundle)e.unfinishedMessage;
         throw e.unwrapIOException();

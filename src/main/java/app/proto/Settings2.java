@@ -355,7 +355,7 @@ public final class Settings2 extends a0_2 implements MessageOrBuilder {
                             // A repeated field 3 on the wire merges into the earlier value rather
                             // than replacing it. Fields 1 and 2 simply take the last value read.
                             Envelope.Builder headerBuilder = this.header_ != null ? this.header_.a() : null;
-                            Envelope envelope = (Envelope) input.r(Envelope.PARSER, extensionRegistry);
+                            Envelope envelope = input.r(Envelope.PARSER, extensionRegistry);
                             this.header_ = envelope;
                             if (headerBuilder != null) {
                                 headerBuilder.mergeFrom(envelope);
@@ -370,7 +370,7 @@ public final class Settings2 extends a0_2 implements MessageOrBuilder {
                             }
                         } else {
                             PageInfo.Builder footerBuilder = this.footer_ != null ? this.footer_.a() : null;
-                            PageInfo pageInfo = (PageInfo) input.r(PageInfo.PARSER, extensionRegistry);
+                            PageInfo pageInfo = input.r(PageInfo.PARSER, extensionRegistry);
                             this.footer_ = pageInfo;
                             if (footerBuilder != null) {
                                 footerBuilder.mergeFrom(pageInfo);

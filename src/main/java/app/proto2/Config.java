@@ -565,7 +565,7 @@ public final class Config extends GeneratedMessageV3 implements MessageOrBuilder
             // builder keeps the fields read before the error.
             Config parsedMessage = null;
             try {
-                parsedMessage = (Config) Config.PARSER.a(input, extensionRegistry);
+                parsedMessage = Config.PARSER.a(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
                 parsedMessage = (Config) e.unfinishedMessage;
                 // unwrapIOException rethrows the underlying IOException when the parse error was

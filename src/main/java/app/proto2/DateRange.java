@@ -44,7 +44,7 @@ public final class DateRange extends
                         if (oldTag == 10) {
 
                             subBuilder = this.startDate != null ? this.startDate.a() : null;
-                            this.startDate = (Version)input.r(Version.PARSER, extensionRegistry);
+                            this.startDate = input.r(Version.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(this.startDate);
                                 this.startDate = subBuilder.j();
@@ -54,7 +54,7 @@ public final class DateRange extends
                         } else {
                             if (oldTag == 18) {
                                 subBuilder = this.endDate != null ? this.endDate.a() : null;
-                                this.endDate = (Version)input.r(Version.PARSER, extensionRegistry);
+                                this.endDate = input.r(Version.PARSER, extensionRegistry);
                                 if (subBuilder == null) {
                                     continue;
                                 }
@@ -470,7 +470,7 @@ public final class DateRange extends
                 throws IOException {
             DateRange partial = null;
             try {
-                partial =(DateRange) PARSER.a(input, extensionRegistry);
+                partial =PARSER.a(input, extensionRegistry);
 
             } catch (InvalidProtocolBufferException e) {
                 partial = (DateRange) e.c;

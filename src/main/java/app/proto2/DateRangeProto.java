@@ -14,7 +14,7 @@ public final class DateRangeProto {
     static {
         fileDescriptor = new Descriptors.g_2(
                 com.google.photos.types.proto.DateRangeProto.getDescriptor());
-        descriptor = (Descriptors.b_2) fileDescriptor.g().get(0);
+        descriptor = fileDescriptor.g().get(0);
 
         String[] internalNames = new String[]{"StartDate", "EndDate"};
 

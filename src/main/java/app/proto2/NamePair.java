@@ -470,7 +470,7 @@ public final  class NamePair extends
                 throws IOException {
         	 NamePair partial = null;
             try {
-                partial =(NamePair) PARSER.a(input, extensionRegistry);
+                partial =PARSER.a(input, extensionRegistry);
 
             } catch (InvalidProtocolBufferException e) {
                 partial = (NamePair) e.c;

@@ -91,7 +91,7 @@ public final class Payload extends a0_2 implements MessageOrBuilder {
                            headerBuilder = this.header.toBuilder();
                         }
 
-                        this.header = (Timestamp)input.r(Timestamp.parser(), registry);
+                        this.header = input.r(Timestamp.parser(), registry);
                         if (headerBuilder != null) {
                            headerBuilder.mergeFrom(this.header);
                            this.header = headerBuilder.buildPartial();
@@ -557,7 +557,7 @@ public final class Payload extends a0_2 implements MessageOrBuilder {
          Payload partial = null;
 
          try {
-            Payload parsed = (Payload)Payload.PARSER.a(input, registry);
+            Payload parsed = Payload.PARSER.a(input, registry);
             if (parsed != null) {
                this.mergeFrom(parsed);
             }

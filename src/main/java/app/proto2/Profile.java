@@ -442,7 +442,7 @@ public final class Profile extends GeneratedMessageV3 implements MessageOrBuilde
 
         @Override
         public Builder clone() {
-            return ((Builder) super.clone());
+            return super.clone();
         }
 
         @Override

@@ -502,7 +502,7 @@ public final class RecordMessage extends a0_2 implements m0_2 {
 			RecordMessage recordMessage2;
 			try {
 				try {
-					recordMessage2 = (RecordMessage) RecordMessage.PARSER.a(input, extensionRegistry);
+					recordMessage2 = RecordMessage.PARSER.a(input, extensionRegistry);
 				} catch (InvalidProtocolBufferException e2) {
 					recordMessage = (RecordMessage) e2.c;
 					throw e2.g();

@@ -271,7 +271,7 @@ public final class Settings2 extends GeneratedMessageV3 implements MessageOrBuil
 
         @Override
         public Builder clone() {
-            return ((Builder) super.clone());
+            return super.clone();
         }
 
         @Override

@@ -662,7 +662,7 @@ public final class UserSettings extends GeneratedMessageV3 implements MessageOrB
           throws IOException {
           UserSettings userSettings = null;
           try {
-              userSettings = (UserSettings) UserSettings.parser.a(input, extensionRegistry);
+              userSettings = UserSettings.parser.a(input, extensionRegistry);
           } catch (InvalidProtocolBufferException invalidProtocolBufferException) {
               // Keep whatever was read before the failure.
               userSettings = (UserSettings) invalidProtocolBufferException.c;

@@ -471,7 +471,7 @@ public final class PageList extends a0_2
             throws IOException {
             PageList parsedMessage = null;
             try {
-                parsedMessage = (PageList) PageList.PARSER.a(input, extensionRegistry);
+                parsedMessage = PageList.PARSER.a(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
                 // Keeps whatever was parsed before the failure. The finally block merges it before
                 // the exception propagates.

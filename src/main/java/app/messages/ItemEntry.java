@@ -12,15 +12,10 @@ public class ItemEntry
 		super(itemID, details);
 	}
 
-	/**
-	 * The details must be a Batch, or the cast throws ClassCastException.
-	 */
 	@Override
 	public ItemEntry createPage(PageContext<Record, Batch, Request> itemID, Batch details) {
 
-		Batch checked = details;
-
-		return new ItemEntry(itemID, checked);
+		return new ItemEntry(itemID, details);
 	}
 
 	@Override

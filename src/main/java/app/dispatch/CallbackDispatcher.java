@@ -294,8 +294,7 @@ public class CallbackDispatcher
 
     public boolean isLoggingEnabled() {
         // isEnabled is checked first, so getConfig is reached only when the holder is enabled.
-        // Level 3 is Log.DEBUG.
-        return ((ClientHolder) target).isEnabled() && Log.isLoggable(((ClientHolder) target).getConfig().getLogTag(), 3);
+        return ((ClientHolder) target).isEnabled() && Log.isLoggable(((ClientHolder) target).getConfig().getLogTag(), Log.DEBUG);
     }
 
     @Override
@@ -375,8 +374,7 @@ public class CallbackDispatcher
                 PayloadTransformer payloadTransformer = PayloadTransformer.INSTANCE;
                 Transport transport = pageInfoProto.getTransport("CAST_SENDER_SDK", new ContextId("proto"), payloadTransformer);
                 long firelogUploadMode = bundle.getLong("com.google.android.gms.cast.FLAG_FIRELOG_UPLOAD_MODE");
-                // Mode 0 is Context.MODE_PRIVATE.
-                SharedPreferences sharedPreferences = castContext.a.getApplicationContext().getSharedPreferences(sharedPrefsFile, 0);
+                SharedPreferences sharedPreferences = castContext.a.getApplicationContext().getSharedPreferences(sharedPrefsFile, Context.MODE_PRIVATE);
                 AnalyticsLogger analyticsLogger = new AnalyticsLogger(sharedPreferences, transport, firelogUploadMode);
 
                 // The dictionary request is sent only for session analytics. Its result is handled

@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.StrictMode;
 import android.util.Log;
+import android.view.View;
 
 import androidx.collection.SimpleArrayMap;
 
@@ -229,13 +230,12 @@ public class Dispatcher implements Supplier, ImageListener, Continuation, Config
                 break;
             }
             default: {
-                // This branch covers every kind except 1. Here 8 and 0 are View.GONE and
-                // View.VISIBLE, and a null bitmap leaves both untouched.
+                // This branch covers every kind except 1. A null bitmap leaves both views untouched.
                 if(bitmap != null) {
                     if(ExpandedControllerActivity.zzb(((ExpandedControllerActivity) target)) != null)
-                        ExpandedControllerActivity.zzb((ExpandedControllerActivity) target).setVisibility(8);
+                        ExpandedControllerActivity.zzb((ExpandedControllerActivity) target).setVisibility(View.GONE);
                     if(ExpandedControllerActivity.zza((ExpandedControllerActivity) target) != null) {
-                        ExpandedControllerActivity.zza((ExpandedControllerActivity) target).setVisibility(0);
+                        ExpandedControllerActivity.zza((ExpandedControllerActivity) target).setVisibility(View.VISIBLE);
                         ExpandedControllerActivity.zza((ExpandedControllerActivity) target).setImageBitmap(bitmap);
                     }
                 }
@@ -286,7 +286,7 @@ public class Dispatcher implements Supplier, ImageListener, Continuation, Config
 
     // Returns the cached settings, or null when the file is missing or cannot be parsed
     public JSONObject readCachedSettings() {
-        if(Log.isLoggable("FirebaseCrashlytics", 3))
+        if(Log.isLoggable("FirebaseCrashlytics", Log.DEBUG))
             ;
         FileInputStream fis = null;
         JSONObject settingsJson = null;
@@ -296,7 +296,7 @@ public class Dispatcher implements Supplier, ImageListener, Continuation, Config
             // return when no stream is open.
             File settingsCacheFile = (File) target;
             if(!settingsCacheFile.exists()) {
-                if(Log.isLoggable("FirebaseCrashlytics", 2))
+                if(Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE))
                     ;
                 return null;
             }

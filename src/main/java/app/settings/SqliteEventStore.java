@@ -100,7 +100,7 @@ public class SqliteEventStore {
         args.add(String.valueOf(PriorityMapper.toValue(transportContext.getPriority())));
         if (transportContext.getExtras() != null) {
             where += " and extras = ?";
-            args.add(Base64.encodeToString(transportContext.getExtras(), 0));
+            args.add(Base64.encodeToString(transportContext.getExtras(), Base64.DEFAULT));
         } else {
             where += " and extras is null";
         }

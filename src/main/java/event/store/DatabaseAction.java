@@ -209,7 +209,7 @@ public final class DatabaseAction implements ClientAction, p_2.a_2, d_2.a_2, Syn
                         contentValues.put("priority", Integer.valueOf(PriorityMapper.toValue(transportContext.getPriority())));
                         contentValues.put("next_request_ms", zero);
                         if (transportContext.getExtras() != null) {
-                            contentValues.put("extras", Base64.encodeToString(transportContext.getExtras(), 0));
+                            contentValues.put("extras", Base64.encodeToString(transportContext.getExtras(), Base64.DEFAULT));
                         }
                         contextRowId = Long.valueOf(db.insert("transport_contexts", null, contentValues));
                     }

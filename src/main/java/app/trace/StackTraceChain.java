@@ -7,8 +7,8 @@ package app.trace;
  */
 public class StackTraceChain implements StackTraceFilter {
     public int maxDepth;
-    public final Object filters;
-    public final Object reducer;
+    public final StackTraceFilter[] filters;
+    public final StackTraceReducer reducer;
 
     public StackTraceChain(int maxDepth) {
         filters = new StackTraceFilter[0];
@@ -31,7 +31,7 @@ public class StackTraceChain implements StackTraceFilter {
         }
 
         var resultElements = elements;
-        for (var filter : (StackTraceFilter[]) filters) {
+        for (var filter : filters) {
             if (resultElements.length <= maxDepth) {
                 break;
             }
@@ -39,7 +39,7 @@ public class StackTraceChain implements StackTraceFilter {
         }
 
         if (resultElements.length > maxDepth) {
-            resultElements = ((StackTraceReducer) reducer).filter(resultElements);
+            resultElements = reducer.filter(resultElements);
         }
 
         return resultElements;

@@ -88,6 +88,6 @@ public final class SortedMapEntry implements Map.Entry, Comparable {
 
     @Override
     public final String toString() {
-        return String.valueOf(this.key) + "=" + String.valueOf(this.value);
+        return this.key + "=" + this.value;
     }
 }

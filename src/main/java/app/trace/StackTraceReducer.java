@@ -64,7 +64,7 @@ public class StackTraceReducer implements StackTraceFilter {
                         hasIntervalNest = match;
                     }
                     if (lastIdx != null && hasIntervalNest) {
-                        int length = (at - lastIdx);
+                        int length = at - lastIdx;
                         // The first run plus maxRun - 1 repeats are kept. With maxRun 2, A B A B A
                         // B becomes A B A B.
                         if (delta < dr) {

@@ -28,11 +28,11 @@ public final class RequireModule extends JsFunction {
             return (JsValue)this.loadedModules.get(s);
         }
         final ModuleRegistry registry = this.registry;
-        JsValue database;
+        JsValue module;
         if (registry.factories.containsKey(s)) {
             final Callable callable = (Callable)registry.factories.get(s);
             try {
-                database = (JsValue)callable.call();
+                module = (JsValue)callable.call();
             }
             catch (Exception ex) {
                 final String value = String.valueOf(s);
@@ -48,11 +48,11 @@ public final class RequireModule extends JsFunction {
         }
         else {
             // Unknown names yield UNDEFINED and are never cached.
-            database = JsValue.UNDEFINED;
+            module = JsValue.UNDEFINED;
         }
-        if (database instanceof JsFunction) {
-            this.loadedModules.put(s, (JsFunction)database);
+        if (module instanceof JsFunction) {
+            this.loadedModules.put(s, (JsFunction)module);
         }
-        return database;
+        return module;
     }
 }

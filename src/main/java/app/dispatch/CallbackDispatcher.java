@@ -150,9 +150,9 @@ public class CallbackDispatcher
         this.target = clientHolder;
     }
 
-    public CallbackDispatcher(Watchdog watchdogFactory) {
+    public CallbackDispatcher(Watchdog watchdog) {
         this.kind = 9;
-        this.target = watchdogFactory;
+        this.target = watchdog;
     }
 
     public CallbackDispatcher(v_2 channel) {

@@ -8,19 +8,19 @@ public class ItemEntry
 	extends AbstractPage<Record, Batch, Request, ItemEntry>
 {
 
-	public ItemEntry(PageContext<Record, Batch, Request> itemID, Batch details) {
-		super(itemID, details);
+	public ItemEntry(PageContext<Record, Batch, Request> context, Batch details) {
+		super(context, details);
 	}
 
 	@Override
-	public ItemEntry createPage(PageContext<Record, Batch, Request> itemID, Batch details) {
+	public ItemEntry createPage(PageContext<Record, Batch, Request> context, Batch details) {
 
-		return new ItemEntry(itemID, details);
+		return new ItemEntry(context, details);
 	}
 
 	@Override
-	public ApiFuture createPageAsync(PageContext alternate, ApiFuture callback) {
+	public ApiFuture createPageAsync(PageContext alternate, ApiFuture future) {
 
-		return super.createPageAsync(alternate, callback);
+		return super.createPageAsync(alternate, future);
 	}
 }

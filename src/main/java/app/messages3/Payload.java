@@ -157,13 +157,13 @@ public final class Payload extends com.google.protobuf.a0_2 implements com.googl
         if (cached != 0) {
             return cached;
         }
-        int hashBoolean = ProtoHashing.combineHash(ProtoDescriptors.payloadDescriptor, 779, 37, 1, 53) + getName().hashCode();
+        int hash = ProtoHashing.combineHash(ProtoDescriptors.payloadDescriptor, 779, 37, 1, 53) + getName().hashCode();
         // meta contributes only when present, matching equals(), which ignores the content of an
         // absent meta.
         if (hasMeta()) {
-            hashBoolean = com.applovin.exoplayer2.e.j.e_2.a(hashBoolean, 37, 2, 53) + getMeta().hashCode();
+            hash = com.applovin.exoplayer2.e.j.e_2.a(hash, 37, 2, 53) + getMeta().hashCode();
         }
-        int hashCode = this.e.hashCode() + hashBoolean * 29;
+        int hashCode = this.e.hashCode() + hash * 29;
         this.c = hashCode;
         return hashCode;
     }

@@ -25,7 +25,7 @@ import java.util.Map;
 
 /**
  * Four operands with no kind field. Each method casts the fields to its own types, so only the
- * method matching the constructor's types can be called. apply expects a Database, an SQL string,
+ * method matching the constructor's types can be called. apply expects a SqliteEventStore, an SQL string,
  * a Map and a MetricsBuilder.
  */
 public final class PendingEventsQuery implements ClientAction, d_2.a_2, com.applovin.impl.sdk.utils.b_2.a_2, SqliteEventStore.CursorFunction {

@@ -187,9 +187,9 @@ public class DropBoxTest {
                 shadowOf(menu).getNextStartedActivity()).setup().visible();
         PhotoFrameActivity frame = controller.get();
         waitFor("the show's photos", () -> frame.getSelector() != null && frame.getSelector().getSlideShow().getLocation().isInitialized());
+        controller.pause().stop(); // the show's thread ends, so no reshuffle runs while the items are read
         List<String> paths = new ArrayList<>();
         for (int i = 0; i < frame.getSelector().getNumberOfFiles(); i++) paths.add(frame.getSelector().getItem(i).getFullPath());
-        controller.pause().stop();
         Collections.sort(paths);
         return paths;
     }

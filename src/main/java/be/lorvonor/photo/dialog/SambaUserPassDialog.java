@@ -164,11 +164,12 @@ public class SambaUserPassDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (savedInstanceState != null && savedInstanceState.getString("smbFileUrl") != null) {
+        String url = savedInstanceState == null ? null : savedInstanceState.getString("smbFileUrl");
+        if (url != null) {
             try {
-                smbFile = new SmbFile(savedInstanceState.getString("smbFileUrl"), authenticationHelper.getCifsContext());
+                smbFile = new SmbFile(url, authenticationHelper.getCifsContext());
             } catch (MalformedURLException e) {
-                Log.e(TAG, "Cannot restore " + savedInstanceState.getString("smbFileUrl"), e);
+                Log.e(TAG, "Cannot restore " + url, e);
             }
         }
     }

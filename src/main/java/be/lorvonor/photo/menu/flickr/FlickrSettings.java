@@ -64,14 +64,14 @@ public class FlickrSettings {
                 final String oauthToken = params[0].substring(params[0].indexOf("=") + 1);
                 final String oauthVerifier = params[1].substring(params[1].indexOf("=") + 1);
 
-                // This dialog is dismissed in onPostExecute of the task below.
-                activity.showDialog(3);
-
                 // The same keys hold the request token until the access token replaces it. This
                 // therefore reads the request secret that saveRequestTokenSecret stored.
                 final OAuthToken requestToken = FlickrSettings.getOAuthToken(activity, false).getToken();
                 final String requestTokenSecret = requestToken == null ? null : requestToken.getOauthTokenSecret();
                 if (requestTokenSecret != null) {
+                    // This dialog is dismissed in onPostExecute of the task below.
+                    activity.showDialog(3);
+
                     AsyncTaskStarter.start(
                             new AsyncTask<PhotoFrameMenuActivity,Void,HierarchicalAdapter>() {
                                 private PhotoFrameMenuActivity context;
@@ -115,14 +115,12 @@ public class FlickrSettings {
     }
 
     /**
-     * The session auth is set only while it is null, so later token changes are not picked up.
-     * Each call builds a new Flickr.
+     * The session auth of this thread is set from the stored tokens on each call, so a new login
+     * or cleared tokens are picked up. Each call builds a new Flickr.
      */
     public static Flickr getFlickrInterface(Context context) {
         //  ensures oauth token has been instantiated
-        if (RequestContext.getRequestContext().getOAuth() == null) {
-            RequestContext.getRequestContext().setOAuth(getOAuthToken(context, false));
-        }
+        RequestContext.getRequestContext().setOAuth(getOAuthToken(context, false));
         return newFlickr(context);
     }
 

@@ -27,6 +27,7 @@ import be.lorvonor.photo.selector.flickr.FlickrLocation;
 import be.lorvonor.photo.selector.location.MultipleLocation;
 import be.lorvonor.photo.slideshow.SlideShow;
 
+import com.googlecode.flickrjandroid.RequestContext;
 import com.googlecode.flickrjandroid.photos.Photo;
 
 import org.junit.After;
@@ -130,8 +131,11 @@ public class FlickrSourceTest {
     @Test
     public void aCallbackWithoutARequestTokenIsIgnored() {
         PhotoFrameMenuActivity menu = Robolectric.buildActivity(PhotoFrameMenuActivity_.class).setup().get();
+        int shown = ShadowDialog.getShownDialogs().size();
         assertTrue(FlickrSettings.checkIfUrlIsFlickr(menu, FlickrSettings.ID_SCHEME + "://oauth?oauth_token=a&oauth_verifier=b"));
         assertNull(FlickrSettings.getOAuthToken(app, false).getToken());
+        // no task runs that could close a progress dialog
+        assertEquals(shown, ShadowDialog.getShownDialogs().size());
     }
 
     @Test
@@ -236,9 +240,13 @@ public class FlickrSourceTest {
     @Test
     public void clearFlickrForgetsTheTokens() {
         storeToken();
+        FlickrSettings.getFlickrInterface(app);
         ClearTokenPreference clear = new ClearTokenPreference(app, null);
         clear.setKey("CLEAR_FLICKR");
         clear.onDialogClosed(true);
         assertNull(FlickrSettings.getOAuthToken(app, true));
+        // calls made after that are no longer signed with the forgotten token
+        FlickrSettings.getFlickrInterface(app);
+        assertNull(RequestContext.getRequestContext().getOAuth().getToken());
     }
 }

@@ -55,6 +55,13 @@ public final class PendingEventsQuery implements ClientAction, d_2.a_2, com.appl
         this.fourth = sdk;
     }
 
+    public /* synthetic */ PendingEventsQuery(SqliteEventStore database, String sql, Map map, MetricsSnapshot.MetricsBuilder builder) {
+        this.first = database;
+        this.second = sql;
+        this.third = map;
+        this.fourth = builder;
+    }
+
     @Override // be.lorvonor.photo.menu.google.ClientAction
     public void doAction(PhotosLibraryClient photosClient) {
         GooglePhotosLocation.loadSlideShowFor((GooglePhotosLocation) this.first, (String) this.second, (PhotoFrameActivity) this.third, (SlideShow) this.fourth, photosClient);

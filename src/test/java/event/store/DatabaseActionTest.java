@@ -11,6 +11,7 @@ import app.settings.SqliteEventStore;
 import app.settings.SystemClock2;
 
 import be.lorvonor.photo.menu.DispatchAdapter;
+import be.lorvonor.photo.menu.google.ForwardingCallback;
 
 import eventdrop.DropRecord;
 import eventdrop.MetricsSnapshot;
@@ -101,12 +102,18 @@ public class DatabaseActionTest {
         assertEquals(-1L, new DatabaseAction(store, event(new byte[1]), context).apply(db));
         assertEquals(0, DatabaseUtils.queryNumEntries(db, "events"));
 
-        MetricsSnapshot snapshot = (MetricsSnapshot) SqliteEventStore.readCursor(
-            db.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped", null),
-            new DatabaseAction(store, new HashMap<>(), new MetricsSnapshot.MetricsBuilder()));
+        // two events of log given up after their retries are recorded as dropped too
+        SqliteEventStore.readCursor(db.rawQuery("SELECT 2, 'log'", null), new ForwardingCallback(store));
+
+        MetricsSnapshot snapshot = (MetricsSnapshot) new PendingEventsQuery(store,
+            "SELECT log_source, reason, events_dropped_count FROM log_event_dropped", new HashMap<>(),
+            new MetricsSnapshot.MetricsBuilder()).apply(db);
         DropRecord drop = snapshot.batches.get(0).drops.get(0);
         assertEquals("log", snapshot.batches.get(0).logSource);
         assertEquals(DropRecord.DropReason.CACHE_FULL, drop.reason);
         assertEquals(1, drop.count);
+        DropRecord retries = snapshot.batches.get(0).drops.get(1);
+        assertEquals(DropRecord.DropReason.MAX_RETRIES_REACHED, retries.reason);
+        assertEquals(2, retries.count);
     }
 }

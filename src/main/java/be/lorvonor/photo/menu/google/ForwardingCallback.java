@@ -54,6 +54,10 @@ public final class ForwardingCallback implements ClientAction, i_2.a_2, SyncGuar
         this.target = countDownLatch;
     
     }
+    public ForwardingCallback(SqliteEventStore eventStore) {
+        this.target = eventStore;
+    
+    }
     @Override
     public void doAction(PhotosLibraryClient googlePhotosClient) {
         ((GooglePhotosAdapter) target).applyPhotosResponse(googlePhotosClient);

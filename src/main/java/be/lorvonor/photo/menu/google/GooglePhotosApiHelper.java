@@ -56,7 +56,8 @@ public class GooglePhotosApiHelper {
     private static final String AUTH_STARTED = "GOOGLE_PHOTOS_AUTH_STARTED";
     private static final String TAG = "GooglePhotosApiHelper";
     /**
-     * Preference holding the Photos Library API endpoint (host:port, plaintext); unset means Google's.
+     * Preference holding the Photos Library API endpoint (host:port; plaintext only on 127.0.0.1 or
+     * localhost, TLS elsewhere); unset means Google's.
      */
     public static final String ENDPOINT = "GOOGLE_PHOTOS_ENDPOINT";
 
@@ -239,13 +240,17 @@ public class GooglePhotosApiHelper {
             // AuthState, so refreshing is left to this class.
             FixedCredentialsProvider credentialsProvider = FixedCredentialsProvider.create(GoogleCredentials.create(new AccessToken(authState.getAccessToken(), expiry)));
             settingsBuilder.setCredentialsProvider(credentialsProvider);
-            // An endpoint in the settings (host:port, plaintext) replaces Google's. gRPC sends
-            // GoogleCredentials over TLS only, so there the token goes as plain OAuth2 credentials.
+            // An endpoint in the settings (host:port) replaces Google's. Only a server on this
+            // device is reached in plaintext; gRPC sends GoogleCredentials over TLS only, so there
+            // the token goes as plain OAuth2 credentials. Any other host is reached over TLS.
             String endpoint = PreferenceManager.getDefaultSharedPreferences(context).getString(ENDPOINT, null);
             if (!TextUtils.isEmpty(endpoint)) {
+                boolean local = endpoint.startsWith("127.0.0.1:") || endpoint.startsWith("localhost:");
                 settingsBuilder.setTransportChannelProvider(InstantiatingGrpcChannelProvider.newBuilder().setEndpoint(endpoint)
-                        .setChannelConfigurator(channel -> channel.usePlaintext()).build());
-                settingsBuilder.setCredentialsProvider(FixedCredentialsProvider.create(OAuth2Credentials.create(new AccessToken(authState.getAccessToken(), expiry))));
+                        .setChannelConfigurator(channel -> local ? channel.usePlaintext() : channel).build());
+                if (local) {
+                    settingsBuilder.setCredentialsProvider(FixedCredentialsProvider.create(OAuth2Credentials.create(new AccessToken(authState.getAccessToken(), expiry))));
+                }
             }
             PhotosLibrarySettings settings = settingsBuilder.build();
             Log.i(TAG, "Init google photos library client");

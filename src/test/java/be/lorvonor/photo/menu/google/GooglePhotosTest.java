@@ -38,6 +38,8 @@ import be.lorvonor.photo.menu.PhotoFrameMenuActivity_;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
@@ -286,5 +288,23 @@ public class GooglePhotosTest {
         GooglePhotosApiHelper helper = new GooglePhotosApiHelper();
         GooglePhotosApiHelper.completeAuthorization(helper, new AuthState(), context, token, null);
         assertTrue(helper.hasAuth(context));
+    }
+
+    @Test
+    public void anEndpointOffThisDeviceIsReachedOverTls() throws Exception {
+        try (ServerSocket server = new ServerSocket(0)) {
+            // 127.0.0.2 reaches this machine under a name other than 127.0.0.1 or localhost
+            PreferenceManager.getDefaultSharedPreferences(context).edit()
+                    .putString(GooglePhotosApiHelper.ENDPOINT, "127.0.0.2:" + server.getLocalPort()).commit();
+            Thread call = new Thread(() -> new GooglePhotosApiHelper().doAction(context,
+                    client -> client.listAlbums().iterateAll().iterator().hasNext()));
+            call.setDaemon(true);
+            call.start();
+            server.setSoTimeout(10000);
+            try (Socket socket = server.accept()) {
+                // a TLS handshake record, not the plaintext "PRI * HTTP/2.0" preface
+                assertEquals(0x16, socket.getInputStream().read());
+            }
+        }
     }
 }

@@ -9,6 +9,7 @@ import be.lorvonor.photo.menu.OptionsActivity;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.net.Inet6Address;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.net.SocketException;
@@ -72,9 +73,10 @@ public class WebServer {
         // share one URI, and the later file replaces the earlier one.
         String uri = "/" + SystemClock.elapsedRealtime() + ".jpg";
         requestHandler.addFileToServe(uri, file);
+        InetAddress local = host != null ? null : getLocalIpAddress();
         // Only one slash here, because InetAddress.toString() supplies the leading "/" before the
-        // address.
-        return (host != null ? "http://" + host : "http:/" + getLocalIpAddress()) + ":" + PORT + uri;
+        // address. An IPv6 address goes in brackets.
+        return (host != null ? "http://" + host : local instanceof Inet6Address ? "http://[" + local.getHostAddress() + "]" : "http:/" + local) + ":" + PORT + uri;
     }
 
     public void start() throws IOException {

@@ -106,9 +106,9 @@ public class MarqueeViewSingle extends LinearLayout {
 
         mText1TextWidth = mPaint.measureText(mTextField1.getText().toString());
         mIsText1MarqueeNeeded = mText1TextWidth > mWidth;
-        // The overflow plus a 5 px margin, e.g. text 1300 and width 1024 give 281. abs keeps it
-        // positive for short text, but a marquee runs only when the text is wider.
-        mText1Difference = Math.abs(mText1TextWidth - mWidth) + 5;
+        // The overflow plus a 5 px margin, e.g. text 1300 and width 1024 give 281. Short text gives
+        // 5 or less, so it never equals the difference of a text that needs a marquee.
+        mText1Difference = mText1TextWidth - mWidth + 5;
 
         if (Log.LOG_ENABLED) {
             Log.d(TAG, "mText1TextWidth: " + mText1TextWidth);

@@ -10,6 +10,7 @@ import app.settings.EventRecord;
 import app.settings.SqliteEventStore;
 import app.settings.SystemClock2;
 
+import be.lorvonor.photo.MultiCallback;
 import be.lorvonor.photo.menu.DispatchAdapter;
 import be.lorvonor.photo.menu.google.ForwardingCallback;
 
@@ -93,6 +94,9 @@ public class DatabaseActionTest {
             "SELECT _id, backend_name, priority, extras FROM transport_contexts", null), DispatchAdapter.variant0);
         assertEquals("backend", contexts.get(0).b());
         assertEquals(1, contexts.get(0).priority);
+        // a stored context has pending events, one never stored has none
+        assertEquals(true, new MultiCallback(store, context).apply(store.getDatabase()));
+        assertEquals(false, new MultiCallback(store, new TransportContext("other", null, 1)).apply(store.getDatabase()));
     }
 
     @Test

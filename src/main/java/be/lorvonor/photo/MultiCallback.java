@@ -95,6 +95,12 @@ public final class MultiCallback implements AppLovinSdk.SdkInitializationListene
         this.second = iterable;
     }
 
+    public MultiCallback(final SqliteEventStore store, final TransportContext transportContext) {
+        this.kind = 8;
+        this.first = store;
+        this.second = transportContext;
+    }
+
     /**
      * Requires first to be a SqliteEventStore, second a TransportContext and the argument a
      * SQLiteDatabase.

@@ -75,8 +75,8 @@ public class WebServer {
         requestHandler.addFileToServe(uri, file);
         InetAddress local = host != null ? null : getLocalIpAddress();
         // Only one slash here, because InetAddress.toString() supplies the leading "/" before the
-        // address. An IPv6 address goes in brackets.
-        return (host != null ? "http://" + host : local instanceof Inet6Address ? "http://[" + local.getHostAddress() + "]" : "http:/" + local) + ":" + PORT + uri;
+        // address. An IPv6 address goes in brackets, without the interface that Java appends.
+        return (host != null ? "http://" + host : local instanceof Inet6Address ? "http://[" + local.getHostAddress().split("%")[0] + "]" : "http:/" + local) + ":" + PORT + uri;
     }
 
     public void start() throws IOException {
